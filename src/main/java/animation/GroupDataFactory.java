@@ -1,0 +1,21 @@
+package animation;
+
+import app.player.BasePlayerWrapper;
+
+import java.util.List;
+
+import sampling.SampleIterator;
+import sampling.SampleVectorIterator;
+
+public final class GroupDataFactory extends BasePlayerWrapper {
+    @Override
+    public final SampleIterator createIterator() {
+        // target is cast to List here, so a non-null target that is not a List fails only when an
+        // iterator is built.
+        return new SampleVectorIterator((List) this.target);
+    }
+
+    public GroupDataFactory(Object obj, int i) {
+        super(obj, i);
+    }
+}

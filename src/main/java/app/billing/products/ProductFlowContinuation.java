@@ -1,0 +1,24 @@
+package app.billing.products;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ProductFlowContinuation extends vj.c_2 {
+  public Object result;
+  public int label;
+  public final SubscriptionSyncer owner;
+
+  public ProductFlowContinuation(@NotNull SubscriptionSyncer subscriptionSyncer, @Nullable vj.c_2 completion) {
+    super(completion);
+    this.owner = subscriptionSyncer;
+  }
+
+  @Nullable
+  @Override
+  public final Object invokeSuspend(@NotNull Object obj) {
+    this.result = obj;
+    // Sets the sign bit of label so sync can tell a resumption from a first call.
+    this.label |= Integer.MIN_VALUE;
+    return this.owner.sync(this);
+  }
+}

@@ -1,0 +1,11 @@
+package app.billing.products;
+
+import java.util.Set;
+
+/**
+ * Implementations turn product/detail pairs into product/billing-flow-parameter pairs and may drop
+ * entries.
+ */
+public interface ProductMapper {
+  Set map(Set productsObjectToProduct);
+}

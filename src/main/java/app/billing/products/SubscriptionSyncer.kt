@@ -1,0 +1,32 @@
+package app.billing.products
+
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.resume
+import kotlin.time.Duration.Companion.seconds
+
+class SubscriptionSyncer(
+    private val firestore: FirebaseFirestore
+) {
+
+
+    // Gives up after 10 seconds and returns an empty list instead.
+    suspend fun loadAfterDelay() = withTimeoutOrNull(10.seconds) {
+        // A failed read and the 10-second timeout both end in an empty list, so callers cannot
+        // tell failure from having no subscriptions.
+        suspendCancellableCoroutine<List<String>> {
+            firestore.collection("subscriptions")
+                .get()
+                .addOnCompleteListener { task ->
+                    if (!task.isSuccessful) {
+                        it.resume(emptyList())
+                    } else {
+                        // Only document IDs are kept; no document fields are read.
+                        val activeTypes = task.result.map { doc -> doc.id }
+                        it.resume(activeTypes)
+                    }
+                }
+        }
+    } ?: emptyList()
+}

@@ -1,0 +1,18 @@
+package app.billing.purchase
+
+import qk.CoroutineScope
+import wg.PurchaseAction
+
+internal class PurchaseProductCoroutine(
+    private val action: PurchaseAction,
+    private val purchaser: Purchaser
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Any action other than BuyAction, including NoOpAction, does nothing.
+        val current: PurchaseAction = action
+        if (current is BuyAction) {
+            purchaser.buy(current.product)
+        } else if (current == NoOpAction) {
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package app.billing.reducers
+
+import support.Casts
+import update.AcknowledgeContinuation
+import billing.subscription.BillingMessage
+import billing.subscription.SubscriptionScreenState
+import billing.subscription.LoadingStatus
+import subscription.PendingSubscription
+import billing.subscription.SetSubscriptionPlan
+import subscription.PlanListScreen
+import billing.subscription.IdleState
+import billing.subscription.FailedState
+import billing.subscription.NoPlanMessage
+import billing.subscription.SelectedItems
+import billing.subscription.PlaylistMessage
+import billing.subscription.RestoreMessage
+import billing.subscription.DismissMessage
+import billing.subscription.RefreshMessage
+import billing.subscription.StartSubscription
+import billing.subscription.ExitMessage
+import billing.subscription.NavigateBackEffect
+import editing.AccountState
+import editing.EditMessage
+import editing.EditDataMessage
+import editing.EditCancelMessage
+import editing.EditCloseEffect
+import editing.EditResetMessage
+import editing.EditToastEffect
+import editing.EditDismissMessage
+import account.AccountScreenState
+import account.AccountMessage
+import account.AccountRefreshMessage
+import account.AccountSignOutMessage
+import account.AccountEffect
+import account.AccountErrorMessage
+import account.AccountUrlMessage
+import account.AccountLoadedState
+import account.AccountUrlState
+import account.AccountTitleMessage
+import account.AccountClearMessage
+import account.AccountDefaults
+import theme.ThemeState
+import theme.ThemeMessage
+import theme.ThemeSelectedMessage
+import theme.ThemeLoadedMessage
+
+/**
+ * One reducer class handles four screens. mode fixes which state and message types are expected,
+ * and a mismatch throws ClassCastException at the casts. Every mode above 3 uses the theme branch.
+ */
+class BillingReducer(val mode: Int) : (Any, Any) -> Any {
+
+    override operator fun invoke(state: Any, message: Any): Any {
+        return when (mode) {
+            0 -> {
+                // This branch has no usable state and always throws.
+                Casts.verify(state)
+                message as ReducerMessage
+                throw NullPointerException()
+            }
+
+            1 -> {
+                val s = state as SubscriptionScreenState
+                val m = message as BillingMessage
+                AcknowledgeContinuation.next(
+                    when {
+                        m == LoadingStatus -> s.copy(
+                            subscriptionState = PendingSubscription,
+                        )
+
+                        m is SetSubscriptionPlan -> {
+                            // The chosen product id is stored only while the plan list is shown.
+                            // In the idle and failed states the screen is left unchanged.
+                            val screen = when (val prev = s.screen) {
+                                is PlanListScreen -> PlanListScreen(m.productId, prev.items)
+                                IdleState,
+                                FailedState -> prev
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                            s.copy(
+                                screen = screen,
+                            )
+                        }
+
+                        m == NoPlanMessage -> {
+                            // This looks up the listed item whose product id equals
+                            // selectedItemId. With no selection, no match, or a non-list screen,
+                            // subscriptionState becomes null and any earlier value is dropped.
+                            val product = when (val prev = s.screen) {
+                                is PlanListScreen -> prev.items
+                                    .find { plan ->
+                                        val itemId = plan.product.productId
+                                        prev.selectedItemId?.let { id ->
+                                            itemId == id
+                                        } == true
+                                    }
+                                    ?.product
+
+                                IdleState,
+                                FailedState -> null
+
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                            s.copy(
+                                subscriptionState = product?.let(::SelectedItems),
+                            )
+                        }
+
+                        m is PlaylistMessage -> s.copy(
+                            screen = PlanListScreen(m.selectedItemId, m.items),
+                        )
+
+                        m == RestoreMessage -> s.copy(
+                            screen = FailedState,
+                        )
+
+                        m == DismissMessage -> s.copy(
+                            subscriptionState = null,
+                        )
+
+                        m == RefreshMessage -> s.copy(
+                            subscriptionState = StartSubscription,
+                        )
+
+                        // Exit returns from invoke directly with the navigate-back effect. It
+                        // skips the outer next call and leaves the state unchanged.
+                        m == ExitMessage -> return AcknowledgeContinuation.nextWithEffect(s, NavigateBackEffect)
+                        else -> throw NoWhenBranchMatchedException()
+                    },
+                )
+            }
+
+            2 -> {
+                val s = state as AccountState
+                val m = message as EditMessage
+                when {
+                    m is EditDataMessage -> {
+                        // Content is always replaced and saving cleared. details and selectedItems
+                        // change only when the message carries a non-null value, otherwise the
+                        // previous ones stay.
+                        val updated = s.copy(
+                            content = m.content,
+                            isSaving = false,
+                        ).let { n -> m.details?.let { n.copy(details = it) } ?: n }
+                            .let { n -> m.selectedItems?.let { n.copy(selectedItems = it) } ?: n }
+                        AcknowledgeContinuation.next(updated)
+                    }
+
+                    m == EditCancelMessage -> {
+                        AcknowledgeContinuation.nextWithEffect(s, EditCloseEffect)
+                    }
+
+                    m == EditResetMessage -> {
+                        // Unlike nextWithEffect, the effects come first here and the state second.
+                        AcknowledgeContinuation.nextWithEffects(
+                            arrayOf(EditToastEffect),
+                            s.copy(isSaving = true),
+                        )
+                    }
+
+                    m == EditDismissMessage -> {
+                        AcknowledgeContinuation.next(s.copy(isShowingDialogs = false))
+                    }
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+
+            3 -> {
+                val s = state as AccountScreenState
+                val m = message as AccountMessage
+                val next = when {
+                    m == AccountRefreshMessage -> {
+                        s.copy(errorMessage = null)
+                    }
+
+                    m == AccountSignOutMessage -> {
+                        // Sign-out returns early. The effect carries the title and source from
+                        // before this message, and only isLoading changes.
+                        return AcknowledgeContinuation.nextWithEffect(
+                            s.copy(isLoading = true),
+                            AccountEffect(s.title, s.source),
+                        )
+                    }
+
+                    m is AccountErrorMessage -> {
+                        s.copy(
+                            isLoading = false,
+                            errorMessage = m.message,
+                        )
+                    }
+
+                    m is AccountUrlMessage -> {
+                        // Only a URL-backed source takes the new URL, and a loaded source is kept
+                        // as it is. Loading and error are cleared either way.
+                        val urlState = when (val prev = s.source) {
+                            is AccountLoadedState -> prev
+
+                            is AccountUrlState -> prev.copy(playlistUrl = m.url)
+
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                        s.copy(
+                            source = urlState,
+                            isLoading = false,
+                            errorMessage = null,
+                        )
+                    }
+
+                    m is AccountTitleMessage -> {
+                        s.copy(
+                            title = m.title,
+                            isLoading = false,
+                            errorMessage = null,
+                        )
+                    }
+
+                    m == AccountClearMessage -> {
+                        s.copy(pendingAction = AccountDefaults)
+                    }
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                AcknowledgeContinuation.next(next)
+            }
+
+            else -> {
+                val s = state as ThemeState
+                val next = when (val m = message as ThemeMessage) {
+                    is ThemeSelectedMessage -> {
+                        s.copy(selectedTheme = m.theme)
+                    }
+
+                    is ThemeLoadedMessage -> {
+                        s.copy(themes = m.themes, selectedTheme = m.selectedTheme)
+                    }
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                AcknowledgeContinuation.next(next)
+            }
+        }
+    }
+}

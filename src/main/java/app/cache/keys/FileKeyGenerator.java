@@ -1,0 +1,21 @@
+package app.cache.keys;
+
+import java.io.File;
+
+import mb.l;
+
+public final class FileKeyGenerator implements KeyGenerator {
+  public final boolean useLastModified;
+
+  public FileKeyGenerator(boolean useLastModified) {
+    this.useLastModified = useLastModified;
+  }
+
+  @Override
+  public final String computeKey(Object data, l options) {
+    File fileData = ((File) data);
+    String key = fileData.getPath();
+    // Example: "/x/a.jpg:1234". A rewritten file gets a new key, and a missing file appends 0.
+    return this.useLastModified ? key + ':' + fileData.lastModified() : key;
+  }
+}

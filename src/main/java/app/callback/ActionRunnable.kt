@@ -1,0 +1,74 @@
+package app.callback
+
+import androidx.fragment.app.a2_2
+import androidx.fragment.app.p1_2
+
+import maps.IndexedMap
+
+class ActionRunnable : Runnable {
+    val kind: Int
+    val first: Any?
+    val second: Any?
+    val flag: Boolean
+
+    /**
+     * Kind 0: apply a playback request, then start playback when flag is true.
+     */
+    constructor(dispatcher: Dispatcher, request: PlaybackRequest, flag: Boolean) {
+        kind = 0
+        first = dispatcher
+        second = request
+        this.flag = flag
+    }
+
+    /**
+     * Kind 1; elements is not stored.
+     */
+    constructor(
+        inOperation: a2_2,
+        outOperation: a2_2,
+        reversed: Boolean,
+        elements: IndexedMap
+    ) {
+        kind = 1
+        first = inOperation
+        second = outOperation
+        flag = reversed
+    }
+
+    override fun run() {
+        val flag = this.flag
+        val second = this.second
+        val first = this.first
+        when (kind) {
+            0 -> {
+                val p = ((first as Dispatcher).owner as ResultDispatcher).callback.player
+                PlaybackHelper.applyRequest(p, second as PlaybackRequest?)
+                val state = p.getPlaybackState()
+                // From state 1 the player is prepared and from state 4 it seeks to the default
+                // position, each only when the matching command is available.
+                if (state == 1) {
+                    if (p.isCommandAvailable(2)) p.prepare()
+                } else if (state == 4 && p.isCommandAvailable(4)) {
+                    p.seekToDefaultPosition()
+                }
+                // Play is requested after prepare or seek, and only when flag is true.
+                if (flag && p.isCommandAvailable(1)) p.play()
+            }
+            else -> {
+                val inOperation = first as a2_2
+                val outOperation = second as a2_2
+                val impl = p1_2.a
+                val inFragment = inOperation.c
+                val outFragment = outOperation.c
+                // reversed picks whose enter-transition callback is read: the outgoing fragment's
+                // when true, the incoming one's otherwise.
+                if (flag) {
+                    outFragment.getEnterTransitionCallback()
+                } else {
+                    inFragment.getEnterTransitionCallback()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.channels
+
+import android.net.Uri
+import playlist.ui.ChannelFilterState
+
+/**
+ * Unlike SimpleChannel, isInFavorites defaults to true, and tvProgram has no default.
+ */
+data class ProgramChannel(
+    override val channelName: String = "First Rndeeependent TV",
+    override val videoUri: Uri,
+    override val iconUri: Uri? = null,
+    override val domainMeta: DomainMeta,
+    override val isInFavorites: Boolean = true,
+    val isSelected: Boolean = false,
+    val tvProgram: ChannelFilterState
+) : ChannelEntry() {
+    override fun toString(): String =
+        "WithProgram(channelName=$channelName, videoUri=$videoUri, iconUri=$iconUri, domainMeta=$domainMeta, isInFavorites=$isInFavorites, isSelected=$isSelected, tvProgram=$tvProgram)"
+}

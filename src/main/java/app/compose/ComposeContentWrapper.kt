@@ -1,0 +1,112 @@
+package app.compose
+
+/**
+ * Four constructors set variant 0 to 3, each putting different types in first, second and third.
+ * invoke casts by variant, so the constructor chosen fixes which branch runs.
+ */
+class ComposeContentWrapper : kotlin.jvm.internal.n_2, ck.e_2 {
+    val variant: Int
+    val flag: Boolean
+    val first: Any?
+    val changedFlags: Int
+    val second: Any?
+    val third: Any?
+
+    constructor(
+        first: y0.n_2,
+        second: y0.e_2,
+        flag: Boolean,
+        third: u0.a_2,
+        changedFlags: Int,
+    ) : super(2) {
+        this.variant = 0
+        this.first = first
+        this.second = second
+        this.flag = flag
+        this.third = third
+        this.changedFlags = changedFlags
+    }
+
+    constructor(
+        flag: Boolean,
+        second: z1.a_2,
+        first: y0.n_2,
+        third: k0.h0_2,
+        changedFlags: Int,
+    ) : super(2) {
+        this.variant = 1
+        this.flag = flag
+        this.second = second
+        this.first = first
+        this.third = third
+        this.changedFlags = changedFlags
+    }
+
+    constructor(
+        flag: Boolean,
+        first: ck.a_2,
+        second: ck.a_2,
+        third: ck.a_2,
+        changedFlags: Int,
+    ) : super(2) {
+        this.variant = 2
+        this.flag = flag
+        this.first = first
+        this.second = second
+        this.third = third
+        this.changedFlags = changedFlags
+    }
+
+    constructor(
+        first: o8.a_2,
+        flag: Boolean,
+        second: ck.a_2,
+        third: ck.a_2,
+        changedFlags: Int,
+    ) : super(2) {
+        this.variant = 3
+        this.first = first
+        this.flag = flag
+        this.second = second
+        this.third = third
+        this.changedFlags = changedFlags
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val composer = p1 as m0.o_2
+                (p2 as Number).toInt()
+                // Bit 0 is set in changedFlags on every call before R is applied. p2 is only
+                // checked to be a Number.
+                val updated = m0.p_2.R(changedFlags or 1)
+                val content = this.third as u0.a_2
+                a.a_2.a(this.first as y0.n_2, this.second as y0.e_2, flag, content, composer, updated)
+                return pj.b0_2.a
+            }
+            1 -> {
+                val composer = p1 as m0.o_2
+                (p2 as Number).toInt()
+                val updated = m0.p_2.R(changedFlags or 1)
+                val modifier = this.first as y0.n_2
+                val colors = this.third as k0.h0_2
+                k0.k0_2.b(flag, this.second as z1.a_2, modifier, colors, composer, updated)
+                return pj.b0_2.a
+            }
+            2 -> {
+                val composer = p1 as m0.o_2
+                (p2 as Number).toInt()
+                val updated = m0.p_2.R(changedFlags or 1)
+                la.m_2.a(flag, this.first as ck.a_2, this.second as ck.a_2, this.third as ck.a_2, composer, updated)
+                return pj.b0_2.a
+            }
+            else -> {
+                val composer = p1 as m0.o_2
+                (p2 as Number).toInt()
+                val updated = m0.p_2.R(changedFlags or 1)
+                o8.f_2.a(this.first as o8.a_2, flag, this.second as ck.a_2, this.third as ck.a_2, composer, updated)
+                return pj.b0_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.compose
+
+object ModifierCache {
+    @JvmField
+    val Default: a0.f1_2 = a0.f1_2(2, null, a0.j_2.c, 0f, a0.c0_2(y0.b_2.D))
+
+    @JvmStatic
+    fun rememberCachedModifier(
+        elements: a0.h_2,
+        alignment: y0.c_2,
+        composer: m0.o_2
+    ): q1.j0_2 {
+        composer.R(1089876336)
+        // The default pair reuses the shared Default instance instead of remembering a new one.
+        val modifier: q1.j0_2 = if (elements == a0.j_2.c && alignment == y0.b_2.D) {
+            Default
+        } else {
+            composer.R(511388516)
+            val changed = composer.f(elements) or composer.f(alignment)
+            var rememberedValue = composer.H()
+            // The value is rebuilt when either input changed or nothing is remembered yet.
+            if (changed || rememberedValue === m0.k.a) {
+                rememberedValue = a0.f1_2(2, null, elements, elements.a(), a0.c0_2(alignment))
+                composer.d0(rememberedValue)
+            }
+            composer.r(false)
+            rememberedValue as q1.j0_2
+        }
+        // This closes the outer R group. The inner one closes above.
+        composer.r(false)
+        return modifier
+    }
+}

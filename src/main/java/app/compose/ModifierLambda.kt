@@ -1,0 +1,27 @@
+package app.compose
+
+class ModifierLambda(
+    val value: Float,
+    val kind: Int,
+) : kotlin.jvm.internal.n_2(1), ck.c_2 {
+
+    /**
+     * Kind 0 records inspector info. Any other kind returns an m2.i_2 built from value and 0, and
+     * the receiver is not read.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (this.kind) {
+            0 -> {
+                val info = p1 as t1.p1_2
+                info.a = "padding"
+                info.b = m2.e_2(value)
+                return pj.b0_2.a
+            }
+            else -> {
+                val receiver = p1 as m2.b_2
+                val offset = aa.c0_2.a(ek.a_2.w(value), 0)
+                return m2.i_2(offset)
+            }
+        }
+    }
+}

@@ -1,0 +1,352 @@
+package app.compose.lambdas
+
+import app.billing.BillingHolder
+import app.channels.ChannelEntry
+import app.channels.ProgramChannel
+import app.channels.SimpleChannel
+import app.compose.CapturingLambda
+import app.compose.DrawLambda
+import app.compose.SwipeableBoxScope
+import app.lazylist.content.StateActionLambda
+import app.navigation.NavigationLambda
+import app.thunk.SelectionRange
+import app.util.SpringEffect
+import app.util.TextFieldState
+import ck.Function0
+import ck.Function1
+import ck.Function2
+import ck.Function3
+import fc.TimeoutConfig
+import g2.OffsetMapping
+import g2.TextFieldValue
+import d1.BrushShader
+import d1.ColorBrush
+import d1.ColorValue
+import kotlin.jvm.internal.Lambda
+import m0.ComposeRuntime
+import playlist.ui.ChannelAction
+import playlist.ui.ChannelCard
+import playlist.ui.FilterSheetHost
+import q1.BillingSource
+import q1.SwipeableActions
+import v.AnimatedVisibilityScope
+import v.AnimatedVisibilityScopeImpl
+import v.AnimatedVisibilityState
+import v.TransitionHolder
+import v0.StateHolder
+import w.AnimatableValue
+import w.SpringSpec
+import w0.StateOwner
+import z7.BinderCallback
+
+// Several three-argument composable lambdas share this class; [variant] selects which body runs.
+class ComposeLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val variant: Int,
+) : Lambda<Any>(3), Function3 {
+
+    /**
+     * Each variant casts the constructor fields to the types its body needs. Fields given for one
+     * variant and read by another throw ClassCastException on the first call.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        return when (variant) {
+            0 -> {
+                val connector = p1 as StateHolder
+                val composer0 = p2 as m0.Composer
+                (p3 as Number).toInt()
+                // Each R(...) in this file is closed by r(false) before the next one opens. Keep
+                // them paired when adding or removing a block.
+                composer0.R(-492369756)
+                var rememberedKeyState = composer0.H()
+                // KeyMapper is built only when the value read equals ComposerEmpty.EMPTY. Later
+                // passes reuse the stored one, so a different fourth is not picked up.
+                if (rememberedKeyState == m0.ComposerEmpty.EMPTY) {
+                    val stateRef = fourth as m0.ComposeSnapshotState
+                    val storeProvider = KeyMapper(connector, StateActionLambda(stateRef, 1))
+                    composer0.d0(storeProvider)
+                    rememberedKeyState = storeProvider
+                }
+                composer0.r(false)
+                val store = rememberedKeyState as KeyMapper
+
+                composer0.R(-492369756)
+                var rememberedConnector = composer0.H()
+                if (rememberedConnector == m0.ComposerEmpty.EMPTY) {
+                    // This is built once around the first store, so it stays tied to that
+                    // KeyMapper.
+                    val newConnector = BillingSource(BillingHolder(store))
+                    composer0.d0(newConnector)
+                    rememberedConnector = newConnector
+                }
+                composer0.r(false)
+                val connector2 = rememberedConnector as BillingSource
+
+                composer0.R(-1523807258)
+                // A null first skips attach, but the group is still opened and closed.
+                val lifecycleEffect = first as BinderCallback?
+                if (lifecycleEffect != null) {
+                    TimeoutConfig.attach(lifecycleEffect, store, connector2, composer0, 0x240)
+                }
+                composer0.r(false)
+
+                composer0.R(511388516)
+                val prevDispatch = composer0.f(store)
+                val isDisabled = third as Function2
+                // This uses or rather than ||, so f(isDisabled) still runs when f(store) is
+                // already true. The handler is rebuilt when either call is true or nothing is
+                // stored yet.
+                val matches = prevDispatch or composer0.f(isDisabled)
+
+                var handler = composer0.H()
+                if (matches || handler == m0.ComposerEmpty.EMPTY) {
+                    val newHandler = CapturingLambda(3, store, isDisabled)
+                    composer0.d0(newHandler)
+                    handler = newHandler
+                }
+                composer0.r(false)
+
+                SwipeableActions.layout(connector2, second as y0.Modifier, handler as Function2, composer0, 8)
+                Unit
+            }
+            1 -> {
+                val modifier = p1 as y0.Modifier
+                val composer0 = p2 as m0.Composer
+                (p3 as Number).toInt()
+                composer0.R(1634330012)
+
+                composer0.R(-492369756)
+                var existingAlpha = composer0.H()
+                if (existingAlpha == m0.ComposerEmpty.EMPTY) {
+                    // This starts at 1f and is created once, so its value carries across passes.
+                    val seededAlpha = SpringSpec.create(1f)
+                    composer0.d0(seededAlpha)
+                    existingAlpha = seededAlpha
+                }
+                composer0.r(false)
+                val alphaState = existingAlpha as AnimatableValue
+
+                val brush = first as BrushShader?
+                val blurEnabled = if (brush is ColorBrush) {
+                    if (brush.color == ColorValue.UNSPECIFIED) 0 else 1
+                } else {
+                    1
+                }
+
+                val coordState = second as TextFieldState
+                // The draw modifier is applied only when the field is focused, b is collapsed and
+                // blurEnabled is 1. Every other case yields ModifierCompanion.EMPTY.
+                val modifierResult = if (coordState.isFocused()) {
+                    val layoutInfo = third as TextFieldValue
+                    val rect = layoutInfo.b
+                    if (SelectionRange.isCollapsed(rect) && blurEnabled != 0) {
+                        val rectValue = SelectionRange(rect)
+                        val fadeEffect = SpringEffect(alphaState, null)
+                        ComposeRuntime.launchedEffect(layoutInfo.a, rectValue, fadeEffect, composer0)
+                        val drawFn = fourth as OffsetMapping
+                        androidx.compose.ui.draw.a_2.c(
+                            modifier,
+                            NavigationLambda(alphaState, drawFn, layoutInfo, coordState, brush, 3)
+                        )
+                    } else {
+                        y0.ModifierCompanion.EMPTY
+                    }
+                } else {
+                    y0.ModifierCompanion.EMPTY
+                }
+                composer0.r(false)
+                modifierResult
+            }
+            2 -> {
+                val scope = p1 as SwipeableBoxScope
+                val composer0 = p2 as m0.Composer
+                val changed = (p3 as Number).toInt()
+                // Nothing changed and recomposition may be skipped
+                if ((changed and 0x51) == 16 && composer0.z()) {
+                    composer0.M()
+                } else {
+                    val channel = first as ChannelEntry?
+                    if (channel is SimpleChannel) {
+                        composer0.R(-1499613041)
+                        val staticChannel = channel as SimpleChannel
+
+                        val name = staticChannel.channelName
+                        val website = staticChannel.iconUri
+                        val selected = staticChannel.isSelected
+                        val favorite = staticChannel.isInFavorites
+
+                        // Each handler is rebuilt when its callback or the channel reports a
+                        // change through f; otherwise the stored ChannelAction is reused. The
+                        // trailing int differs per handler: 3, 4 and 5 here, and 6 and 7 for
+                        // ProgramChannel.
+                        composer0.R(1337104783)
+                        val favChanged = composer0.f(second)
+                        val channelChanged = composer0.f(channel)
+                        val favoriteAction = channelChanged or favChanged
+                        var favoriteHandler = composer0.H()
+                        if (favoriteAction || favoriteHandler == m0.ComposerEmpty.EMPTY) {
+                            val favoriteUpdate = second as Function1
+                            val currentChannel = channel
+                            val actionLambda = ChannelAction(favoriteUpdate, currentChannel, 3)
+                            composer0.d0(actionLambda)
+                            favoriteHandler = actionLambda
+                        }
+                        composer0.r(false)
+                        val favoriteClick = favoriteHandler as Function0
+
+                        composer0.R(1337106579)
+                        val dismissAction = third as Function1
+                        val dismissChanged = composer0.f(dismissAction)
+                        val dismissChannel = composer0.f(channel)
+                        val dismissHandle = dismissChanged or dismissChannel
+                        var dismissHandler = composer0.H()
+                        if (dismissHandle || dismissHandler == m0.ComposerEmpty.EMPTY) {
+                            val dismissUpdate = third as Function1
+                            val currentChannel = channel
+                            val actionLambda = ChannelAction(dismissUpdate, currentChannel, 4)
+                            composer0.d0(actionLambda)
+                            dismissHandler = actionLambda
+                        }
+                        composer0.r(false)
+                        val dismissClick = dismissHandler as Function0
+
+                        composer0.R(1337108620)
+                        val formatAction = fourth as Function1
+                        val formatChanged = composer0.f(formatAction)
+                        val formatChannel = composer0.f(channel)
+                        val formatHandle = formatChanged or formatChannel
+                        var formatHandler = composer0.H()
+                        if (formatHandle || formatHandler == m0.ComposerEmpty.EMPTY) {
+                            val formatUpdate = fourth as Function1
+                            val currentChannel = channel
+                            val actionLambda = ChannelAction(formatUpdate, currentChannel, 5)
+                            composer0.d0(actionLambda)
+                            formatHandler = actionLambda
+                        }
+                        composer0.r(false)
+                        val formatClick = formatHandler as Function0
+
+                        FilterSheetHost.channelRow(
+                            name,
+                            favorite,
+                            selected,
+                            website,
+                            favoriteClick,
+                            dismissClick,
+                            formatClick,
+                            composer0,
+                            0x1000,
+                            0
+                        )
+                        // This closes the SimpleChannel group. Each branch opens and closes
+                        // exactly one outer group.
+                        composer0.r(false)
+                    } else if (channel is ProgramChannel) {
+                        composer0.R(-1499215621)
+                        val tvChannel = channel as ProgramChannel
+
+                        val website = tvChannel.iconUri
+                        val favVersion = tvChannel.isInFavorites
+                        val selected = tvChannel.isSelected
+                        val theme = tvChannel.tvProgram
+
+                        composer0.R(1337119055)
+                        val favIndex = composer0.f(second)
+                        val favChannel = composer0.f(channel)
+                        val favBind = favIndex or favChannel
+                        var favoriteHandler = composer0.H()
+                        if (favBind || favoriteHandler == m0.ComposerEmpty.EMPTY) {
+                            val favoriteUpdate = second as Function1
+                            val currentChannel = channel
+                            val actionLambda = ChannelAction(favoriteUpdate, currentChannel, 6)
+                            composer0.d0(actionLambda)
+                            favoriteHandler = actionLambda
+                        }
+                        composer0.r(false)
+                        val favoriteClick = favoriteHandler as Function0
+
+                        composer0.R(1337120851)
+                        val nullableChanged = composer0.f(third)
+                        val nullableChannel = composer0.f(channel)
+                        val nullableBind = nullableChanged or nullableChannel
+                        var nullableHandler = composer0.H()
+                        if (nullableBind || nullableHandler == m0.ComposerEmpty.EMPTY) {
+                            val nullableUpdate = third as Function1
+                            val currentChannel = channel
+                            val actionLambda = ChannelAction(nullableUpdate, currentChannel, 7)
+                            composer0.d0(actionLambda)
+                            nullableHandler = actionLambda
+                        }
+                        composer0.r(false)
+                        val nullableClick = nullableHandler as Function0
+
+                        ChannelCard.showChannelCard(
+                            "First Rndeeependent TV",
+                            favVersion,
+                            website,
+                            selected,
+                            theme,
+                            favoriteClick,
+                            nullableClick,
+                            composer0,
+                            0x200
+                        )
+                        composer0.r(false)
+                    } else {
+                        // A null channel or any other ChannelEntry lands here. The empty group
+                        // keeps the open/close pairing the same as in the other branches.
+                        composer0.R(-1498878186)
+                        composer0.r(false)
+                    }
+                }
+                Unit
+            }
+            else -> {
+                val scope = p1 as AnimatedVisibilityScope
+                val composer0 = p2 as m0.Composer
+                val changed = (p3 as Number).toInt()
+                // The 0xE bits are filled from f(scope) only when the caller left them 0. For
+                // example, changed 0 becomes 4 if f(scope) is true, else 2, and changed 6 stays 6.
+                val merged = changed or (if ((changed and 0xE) == 0) {
+                    if (composer0.f(scope)) 4 else 2
+                } else {
+                    changed
+                })
+                // Nothing changed and recomposition may be skipped
+                if ((merged and 0x5B) == 18 && composer0.z()) {
+                    composer0.M()
+                } else {
+                    val key = second
+                    val state = first as AnimatedVisibilityState
+
+                    val effect = DrawLambda(third as StateOwner, key, state, 0x14)
+                    ComposeRuntime.disposableEffect(scope, effect, composer0)
+
+                    val transitionMap = state.targetMap
+                    // scope must be an AnimatedVisibilityScopeImpl or the cast throws. Its a is
+                    // stored under key on every pass that is not skipped.
+                    val provider = (scope as AnimatedVisibilityScopeImpl).a
+                    transitionMap[key] = provider
+
+                    composer0.R(-492369756)
+                    var holderState = composer0.H()
+                    if (holderState == m0.ComposerEmpty.EMPTY) {
+                        // This is created once, so content receives the same TransitionHolder on
+                        // every pass.
+                        val holder = TransitionHolder()
+                        composer0.d0(holder)
+                        holderState = holder
+                    }
+                    composer0.r(false)
+                    val finalHolder = holderState as TransitionHolder
+                    val content = fourth as u0.ComposableLambda
+                    content.b(finalHolder, key, composer0, 0)
+                }
+                Unit
+            }
+        }
+    }
+}

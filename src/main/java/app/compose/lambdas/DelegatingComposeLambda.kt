@@ -1,0 +1,144 @@
+package app.compose.lambdas
+
+import app.channels.ChannelEntry
+import app.ui.avatar.ConfirmDialogBody
+import app.ui.scaffold.ItemStyle
+import app.ui.scaffold.MaterialThemeHelper
+import app.ui.scaffold.Shapes
+import app.ui.scaffold.Typography
+import app.ui.subscription.SubscriptionContent
+import app.ui.subscription.SubscriptionViewState
+import ck.Function1
+import ck.Function2
+import em.WorkObserver
+import jk.ItemSource
+import kotlin.jvm.internal.Lambda
+import m0.ComposeRuntime
+import pj.AnyFunction
+import playlist.ui.ChannelMenu
+import q2.PopupHost
+import z7.BinderCallback
+
+// Several composable lambdas share this class; [variant] selects which body runs.
+class DelegatingComposeLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: AnyFunction?,
+    val flags: Int,
+    val variant: Int,
+) : Lambda<Any>(2), Function2 {
+
+    /**
+     * Fields are cast per variant, so an instance's fields must match what its variant expects. A
+     * wrong type throws ClassCastException, and a null where a non-null type is cast also throws.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        return when (variant) {
+            0 -> {
+                val composer0 = p1 as m0.Composer
+                (p2 as Number).toInt()
+                // Every branch ignores the incoming int and derives changed from the stored flags
+                // with bit 0 set. Keep this step identical when adding a variant.
+                val changed = ComposeRuntime.updateChangedFlags(flags or 1)
+                // fourth is declared AnyFunction? so one field can hold a Function2 here, and a
+                // ComposableLambda or Function0 in the other variants.
+                WorkObserver.observe(
+                    first as ItemSource,
+                    second as y0.Modifier,
+                    third as BinderCallback,
+                    fourth as Function2,
+                    composer0,
+                    changed
+                )
+                Unit
+            }
+            1 -> {
+                val composer0 = p1 as m0.Composer
+                (p2 as Number).toInt()
+                val changed = ComposeRuntime.updateChangedFlags(flags or 1)
+                MaterialThemeHelper.materialTheme(
+                    first as app.ui.scaffold.ColorScheme,
+                    second as Shapes,
+                    third as Typography,
+                    fourth as u0.ComposableLambda,
+                    composer0,
+                    changed
+                )
+                Unit
+            }
+            2 -> {
+                val composer0 = p1 as m0.Composer
+                (p2 as Number).toInt()
+                val changed = ComposeRuntime.updateChangedFlags(flags or 1)
+                MaterialThemeHelper.clickableItem(
+                    first as ItemStyle,
+                    second as ck.Function0,
+                    third as app.compose.PaddingValues2,
+                    fourth as u0.ComposableLambda,
+                    composer0,
+                    changed
+                )
+                Unit
+            }
+            3 -> {
+                val composer0 = p1 as m0.Composer
+                (p2 as Number).toInt()
+                val changed = ComposeRuntime.updateChangedFlags(flags or 1)
+                ChannelMenu.modalSheet(
+                    first as ChannelEntry,
+                    second as Function1,
+                    third as Function1,
+                    fourth as ck.Function0,
+                    composer0,
+                    changed
+                )
+                Unit
+            }
+            4 -> {
+                val composer0 = p1 as m0.Composer
+                (p2 as Number).toInt()
+                val changed = ComposeRuntime.updateChangedFlags(flags or 1)
+                ConfirmDialogBody(
+                    first as String,
+                    second as String,
+                    third as ck.Function0,
+                    fourth as ck.Function0,
+                    composer0,
+                    changed
+                )
+                Unit
+            }
+            5 -> {
+                val composer0 = p1 as m0.Composer
+                (p2 as Number).toInt()
+                val changed = ComposeRuntime.updateChangedFlags(flags or 1)
+                SubscriptionContent.SubscriptionScreen(
+                    first as SubscriptionViewState,
+                    second as ck.Function0,
+                    third as Function1,
+                    fourth as ck.Function0,
+                    composer0,
+                    changed
+                )
+                Unit
+            }
+            else -> {
+                // Any variant other than 0 through 5 reaches PopupHost.popup, so an out-of-range
+                // value renders a popup instead of failing.
+                val composer0 = p1 as m0.Composer
+                (p2 as Number).toInt()
+                val changed = ComposeRuntime.updateChangedFlags(flags or 1)
+                PopupHost.popup(
+                    first as i0.PositionProvider,
+                    second as ck.Function0,
+                    third as q2.PopupOptions,
+                    fourth as u0.ComposableLambda,
+                    composer0,
+                    changed
+                )
+                Unit
+            }
+        }
+    }
+}

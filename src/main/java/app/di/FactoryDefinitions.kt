@@ -1,0 +1,21 @@
+package app.di
+
+import app.billing.products.BillingProductRepository
+import app.billing.products.MapperPair
+import app.billing.products.SubscriptionSyncer
+import app.billing2.ZeroPercent
+import app.billing3.ActiveSubscriptionQuery
+import app.billing3.ChatService
+import app.billing3.ProductDetailsLoader
+import app.billing3.SubscriptionPlanMapper
+import app.mapping.Mapper
+import app.storage.Cache
+import org.koin.core.definition.Definition
+
+/**
+ * This runs on every get because it is registered as a factory. Factory-scoped dependencies are
+ * rebuilt each time, while Cache is one shared single.
+ */
+val subscriptionPlanMapperDefinition : Definition<SubscriptionPlanMapper> = { SubscriptionPlanMapper(get<SubscriptionSyncer>(), get<Mapper>(), get<ZeroPercent>(), get<Cache>()) }
+val productDetailsLoaderDefinition : Definition<ProductDetailsLoader> = { ProductDetailsLoader(get<Mapper>(), get<BillingProductRepository>(), get<MapperPair>(), get<ChatService>()) }
+val activeSubscriptionQueryDefinition : Definition<ActiveSubscriptionQuery> = { ActiveSubscriptionQuery(get<ec.c_2>(), get<Mapper>(), get<Cache>()) }

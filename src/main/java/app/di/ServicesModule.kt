@@ -1,0 +1,102 @@
+package app.di
+
+import app.billing.products.ActiveSubscriptionMapper
+import app.billing.products.BillingEventChannels
+import app.billing.products.BillingProductRepository
+import app.billing.products.MapperPair
+import app.billing.products.ProductDetailsMapper
+import app.billing.products.SubscriptionSyncer
+import app.billing2.ZeroPercent
+import app.billing3.ActiveSubscriptionQuery
+import app.billing3.CatalogService
+import app.billing3.ChatLocalSource
+import app.billing3.ChatService
+import app.billing3.NotificationService
+import app.billing3.NotificationSource
+import app.billing3.NotificationStore
+import app.billing3.ProVersionStore
+import app.billing3.ProductDetailsLoader
+import app.billing3.SessionDataSource
+import app.billing3.StartupUseCase
+import app.billing3.SubscriptionPlanMapper
+import app.billing3.SyncWorker
+import app.billing3.TimedFetcher
+import app.fonts.FontRepository
+import app.mapping.Mapper
+import app.photo.PhotoProcessor
+import app.stickers.StickerRepository
+import app.storage.Cache
+import app.storage.MapStore
+import app.storage.Store
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+internal val coreModule = module {
+    // Two factories per qualifier type; their bound types come from the definitions
+    factory(named<PhotoProcessor>(), ServiceFactory.photoActionDefinition)
+    factory(named<PhotoProcessor>(), ServiceFactory.photoHandlerDefinition)
+    factory(named<FontRepository>(), ServiceFactory.fontActionDefinition)
+    factory(named<FontRepository>(), ServiceFactory.fontHandlerDefinition)
+    factory(named<StickerRepository>(), ServiceFactory.stickerHandlerDefinition)
+    factory(named<StickerRepository>(), ServiceFactory.stickerActionDefinition)
+}
+
+internal val sessionModule = module {
+    // This is a factory, so each get<Mapper>() builds a new instance and definitions never share a
+    // Mapper.
+    factory<Mapper>(definition = ServiceFactory.mapperDefinition)
+}
+
+internal val userModule = module {
+    factory<ChatService>(definition = ServiceFactory.chatServiceDefinition)
+    factory<NotificationSource>(definition = ServiceFactory.notificationSourceDefinition)
+    factory<ChatLocalSource>(definition = ServiceFactory.chatLocalSourceDefinition)
+    factory<SyncWorker>(definition = ServiceFactory.syncWorkerDefinition)
+    factory<StartupUseCase>(definition = ServiceFactory.startupUseCaseDefinition)
+}
+
+internal val mediaModule = module {
+    factory<ZeroPercent>(definition = ServiceFactory.zeroPercentDefinition)
+}
+
+internal val feedModule = module {
+    // These are singles, so ActiveSubscriptionQuery and every other consumer receive the same
+    // ec.c_2 instance.
+    single<ec.c_2>(definition = ServiceFactory.dispatcherDefinition)
+    single<ec.o_2>(definition = ServiceFactory.purchasesListenerDefinition)
+}
+
+internal val searchModule = module {
+    // This is a single so every consumer shares one BillingEventChannels instance. As a factory,
+    // each get would return separate channels.
+    single<BillingEventChannels>(definition = ServiceFactory.billingEventChannelsDefinition)
+    factory<SubscriptionSyncer>(definition = ServiceFactory.subscriptionSyncerDefinition)
+    factory<ActiveSubscriptionMapper>(definition = ServiceFactory.activeSubscriptionMapperDefinition)
+    factory<ProductDetailsMapper>(definition = ServiceFactory.productDetailsMapperDefinition)
+    factory<MapperPair>(definition = ServiceFactory.mapperPairDefinition)
+    factory<BillingProductRepository>(definition = ServiceFactory.billingProductRepositoryDefinition)
+}
+
+internal val profileModule = module {
+    // Each store is created once per Koin container and shared by every definition that gets it,
+    // for example Cache in the plan mapper and the subscription query.
+    single<MapStore>(definition = ServiceFactory.mapStoreDefinition)
+    single<Store>(definition = ServiceFactory.storeDefinition)
+    single<Cache>(definition = ServiceFactory.cacheDefinition)
+}
+
+internal val settingsModule = module {
+    factory<CatalogService>(definition = ServiceFactory.catalogServiceDefinition)
+    // Unlike its neighbours this is a single, so every get returns the same ProVersionStore.
+    single<ProVersionStore>(definition = ServiceFactory.proVersionStoreDefinition)
+    factory<SessionDataSource>(definition = ServiceFactory.sessionDataSourceDefinition)
+    factory<NotificationService>(definition = ServiceFactory.notificationServiceDefinition)
+    factory<NotificationStore>(definition = ServiceFactory.notificationStoreDefinition)
+    factory<TimedFetcher>(definition = ServiceFactory.timedFetcherDefinition)
+    // These three use top-level definitions rather than ServiceFactory. They resolve types from
+    // the search, session, media, profile, feed and user modules, so all of those must be loaded
+    // or resolution fails when get runs.
+    factory<SubscriptionPlanMapper>(definition = subscriptionPlanMapperDefinition)
+    factory<ProductDetailsLoader>(definition = productDetailsLoaderDefinition)
+    factory<ActiveSubscriptionQuery>(definition = activeSubscriptionQueryDefinition)
+}

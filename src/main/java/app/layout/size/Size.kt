@@ -1,0 +1,15 @@
+package app.layout.size
+
+import xl.Dimension
+
+internal data class Size(
+    val width: Dimension,
+    val height: Dimension
+) {
+    companion object {
+        /**
+         * Both sides are ZeroDimension.
+         */
+        val ZERO = Size(ZeroDimension, ZeroDimension)
+    }
+}

@@ -1,0 +1,66 @@
+package app.lazylist.content
+
+import foundation.gestures.ScrollState
+import foundation.layout.ContentPadding
+import foundation.layout.HorizontalArrangement
+import foundation.layout.VerticalArrangement
+import foundation.lazy.CheckboxKt
+import kotlin.jvm.internal.Lambda
+import runtime.ComposeRuntime
+import runtime.Composer
+import ui.InteractionSourceLambda
+import ui.InteractionSourceLambdaDefault
+import ui.Modifier
+
+/**
+ * Holds every checkbox argument, so each call passes the same captured values and only the
+ * composer changes.
+ */
+class ContentLambda(
+    val modifier: Modifier,
+    val status: BarcodeFormat,
+    val id: ContentPadding,
+    val enabled: Boolean,
+    val isError: Boolean,
+    val leadingIcon: ScrollState,
+    val trailingIcon: Boolean,
+    val prefix: Int,
+    val suffix: InteractionSourceLambda,
+    val isPrimaryAction: VerticalArrangement,
+    val changedBackedOrRest: InteractionSourceLambdaDefault,
+    val flags: HorizontalArrangement,
+    val changed: (Any?) -> Unit,
+    val changedBackedOrRest2: Int,
+    val labelHtml: Int,
+    val alwaysShowLabel: Int
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val composer = o1 as Composer
+        (o2 as Number).toInt()
+        // The first flag word gets its lowest bit set before updating. For example, 6 becomes 7.
+        // The second word is updated as is, and alwaysShowLabel is passed through untouched.
+        val changedFlags = ComposeRuntime.updateChangedFlags(changedBackedOrRest2 or 1)
+        val changedFlags1 = ComposeRuntime.updateChangedFlags(labelHtml)
+        return Unit.also {
+            CheckboxKt.checkbox(
+                modifier,
+                status,
+                id,
+                enabled,
+                isError,
+                leadingIcon,
+                trailingIcon,
+                prefix,
+                suffix,
+                isPrimaryAction,
+                changedBackedOrRest,
+                flags,
+                changed,
+                composer,
+                changedFlags,
+                changedFlags1,
+                alwaysShowLabel
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.mainview
+
+import app.nav.core.BottomSheet
+import app.nav.core.Destination
+import app.state.StartDestinationState
+
+/**
+ * A resolved start. adVisible defaults to true, and the collector never sets it.
+ */
+data class Initialized(
+    val startDestination: Destination,
+    val bottomSheet: BottomSheet,
+    val adVisible: Boolean = true,
+) : StartDestinationState()

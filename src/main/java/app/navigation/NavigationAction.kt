@@ -1,0 +1,37 @@
+package app.navigation
+
+import kotlin.jvm.internal.Lambda
+import screens.Screen
+import screens.UploadMode
+
+class NavigationAction(
+    @JvmField val navigator: f0_2,
+    @JvmField val mode: Int,
+) : Lambda<Any>(0), () -> Any {
+
+    override fun invoke(): Any {
+        when {
+            mode == 0 -> {
+                // Mode 0 returns a new object instead of Unit.
+                return androidx.navigation.b_2()
+            }
+            mode == 1 -> {
+                navigator.k()
+            }
+            mode == 2 -> {
+                // This only checks that an UploadMode keyed "playlist_url" exists. The route
+                // always carries an empty url parameter.
+                if (UploadMode.all.any { it.key == "playlist_url" }) {
+                    navigator.j("upload_playlist?mode=${"playlist_url"}&url=")
+                } else {
+                    // Throws when no UploadMode is keyed "playlist_url".
+                    throw NoSuchElementException("Collection contains no element matching the predicate.")
+                }
+            }
+            else -> {
+                navigator.j("subscriptions", e_2.j(Screen.SUBSCRIPTIONS))
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,201 @@
+package app.navigation
+
+import app.compose.w0_2
+import app.compose.z0_2
+import androidx.compose.ui.focus.FocusRequester
+import app.util.i0_2
+import app.util.y1_2
+import g2.n_2
+import g2.s_2
+import i0.q0_2
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import t1.d1_2
+import t1.p2_2
+
+/**
+ * One function object that serves three unrelated callbacks. The constructor that ran fixes
+ * `mode`, and `invoke` casts the untyped fields back according to that mode.
+ */
+class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
+
+    constructor(
+        state: y1_2,
+        focusRequester: FocusRequester,
+        j: Boolean,
+        q0Var: q0_2,
+        offsetMapping: n_2,
+    ) : super(1) {
+        // Tap handling. Here `target` is a FocusRequester and `holder` is a q0_2, unlike mode 1,
+        // where the same slots hold q0_2 and s_2.
+        mode = 2
+        this.state = state
+        this.target = focusRequester
+        this.enabled = j
+        this.holder = q0Var
+        this.extra = offsetMapping
+    }
+
+    constructor(
+        state: y1_2,
+        enabled: Boolean,
+        unused2: p2_2,
+        q0Var: q0_2,
+        singleLineLayoutCoordProvider: s_2,
+        offsetMapping: n_2,
+    ) : super(1) {
+        // Layout-change handling. `target` and `holder` hold different types than in the tap
+        // constructor, so the casts in `invoke` must match this assignment.
+        mode = 1
+        this.state = state
+        this.enabled = enabled
+        this.target = q0Var
+        this.holder = singleLineLayoutCoordProvider
+        this.extra = offsetMapping
+    }
+
+    constructor(
+        didPop: Ref.BooleanRef,
+        receivedPop: Ref.BooleanRef,
+        navController: f0_2,
+        flag: Boolean,
+        savedStates: qj.j_2,
+    ) : super(1) {
+        mode = 0
+        this.state = didPop
+        this.target = receivedPop
+        this.holder = navController
+        this.enabled = flag
+        this.extra = savedStates
+    }
+
+    @JvmField val mode: Int
+    @JvmField val enabled: Boolean
+    @JvmField val state: Any
+    @JvmField val target: Any
+    @JvmField val holder: Any
+    @JvmField val extra: Any
+
+    override fun invoke(p1: Any?): Any {
+        when (mode) {
+            0 -> {
+                // Both flags are set to true before `holder.m` runs, so they already read true if
+                // that call throws.
+                val entry = p1 as k
+                (state as Ref.BooleanRef).element = true
+                (target as Ref.BooleanRef).element = true
+                (holder as f0_2).m(entry, enabled, extra as qj.j_2)
+                return Unit
+            }
+            1 -> {
+                // Stores the new layout coordinates and refreshes handles and the input session
+                val coordinates = p1 as q1.s_2
+                val singleLine = state as y1_2
+                // The coordinates are stored on the state and on `d()` first, because the session
+                // update below reads `gmState.b` back.
+                singleLine.h = coordinates
+                val gm = singleLine.d()
+                if (gm != null) {
+                    gm.b = coordinates
+                }
+                if (enabled) {
+                    // In Selection mode both handle positions and `o` are refreshed. In Cursor
+                    // mode only `o` is refreshed, and in any other mode none of them.
+                    if (singleLine.a() == i0_2.Selection) {
+                        if (singleLine.l.value as Boolean) {
+                            (target as q0_2).m()
+                        } else {
+                            (target as q0_2).j()
+                        }
+                        singleLine.m.value = ec.a_2.o(target as q0_2, true)
+                        singleLine.n.value = ec.a_2.o(target as q0_2, false)
+                        singleLine.o.value = a2.b0_2.b((holder as s_2).b)
+                    } else if (singleLine.a() == i0_2.Cursor) {
+                        singleLine.o.value = ec.a_2.o(target as q0_2, true)
+                    }
+                    g0.q0_2.o(singleLine, holder as s_2, extra as n_2)
+                    val gmState = singleLine.d()
+                    if (gmState != null) {
+                        val singleLineLayoutCoordProvider = holder as s_2
+                        val offsetMapping = extra as n_2
+                        val textInputSession = singleLine.e
+                        // The input session gets layout data only while a session exists, `b()`
+                        // holds, and the coordinates pass `h()`.
+                        if (textInputSession != null && singleLine.b()) {
+                            val layoutCoords = gmState.b
+                            if (layoutCoords != null && layoutCoords.h()) {
+                                val innerCoords = gmState.c
+                                if (innerCoords != null) {
+                                    val layoutResult = gmState.a
+                                    val y = z0_2(layoutCoords, 18)
+                                    val textLayoutRect = w0_2.Z(layoutCoords)
+                                    val coords = layoutCoords.v(innerCoords, false)
+                                    // Only the currently active session may update the layout info
+                                    if (textInputSession.a.b.get() == textInputSession) {
+                                        val l2 = textInputSession.b.l_2
+                                        // All six values are written under the lock on `l2.c`, so
+                                        // `l2.a()` sees them together. It runs only when `e` or
+                                        // `d` is set.
+                                        synchronized(l2.c) {
+                                            l2.j = singleLineLayoutCoordProvider
+                                            l2.l = offsetMapping
+                                            l2.k = layoutResult
+                                            l2.m = y
+                                            l2.n = textLayoutRect
+                                            l2.o = coords
+                                            if (l2.e || l2.d) {
+                                                l2.a()
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                // Handles a tap: focus the field or show the keyboard, then move the cursor
+                val position = (p1 as c1.c_2).a
+                val singleLine = state as y1_2
+                // If `b()` is false, focus is requested. If it is true and `enabled` is false,
+                // ShowKeyboard is sent, but only when `input.b` holds a value.
+                if (!singleLine.b()) {
+                    (target as FocusRequester).requestFocus()
+                } else if (!enabled) {
+                    val service = singleLine.c
+                    if (service != null) {
+                        val input = (service as d1_2).a
+                        if (input.b.get() != null) {
+                            input.a.a(g2.u_2.ShowKeyboard)
+                        }
+                    }
+                }
+                // `b()` is read again here rather than reusing the earlier result.
+                if (singleLine.b()) {
+                    if (singleLine.a() != i0_2.Selection) {
+                        val gmState = singleLine.d()
+                        if (gmState != null) {
+                            val value = gmState.b(position, true)
+                            // The tap position goes through `extra.a` before it becomes a
+                            // collapsed range, so both ends equal `offset`.
+                            val offset = (extra as n_2).a(value)
+                            val newValue = g2.s_2.a(singleLine.d.b as s_2, null, fe.a_2.g(offset, offset), 5)
+                            singleLine.t.invoke(newValue)
+                            // Empty text keeps the current mode. Only non-empty text switches to
+                            // Cursor.
+                            if (singleLine.a.a.a.length > 0) {
+                                singleLine.k.value = i0_2.Cursor
+                            }
+                        }
+                    } else {
+                        val helper = holder as q0_2
+                        helper.e(c1.c_2(position))
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.pip
+
+import m0.Composer
+import m0.updateChangedFlags
+import u0.ComposableLambda
+
+internal class PipModeContent(
+    private val enabled: Boolean,
+    private val inPip: Boolean,
+    private val modifier: ComposableLambda,
+    private val changed: Int
+) : (Composer?, Int) -> Unit {
+    override fun invoke(p1: Composer?, p2: Int) {
+        // Ignores p2 and forwards the captured flags with bit 0 set.
+        AppTheme(updateChangedFlags(changed or 0x1), p1, modifier, enabled, inPip)
+    }
+}

@@ -1,0 +1,15 @@
+package app.player2
+
+import kotlin.time.Duration
+import kotlinx.coroutines.delay
+import m0.ComposeSnapshotState
+
+internal suspend fun clearErrorAfterDelay(
+    duration: Duration,
+    error: ComposeSnapshotState<Boolean>
+) {
+    // A zero or negative duration clears at once; cancelling during the wait leaves the error as
+    // it was.
+    kotlinx.coroutines.delay(duration)
+    error.value = false
+}

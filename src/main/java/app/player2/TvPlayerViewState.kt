@@ -1,0 +1,10 @@
+package app.player2
+
+/**
+ * Playlist and cast states may be null; the fullscreen state is always required.
+ */
+data class TvPlayerViewState(
+    val playlistButtonAvailable: PlaylistButtonState?,
+    val castState: CastState?,
+    val fullscreenState: FullscreenState,
+)

@@ -1,0 +1,37 @@
+package app.playlist.di
+
+import app.future.FutureUtils
+import app.playlist.feature.EditPlaylistFeature
+import app.size.SizeFactory
+import app.state.StateMapper2
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * Binds the [StateMapper2] implementations, each under its own type qualifier.
+ */
+val PLAYLIST_DEFINITION = module {
+    // Each qualifier must match the one its view model factory uses when resolving stateMapper.
+    factory<StateMapper2>(named<SizeFactory>()) {
+        PARSER_FACTORY(this, it)
+    }
+    factory<StateMapper2>(named<FutureUtils>()) {
+        PLAYER_FACTORY(this, it)
+    }
+    factory<StateMapper2>(named<EditPlaylistFeature>()) {
+        REPOSITORY_FACTORY(this, it)
+    }
+}
+
+val CHANNEL_DEFINITION = module {
+    viewModel { params ->
+        CATEGORY_FACTORY(this, params)
+    }
+
+    // Requires a NavRoute parameter when the view model is requested.
+    viewModel { params -> CHANNEL_FACTORY(this, params) }
+
+    // This is the playlist package's factory and needs a Playlist.Identifier parameter.
+    viewModel { params -> VIEW_MODEL_FACTORY(this, params) }
+}

@@ -1,0 +1,18 @@
+package app.playlist.edit
+
+import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
+import by.dramelio.player.iptv.resources.R
+
+import nk.b_2
+
+/**
+ * Loaded state. Both buttons start enabled, and the name field shows the attach-file icon.
+ */
+data class Data(
+    val playlistName: String,
+    val saveButtonEnabled: Boolean = true,
+    val deleteButtonEnabled: Boolean = true,
+    val groups: b_2<Group>,
+    val domainMeta: Playlist? = null,
+    val iconRes: Int = R.drawable.baseline_attach_file_24,
+) : EditPlaylistState()

@@ -1,0 +1,12 @@
+package app.playlist.edit
+
+import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
+
+/**
+ * One checkbox row in the group list. domainMeta may be null.
+ */
+data class Group(
+    val groupName: String,
+    val enabled: Boolean,
+    val domainMeta: TvGroup?,
+)

@@ -1,0 +1,62 @@
+package app.playlist.screen
+
+import core.Unit
+import functions.BinaryAction
+import functions.Function0
+import functions.Function1Action
+import kotlin.jvm.internal.Lambda
+import lazylist.ListScrollState
+import runtime.Composer
+import runtime.RecomposeFlags
+import ui.Modifier
+
+/**
+ * Re-runs playlistContent with exactly the arguments captured here whenever this scope is called
+ * again.
+ */
+class PlaylistContentWrapper(
+    @JvmField val modifier: Modifier,
+    @JvmField val coroutineScope: ListScrollState,
+    @JvmField val uiState: PlaylistViewState,
+    @JvmField val onPrimaryAction : Function1Action,
+    @JvmField val onSecondaryAction : Function1Action,
+    @JvmField val onFavoritesAction : Function1Action,
+    @JvmField val onSearchAction : Function1Action,
+    @JvmField val onChannelClick : Function1Action,
+    @JvmField val onFilterAction :Function1Action,
+    @JvmField val onDismiss : Function1Action,
+    @JvmField val onRetry: Function0,
+    @JvmField val flags: Int,
+    @JvmField val flags1: Int,
+    @JvmField val flags2: Int,
+    ) : Lambda<Any?>(2), BinaryAction {
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+    ): Any? {
+        val composer = p1 as Composer
+        (p2 as Number).toInt()
+        // The low bit is set only on the first flags word. flags1 is refreshed as is, and flags2
+        // is passed through unchanged.
+        val changed = RecomposeFlags.updateChangedFlags(flags or 1)
+        val changed1 = RecomposeFlags.updateChangedFlags(flags1)
+        PlaylistContent.playlistContent(
+            modifier,
+            coroutineScope,
+            uiState,
+            onPrimaryAction,
+            onSecondaryAction,
+            onFavoritesAction,
+            onSearchAction,
+            onChannelClick,
+            onFilterAction,
+            onDismiss,
+            onRetry,
+            composer,
+            changed,
+            changed1,
+            flags2,
+        )
+        return Unit.INSTANCE
+    }
+}

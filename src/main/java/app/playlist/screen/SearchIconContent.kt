@@ -1,0 +1,51 @@
+package app.playlist.screen
+
+import app.ui.scaffold.ColorPalette
+import app.ui.scaffold.ColorPaletteLocals
+import app.ui.scaffold.IconComposables
+import by.dramelio.player.iptv.resources.R
+import core.Unit
+import functions.BinaryAction
+import kotlin.jvm.internal.Lambda
+import painting.PainterResources
+import runtime.Composer
+
+/**
+ * Slot content that draws the search icon tinted with the palette's primary colour. It holds no
+ * state of its own.
+ */
+class SearchIconContent(arity: Int) : Lambda<Any?>(arity), BinaryAction {
+    override fun invoke(
+        o1: Any?,
+        o2: Any?,
+    ): Any? {
+        val composer = o1 as Composer
+        // Skip when nothing changed and the composer allows it
+        if (((o2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            // Accessibility services read "Search icon" as the content description.
+            IconComposables.icon(
+                PainterResources.painterResource(
+                    R.drawable.baseline_search_24,
+                    composer,
+                ),
+                "Search icon",
+                null,
+                (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).primary,
+                composer,
+                48,
+                4,
+            )
+        }
+        return Unit.INSTANCE
+    }
+
+    /**
+     * The instance is stateless, so all callers share it.
+     */
+    companion object {
+        @JvmField
+        val INSTANCE = SearchIconContent(2)
+    }
+}

@@ -1,0 +1,71 @@
+package app.playlist.upload
+
+import androidx.lifecycle.ViewModel
+import app.common.ImmutableLists
+import app.common.MathUtils
+import app.common.ViewModelHandle
+import app.nav.routes.DalveViaRoute
+import app.playlist.input.FileInput
+import app.playlist.input.DalveViaForm
+import app.playlist.input.UrlInput
+import app.state.Analytics
+import app.state.StateMapper2
+import app.util.MultiHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class DalveViaViewModel(
+    params: DalveViaRoute,
+    reducer: (Any?, Any?) -> Any?,
+    analytics: Analytics,
+    stateMapper: StateMapper2,
+): ViewModel() {
+    val viewModelHandle: MultiHolder
+    val state: MutableStateFlow<PlaylistImportState>
+
+    init {
+        val source = params.type
+        // Sources are matched by ordinal: 0 file, 1 link, 2 QR. Reordering the enum changes this
+        // mapping, and any other ordinal throws.
+        val initialState: PlaylistImportState =
+            when (source.ordinal) {
+                0 -> {
+                    // A file import starts with an empty name and carries no URL.
+                    FileImportState("", false, false, null, null)
+                }
+                1 -> {
+                    LinkImportState("", false, false, null, null, params.uri)
+                }
+                2 -> {
+                    QrCodeImportState("", false, false, null, null, params.uri)
+                }
+                else -> {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+        state = MutableStateFlow(initialState)
+        // Uses the same ordinal mapping as the state above. Link and QR both use UrlInput and
+        // differ only in the flag.
+        val inputField =
+            when (source.ordinal) {
+                0 -> {
+                    FileInput(params.uri)
+                }
+                1 -> {
+                    UrlInput(params.uri, true)
+                }
+                2 -> {
+                    UrlInput(params.uri, false)
+                }
+                else -> {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+        val tag = "DalveViaViewModel"
+        // The form starts as a single entry with an empty name.
+        val initialForm = ImmutableLists.of(DalveViaForm("", inputField, false, null, null))
+        val handle = ViewModelHandle(this, tag, initialForm, reducer, analytics)
+        // Runs after state and the handle exist, since both are bound here.
+        MathUtils.bind(this, handle, state, stateMapper)
+        viewModelHandle = handle
+    }
+}

@@ -1,0 +1,95 @@
+package app.playlist.upload
+
+import app.nav.routes.ChannelsRoute
+import app.nav.routes.ProfileRoute
+import app.nav.routes.Route
+import app.state.StateMapper2
+import billing.purchase.ImportFailure
+import importer.AccountLoadedState
+import importer.AccountScreenState
+import importer.AccountUrlState
+import importer.DownloadError
+import importer.InvalidUrlError
+import importer.NameExistsError
+import importer.ParsingError
+import importer.UploadError
+import navigation.PlaylistNavigation
+import navigation.ShowFilePicker
+import navigation.ShowLinkDialog
+
+class PlaylistStateMapper(
+) : StateMapper2<AccountScreenState, PlaylistImportState> {
+    override fun map(state: AccountScreenState): PlaylistImportState {
+        // Stays null when the screen has no failure; every variant gets the same mapped value.
+        val error = state.error?.let { mapError(it) }
+        // Computed once before branching, so File, Link and QRCode share one enable rule.
+        val saveButtonEnabled = state.canSave()
+
+        // Used as an expression with no else, so a new account state subtype will not compile
+        // until it is mapped here.
+        return when (val accountState = state.accountState) {
+            is AccountLoadedState -> File(
+                playlistName = state.playlistName,
+                processing = state.processing,
+                saveButtonEnabled = saveButtonEnabled,
+                error = error,
+                action = state.action,
+            )
+
+            is AccountUrlState -> when (accountState.isLink) {
+                true -> Link(
+                    playlistName = state.playlistName,
+                    processing = state.processing,
+                    saveButtonEnabled = saveButtonEnabled,
+                    error = error,
+                    action = state.action,
+                    playlistLink = accountState.url,
+                )
+
+                else -> QRCode(
+                    playlistName = state.playlistName,
+                    processing = state.processing,
+                    saveButtonEnabled = saveButtonEnabled,
+                    error = error,
+                    action = state.action,
+                    qrPlaylistLink = accountState.url,
+                )
+            }
+        }
+    }
+
+    /**
+     * Save needs a non-blank url, no processing, no error and a non-blank name; a url of "  "
+     * disables it even with a valid name.
+     */
+    private fun AccountScreenState.canSave(): Boolean {
+        val urlText = when (accountState) {
+            is AccountLoadedState -> accountState.url
+            is AccountUrlState -> accountState.url
+        }
+
+        if (urlText.isBlank()) {
+            return false
+        }
+
+        return !this.processing && this.error == null && !this.playlistName.isBlank()
+    }
+
+    /**
+     * One-to-one with no else, so a new ImportFailure must get its own ImportError.
+     */
+    private fun mapError(error: ImportFailure): ImportError = when (error) {
+        UploadError -> ImportError.UPLOAD_FILE_ERROR
+        DownloadError -> ImportError.DOWNLOAD_ERROR
+        NameExistsError -> ImportError.NAME_ALREADY_EXISTS
+        ParsingError -> ImportError.PARSING_ERROR
+        InvalidUrlError -> ImportError.INVALID_URL_ERROR
+    }
+}
+
+class PlaylistRouteMapper : StateMapper2<Route, PlaylistNavigation> {
+    override fun map(state: Route): PlaylistNavigation = when (state) {
+        ProfileRoute -> ShowLinkDialog
+        ChannelsRoute -> ShowFilePicker
+    }
+}

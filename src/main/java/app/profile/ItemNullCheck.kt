@@ -1,0 +1,16 @@
+package app.profile
+
+import app.profile.item.PlaylistItemData
+
+class ItemNullCheck : (PlaylistItemData) -> Unit {
+    companion object {
+        /**
+         * Stateless, so callers can share this single instance.
+         */
+        val instance = ItemNullCheck()
+    }
+
+    // Ignores the item.
+    override fun invoke(item: PlaylistItemData) {
+    }
+}

@@ -1,0 +1,15 @@
+package app.profile
+
+import app.model.ItemList
+import app.profile.model.PlaylistItemData
+import app.profile.model.UserData
+
+/**
+ * While processing is true, the screen disables header and playlist controls.
+ */
+data class ProfileViewState(
+    val userData: UserData,
+    val playlists: ItemList<PlaylistItemData>,
+    val subscriptionInfoVisible: Boolean,
+    val processing: Boolean
+)

@@ -1,0 +1,18 @@
+package app.state
+
+import app.playlist.screen.PlaylistLoadContinuation
+import app.ui.scaffold.ConnectionState
+import app.util.MultiHolder
+import tk.f1_2
+
+class StateFlowConsumer(
+    private val source: MultiHolder,
+    private val sink: PlaylistLoadContinuation
+) {
+
+    suspend fun run() {
+        // The cast throws ClassCastException unless secondary holds an f1_2.
+        val flow = source.secondary as f1_2
+        flow.collect(ConnectionState(sink, 1))
+    }
+}

@@ -1,0 +1,16 @@
+package app.state
+
+import sk.u_2
+
+class ViewStateLoader(
+    private val source: Analytics,
+    private val input: Any?,
+    private val emitter: u_2
+) {
+
+    suspend fun run() {
+        // A null load result ends the run without emitting anything.
+        val result = source.load(input) ?: return
+        emitter.e(result)
+    }
+}

@@ -1,0 +1,55 @@
+package app.support
+
+import app.playlist.SessionManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import playlist.state.DeleteDone
+import playlist.state.DeleteFailed
+import playlist.state.SaveFailure
+import playlist.state.SaveSuccess
+
+/**
+ * Runs one playlist action as a side effect and turns the outcome into a message for the reducer.
+ */
+class PlaylistActionHandler(
+    private val action: PlaylistAction,
+    private val services: SessionManager,
+) {
+    suspend fun handle(): ResultReceiver =
+        when (action) {
+            is Delete -> {
+                when (services.categories.runSafely(action.playlistId)) {
+                    DeleteFailed -> SetError(TimedFetchContinuation)
+                    DeleteDone -> SetAction(NoAction)
+                }
+            }
+
+            is Initialize -> {
+                val playlist = services.sessionHolder.dataSource.findPlaylistById(action.playlistId)
+                val updatedPlaylist = services.config.dataSource.findPlaylistById(action.playlistId)
+                val tvGroups =
+                    withContext(Dispatchers.IO) {
+                        services.config.storage.loadTvGroups(updatedPlaylist)
+                    }
+                SetData(
+                    playlist.id,
+                    playlist.name,
+                    playlist.blockedTvGroups.toSet(),
+                    tvGroups,
+                )
+            }
+
+            is Save -> {
+                // The copy keeps every other field of the stored playlist and replaces only the
+                // name and blocked groups.
+                val playlist =
+                    services.sessionHolder.dataSource
+                        .findPlaylistById(action.playlistId)
+                        .copy(name = action.name, blockedTvGroups = action.blockedGroups)
+                when (services.tags.savePlaylist(playlist)) {
+                    SaveSuccess -> SetError(DefaultError)
+                    SaveFailure -> SetAction(ClearedAction)
+                }
+            }
+        }
+}

@@ -1,0 +1,16 @@
+package app.ui.scaffold
+
+import app.ui.flow.FlowRepository
+import app.ui.state.ConnectionRequest
+
+class LoadFlowContinuation(
+	val repository: FlowRepository,
+	val request: ConnectionRequest,
+) {
+
+	suspend fun invokeSuspend() {
+		// Suspends until events completes; one ConnectionState, built per call, receives every
+		// event.
+		repository.events.collect(ConnectionState(request, 0))
+	}
+}

@@ -1,0 +1,15 @@
+package app.user
+
+import q9.ChannelId
+
+internal data class UserData(
+    val avatarUrl: String,
+    val username: String
+) {
+    override fun toString(): String {
+        // The avatar URL passes through ChannelId.format before printing; username is printed
+        // unchanged.
+        val avatarUrl = ChannelId.format(avatarUrl)
+        return "UserData(avatarUrl=" + avatarUrl + ", username=" + username + ")"
+    }
+}

@@ -1,0 +1,88 @@
+package by.dramelio.player.iptv
+
+import android.app.Application
+import appconfig.AppConfig
+import callback.VideoPlayerOverlayArgs
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
+import app.compose.SwitchLambda2
+import featuretoggle.FeatureToggleRegistry
+import lifecycle.LifecycleTracker
+import logging.Logger2
+import app.mainview.RemoteConfigSettingsInit
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import app.billing.reducers.FontLoader
+import services.ServiceDefinition
+import store.ProVersionStore
+import tracking.PlaylistAction
+import tracking.PurchaseTracker
+
+class IPTVPlayerApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // Koin starts before anything else so that later koinInject and koinViewModel calls can
+        // resolve their dependencies.
+        startKoin {
+            androidContext(this@IPTVPlayerApplication)
+        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+        val remoteConfig = Firebase.remoteConfig
+        remoteConfig.setConfigSettingsAsync(
+            remoteConfigSettings(RemoteConfigSettingsInit.instance)
+        )
+        val configLoader = SwitchLambda2(this, AppConfig.defaultConfigRes, 12)
+        val logger = Logger2(27)
+        val serviceDefinition = ServiceDefinition(this)
+        val recomposer = AppConfig.themeRecomposer
+        val overlayArgs = VideoPlayerOverlayArgs(
+            arrayOf(
+                ServiceDefinition(recomposer, logger, serviceDefinition),
+                ServiceDefinition(recomposer, configLoader)
+            ),
+            10
+        )
+        FontLoader.container = AppConfig.container
+        ProVersionStore.overlayArgs = overlayArgs
+
+        // Replace each registered toggle with its resolved value, once
+        val registry = FeatureToggleRegistry()
+        // The registry must resolve its toggles only once, so a second pass on an already
+        // initialized registry throws.
+        if (registry.initialized) {
+            throw IllegalArgumentException("Features already initialized")
+        }
+        val toggles = registry.toggles
+        // Only keys already in the map are reassigned, so its size never changes during iteration.
+        // A null resolution keeps the registered toggle.
+        for ((key, toggle) in toggles) {
+            val resolved = registry.overrides.resolve(toggle)
+            if (resolved != null) {
+                toggles[key] = resolved
+            }
+        }
+        // The registry is marked initialized before it is published, so no reader sees it half
+        // resolved.
+        registry.initialized = true
+        AppConfig.featureRegistry = registry
+
+        // Enable the setting and persist it, or initialize first if not yet done
+        val setting = PlaylistAction.setting
+        // The setting is changed before the branch, so both paths see true and the current
+        // timestamp.
+        setting.value = true
+        setting.lastUpdated = System.currentTimeMillis()
+        if (PlaylistAction.initialized.get()) {
+            PlaylistAction.saveSetting(setting)
+        } else {
+            PlaylistAction.initialize()
+        }
+        PurchaseTracker.fullyInitialized = true
+
+        // init lifecycle
+        registerActivityLifecycleCallbacks(LifecycleTracker.instance)
+    }
+}

@@ -1,0 +1,35 @@
+package featuretoggle
+
+import bl.a_2
+
+import dl.g_2
+
+import el.c_2
+
+import fl.d1_2
+import fl.f0_2
+import fl.i0_2
+import fl.s1_2
+
+internal object FeatureToggleKeySerializer : f0_2<FeatureToggleKey> {
+
+    /**
+     * The descriptor declares a single element, "key".
+     */
+    override val descriptor: g_2 = i0_2("io.github.sampledev.feature.toggle.FeatureToggleKey", this).apply {
+        k("key", false)
+    }
+
+    override fun typeParametersSerializers(): Array<a_2<*>> = d1_2.b
+
+    override fun childSerializers(): Array<a_2<*>> = arrayOf(
+        s1_2.a,
+    )
+
+    /**
+     * Only the one field is read, via n().
+     */
+    override fun deserialize(decoder: c_2): FeatureToggleKey = decoder.e(descriptor).let {
+        FeatureToggleKey(key = it.n())
+    }
+}

@@ -1,0 +1,72 @@
+package navigation
+
+import app.ui.scaffold.e1_2
+import app.ui.scaffold.e6_2
+import app.ui.scaffold.g6_2
+import app.ui.scaffold.h6_2
+
+import m0.o_2
+
+class ContentSlot(
+    val item: UiEffect,
+    val kind: Int,
+) : (o_2, Int) -> Unit {
+
+    /**
+     * kind 0 draws the item's icon. Any other kind draws its label as text.
+     */
+    override operator fun invoke(composer: o_2, changed: Int) {
+        when (this.kind) {
+            0 -> {
+                // Skip when nothing changed and the group can be skipped.
+                if ((changed and 0xb) == 2 && composer.z()) {
+                    composer.M()
+                } else {
+                    e1_2.a(
+                        ek.a_2.D(this.item.icon, composer),
+                        ec.b_2.q(this.item.label, composer),
+                        null,
+                        0L,
+                        composer,
+                        0,
+                        12
+                    )
+                }
+            }
+
+            else -> {
+                // This is the same skip rule as the icon branch, so an unchanged label is not
+                // redrawn.
+                if ((changed and 0xb) == 2 && composer.z()) {
+                    composer.M()
+                } else {
+                    // Only the label is set here. The text style is read from the composition
+                    // local h6_2.a.
+                    e6_2.b(
+                        ec.b_2.q(this.item.label, composer),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        (composer.k(h6_2.a) as g6_2).m,
+                        composer,
+                        0,
+                        0,
+                        65534
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package navigation
+
+import app.compose.j1_2
+
+import clicks.ClickAction
+
+import app.navigation.f0_2
+import app.navigation.k
+
+import app.ui.scaffold.m0_2
+import app.ui.scaffold.o0_2
+import app.ui.scaffold.o2
+import app.ui.scaffold.u0_2
+import app.ui.scaffold.w2_2
+
+import m0.o_2
+import m0.p_2
+
+class NavHostContent(
+    val navController: f0_2,
+    val destinations: Set<UiEffect>,
+    val kind: Int,
+) : (Any, o_2, Int) -> Unit {
+
+    override operator fun invoke(
+        scope: Any,
+        composer: o_2,
+        changed: Int
+    ) {
+        // kind 0 draws one bar item per destination inside the row scope. Any other kind draws the
+        // container, whose content is this class with kind 0.
+        when (this.kind) {
+            0 -> {
+                val rowScope = scope as j1_2
+                // composer.f is consulted only when the low bits say nothing about the scope, and
+                // it contributes 4 or 2.
+                val dirty = if ((changed and 0xe) == 0) {
+                    changed or (if (composer.f(rowScope)) 4 else 2)
+                } else changed
+                // The row is skipped only when the dirty bits show no change and the composer
+                // allows skipping.
+                if ((dirty and 0x5b) == 18 && composer.z()) {
+                    composer.M()
+                } else {
+                    composer.R(-120375203)
+                    val controller = this.navController
+                    val backStack = controller.D
+                    var currentRoute: String? = null
+                    // Reading entryState.value ties this content to the back stack's current
+                    // entry.
+                    val entryState = p_2.u(backStack, null, null, composer, 2)
+                    composer.r(false)
+                    val entry = entryState.value as k?
+                    if (entry != null) {
+                        val destination = entry.b
+                        if (destination != null) {
+                            currentRoute = destination.A
+                        }
+                    }
+                    // The set's iteration order fixes the order of the items in the bar.
+                    for (item in this.destinations) {
+                        // An item is selected only when its route string equals the current route
+                        // exactly.
+                        val selected = currentRoute == item.screen.route()
+                        // Each item gets its own click action, bound to this controller and that
+                        // item.
+                        val onClick = ClickAction(1, controller, item)
+                        // Icon and label wrap the same item and differ only by ContentSlot kind 0
+                        // and 1.
+                        val icon = u0.f_2.b(composer, -358689055, ContentSlot(item, 0))
+                        val label = u0.f_2.b(composer, 575484158, ContentSlot(item, 1))
+                        val colorScheme = o0_2.a
+                        var selectedIconColor = (composer.k(colorScheme) as m0_2).n
+                        var unselectedIconColor = (composer.k(colorScheme) as m0_2).o
+                        var indicatorColor = (composer.k(colorScheme) as m0_2).f
+                        var selectedTextColor = (composer.k(colorScheme) as m0_2).q
+                        // Unselected text reads the same scheme field as selected text.
+                        var unselectedTextColor = (composer.k(colorScheme) as m0_2).q
+                        composer.R(-1618564327)
+                        val unspecified = d1.r.h
+                        val defaults: o2 = u0_2.p(composer.k(colorScheme) as m0_2)
+                        // Unspecified colors fall back to the defaults.
+                        if (selectedIconColor == unspecified) {
+                            selectedIconColor = defaults.a
+                        }
+                        if (selectedTextColor == unspecified) {
+                            selectedTextColor = defaults.b
+                        }
+                        if (indicatorColor == unspecified) {
+                            indicatorColor = defaults.c
+                        }
+                        if (unselectedIconColor == unspecified) {
+                            unselectedIconColor = defaults.d
+                        }
+                        if (unselectedTextColor == unspecified) {
+                            unselectedTextColor = defaults.e
+                        }
+                        val disabledIconColor = if (unspecified != unspecified) unspecified else defaults.f
+                        val disabledTextColor = if (unspecified != unspecified) unspecified else defaults.g
+                        val colors = o2(
+                            selectedIconColor,
+                            selectedTextColor,
+                            indicatorColor,
+                            unselectedIconColor,
+                            unselectedTextColor,
+                            disabledIconColor,
+                            disabledTextColor
+                        )
+                        // This closes the group opened before the colors were resolved.
+                        composer.r(false)
+                        // The scope's dirty bits are passed on together with fixed flags.
+                        w2_2.b(
+                            rowScope,
+                            selected,
+                            onClick,
+                            icon,
+                            null,
+                            false,
+                            label,
+                            false,
+                            colors,
+                            null,
+                            composer,
+                            dirty and 0xe or 0x180c00
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                // The container colors come from the same color scheme as the items.
+                val colorScheme = o0_2.a
+                val containerColor = (composer.k(colorScheme) as m0_2).p
+                val contentColor = (composer.k(colorScheme) as m0_2).q
+                w2_2.a(
+                    null,
+                    containerColor,
+                    contentColor,
+                    0.0f,
+                    null,
+                    u0.f_2.b(
+                        composer,
+                        -1902893912,
+                        NavHostContent(this.navController, this.destinations, 0)
+                    ),
+                    composer,
+                    196608
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package navigation
+
+import app.navigation.f0_2
+
+import m0.o_2
+import m0.p_2
+
+// Restarts NavHost when its scope is recomposed.
+class NavHostRecompose(
+    val navController: f0_2,
+    val showNavBar: Boolean,
+    val animated: Boolean,
+    val destinations: Set<UiEffect>,
+    val changed: Int,
+) : (o_2, Int) -> Unit {
+
+    override operator fun invoke(composer: o_2, force: Int) {
+        // The saved changed flags are reused with the lowest bit set and passed through p_2.R,
+        // whatever force holds.
+        NavHost(navController, showNavBar, animated, destinations, composer, p_2.R(changed or 1))
+    }
+}

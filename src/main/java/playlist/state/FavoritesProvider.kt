@@ -1,0 +1,37 @@
+package playlist.state
+
+import storage.LocalStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import playlist.firebase.FirebaseGateway
+import playlist.firebase.PlaylistRepository
+
+class FavoritesProvider(
+    private val dataSource: FirebaseGateway,
+    private val storage: PlaylistRepository,
+    store: LocalStore,
+) : AppConfig {
+    private val favorites = MutableStateFlow<Set<TvGroup>>(emptySet())
+
+    init {
+        // Each emission of store.changes reloads every group from storage; the emitted value
+        // itself is ignored.
+        store.changes
+            .onEach {
+                favorites.value = storage.loadAllGroups()
+            }
+            .launchIn(CoroutineScope(Dispatchers.Default))
+    }
+
+    /**
+     * Reads groups directly and also refreshes the cached flow with them.
+     */
+    override suspend fun loadFavorites(): Set<TvGroup> {
+        val groups = storage.loadAllGroups()
+        favorites.value = groups
+        return groups
+    }
+}

@@ -1,0 +1,12 @@
+package playlist.state
+
+data class TvGroupsSuccess(
+    val tvGroups: Set<TvGroup>,
+) : TvGroupsResult() {
+    /**
+     * Printed under the label Success rather than the class name.
+     */
+    override fun toString(): String {
+        return "Success(tvGroups=$tvGroups)"
+    }
+}

@@ -1,0 +1,14 @@
+package playlist.state
+
+import source.ByteStreamBase
+import util.mask
+
+data class UrlPlaylistSource(
+    override val playlistName: String,
+    val url: String,
+) : ByteStreamBase() {
+    override fun toString(): String {
+        // The URL is printed only after passing through mask().
+        return "Url(playlistName=$playlistName, url=${url.mask()})"
+    }
+}

@@ -1,0 +1,39 @@
+package playlist.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import by.dramelio.player.iptv.resources.R
+
+object AddToFavoritesContent : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        Column(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(2.dp),
+        ) {
+            // Icon and label use the theme background colour, so they only read on a contrasting
+            // container.
+            Icon(
+                painterResource(R.drawable.baseline_favorite_border_24),
+                stringResource(R.string.playlist__add_to_favorites),
+                tint = MaterialTheme.colorScheme.background,
+            )
+            Text(
+                text = stringResource(R.string.playlist__add_to_favorites),
+                color = MaterialTheme.colorScheme.background,
+                maxLines = 1,
+                style = MaterialTheme.typography.labelSmall,
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package playlist.ui
+
+/**
+ * Immutable snapshot rendered by the filter sheet; changes arrive as new instances.
+ */
+data class FilterViewState(
+    val showFavorites: Boolean,
+    val sortBy: SortOrder,
+)

@@ -1,0 +1,150 @@
+package app.playlist.navigation
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
+
+import app.common.ImmutableLists
+
+import playlist.ui.FilterViewState
+import playlist.ui.ChannelMenu
+import app.playlist.ui.FilterOption
+import playlist.ui.SortOrder
+import app.playlist.ui.filterContent
+import app.playlist.ui.sortOptionRow
+
+import app.support.CoreHelpers
+
+import app.ui.avatar.ErrorDialogBody
+
+import app.ui.subscription.SubscriptionPlan
+
+import app.navigation.f0_2
+
+import kotlin.jvm.internal.Lambda
+
+import subscription.ui.SubscriptionPlanContent
+
+/**
+ * Re-runs a composable call with its captured arguments and updated change flags.
+ */
+class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
+    /**
+     * kind selects the composable; first, second and third hold its captured arguments in
+     * branch-specific order.
+     */
+    private val kind: Int
+    private val first: Any?
+    private val second: Any?
+    private val third: Any?
+    private val changed: Int
+
+    constructor(first: Any?, changed: Int, second: Any?, third: Any?, kind: Int) : super(2) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+        this.changed = changed
+    }
+
+    /**
+     * This constructor stores modifier in first and content in third, so branches read them from
+     * those slots.
+     */
+    constructor(second: Any?, modifier: Modifier, content: Function<*>, changed: Int, kind: Int) : super(2) {
+        this.kind = kind
+        this.second = second
+        this.first = modifier
+        this.third = content
+        this.changed = changed
+    }
+
+    override fun invoke(composerArg: Any?, flagsArg: Any?): Any? {
+        val composer = composerArg as Composer
+        when (kind) {
+            0 -> {
+                // Every branch except 17 sets bit 0 of changed before passing it to R; for example
+                // changed = 4 becomes R(5).
+                val flags = m0.p_2.R(changed or 1)
+                CoreHelpers.showNavigation(first as Modifier, second as f0_2, third as ImmutableLists, composer, flags)
+            }
+            1 -> {
+                val flags = m0.p_2.R(changed or 1)
+                fc.a_2.a(first as z7.j_2, second as c0.p_2, third as q1.a1_2, composer, flags)
+            }
+            2 -> {
+                val flags = m0.p_2.R(changed or 1)
+                (first as c0.j0_2).c(second, third as u0.a_2, composer, flags)
+            }
+            3 -> {
+                val flags = m0.p_2.R(changed or 1)
+                wg.d0_2.b(first as NavBackStackEntry, second as v0.g_2, third as u0.a_2, composer, flags)
+            }
+            4 -> {
+                val flags = m0.p_2.R(changed or 1)
+                g0.q0_2.d(first as Modifier, second as i0.q0_2, third as u0.a_2, composer, flags)
+            }
+            5 -> {
+                val flags = m0.p_2.R(changed or 1)
+                xl.d_2.a(first as i0.k, second as i0.j_2, third as u0.a_2, composer, flags)
+            }
+            6 -> {
+                val flags = m0.p_2.R(changed or 1)
+                em.b_2.c(first as r4.l0_2, second as h4.r, third as p2.b_2, composer, flags)
+            }
+            7 -> {
+                val flags = m0.p_2.R(changed or 1)
+                em.b_2.d(first as h4.r, second as i4.c_2, third as p2.b_2, composer, flags)
+            }
+            8 -> {
+                val flags = m0.p_2.R(changed or 1)
+                ChannelMenu(first as FilterViewState, second as (Any?) -> Unit, third as (Any?) -> Unit, composer, flags)
+            }
+            9 -> {
+                val flags = m0.p_2.R(changed or 1)
+                filterContent(first as FilterOption, second as (Any?) -> Unit, third as (Any?) -> Unit, composer, flags)
+            }
+            10 -> {
+                val flags = m0.p_2.R(changed or 1)
+                sortOptionRow(first as SortOrder, second as SortOrder, third as (Any?) -> Unit, composer, flags)
+            }
+            11 -> {
+                val flags = m0.p_2.R(changed or 1)
+                ErrorDialogBody(first as String, second as String, third as () -> Unit, composer, flags)
+            }
+            12 -> {
+                val flags = m0.p_2.R(changed or 1)
+                // Arguments go in the order second, first, third here, unlike most branches.
+                p2.k.b(second as (Any?) -> Any?, first as Modifier, third as (Any?) -> Any?, composer, flags)
+            }
+            13 -> {
+                val flags = m0.p_2.R(changed or 1)
+                SubscriptionPlanContent(first as String, second as SubscriptionPlan, third as (Any?) -> Unit, composer, flags)
+            }
+            14 -> {
+                val flags = m0.p_2.R(changed or 1)
+                // Same reordering as branch 12: second is passed before first.
+                q1.x0_2.b(second as q1.a1_2, first as Modifier, third as (Any?, Any?) -> Any?, composer, flags)
+            }
+            15 -> {
+                val flags = m0.p_2.R(changed or 1)
+                xl.l.c(first as b1.b_2, second as q2.p_2, third as u0.a_2, composer, flags)
+            }
+            16 -> {
+                val flags = m0.p_2.R(changed or 1)
+                t1.c1_2.a(first as s1.y0_2, second as t1.u0_2, third as u0.a_2, composer, flags)
+            }
+            17 -> {
+                // Here bit 0 is set on the result of R rather than on its input.
+                val flags = m0.p_2.R(changed) or 1
+                (first as u0.a_2).d(second, third, composer, flags)
+            }
+            else -> {
+                val flags = m0.p_2.R(changed or 1)
+                (first as v0.g_2).c(second, third as u0.a_2, composer, flags)
+            }
+        }
+        // Always returns Unit; whatever the called composable returns is dropped.
+        return Unit
+    }
+}

@@ -1,0 +1,87 @@
+package app.playlist.navigation
+
+import android.graphics.Typeface
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+
+import app.nav.routes.DalveViaNavArgs
+
+import app.profile.ProfileScreen
+
+import app.upload.AndroidContext
+
+import billing.subscription.Checkbox
+
+import by.dramelio.player.iptv.feature.auth.AuthScreen
+import by.dramelio.player.iptv.feature.playlist.PlaylistScreen
+
+import app.navigation.f0_2
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Four-argument composable body; kind picks the branch, and every screen branch casts target to
+ * f0_2.
+ */
+class NavComposableContent(
+    private val target: Any,
+    private val kind: Int,
+) : Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(
+        a: Any?,
+        b: Any?,
+        c: Any?,
+        d: Any?
+    ): Any? {
+        when (kind) {
+            0 -> {
+                // Screen branches use only the third argument, as the Composer.
+                PlaylistScreen(target as f0_2, c as Composer, 8)
+                return Unit
+            }
+            1 -> {
+                ProfileScreen(target as f0_2, c as Composer, 8)
+                return Unit
+            }
+            2 -> {
+                AuthScreen(target as f0_2, c as Composer, 56)
+                return Unit
+            }
+            3 -> {
+                Checkbox.Screen(target as f0_2, c as Composer, 8)
+                return Unit
+            }
+            4 -> {
+                val arguments = (b as NavBackStackEntry).arguments
+                // Missing arguments fall back to empty strings, so DalveViaNavArgs never
+                // gets null values.
+                val mode = arguments?.getString("mode") ?: ""
+                val url = arguments?.getString("url") ?: ""
+                val navArgs = DalveViaNavArgs(mode, url)
+                AndroidContext.Screen(target as f0_2, navArgs, c as Composer, 8)
+                return Unit
+            }
+            else -> {
+                // Resolves a typeface; results that are not immutable are tracked on the holder.
+                val holder = target as i2.c_2
+                val firstResolved = (holder.e as f2.p_2).b(
+                    a as f2.o_2?,
+                    b as f2.z_2,
+                    (c as f2.v_2).a,
+                    (d as f2.w_2).a
+                )
+                // Results that are n0_2 return their Typeface directly; others go through a4.b_2
+                // with the previous holder.D, and the result replaces holder.D.
+                return if (firstResolved !is f2.n0_2) {
+                    val typefaceResult = a4.b_2(firstResolved, holder.D)
+                    holder.D = typefaceResult
+                    typefaceResult.d as Typeface
+                } else {
+                    firstResolved.a as Typeface
+                }
+            }
+        }
+    }
+}
