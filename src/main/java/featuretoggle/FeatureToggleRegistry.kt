@@ -11,12 +11,12 @@ public class FeatureToggleRegistry {
     /**
      * Toggles are keyed by runtime class; if two share a class, the last one wins.
      */
-    private val toggles = (FontLoader.container
+    val toggles = (FontLoader.container
         ?: throw IllegalArgumentException("Feature toggle container must be initialized before usage."))
         .value
         .map { it::class to it }
         .toMap(HashMap<KClass<out FeatureToggle>, FeatureToggle>())
-    private val reader = ProVersionStore.reader
+    val reader = ProVersionStore.reader
         ?: throw IllegalArgumentException("Feature toggle reader must be initialized before usage.")
     /**
      * Starts false; getFeature throws until it is set to true.

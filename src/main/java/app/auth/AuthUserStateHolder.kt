@@ -25,9 +25,9 @@ class AuthUserStateHolder(
         // an empty string.
         userState.value = auth.currentUser?.let {
             Authorized(
-                userId = it.uid,
-                displayName = it.displayName?.takeUnless { name -> name.isBlank() } ?: "Username",
-                avatarUrl = it.providerData.firstOrNull()?.photoUrl?.toString() ?: ""
+                id = it.uid,
+                username = it.displayName?.takeUnless { name -> name.isBlank() } ?: "Username",
+                avatar = it.providerData.firstOrNull()?.photoUrl?.toString() ?: ""
             )
         } ?: Unauthorized
     }

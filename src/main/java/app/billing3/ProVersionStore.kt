@@ -35,11 +35,11 @@ class ProVersionStore(
 	}
 
 	fun updateState() {
-		val value = purchaseSource.userStateView.getValue()
+		val value = purchaseSource.userStateView.value
 		// Authorized users without active products may buy; guests see PURCHASED only when
 		// products are already active.
 		val state = if (value is Authorized) {
-			val userId = value.userId
+			val userId = value.id
 			if (activeProductsStore.activeProducts.isNotEmpty()) ProVersionState.PURCHASED else ProVersionState.AVAILABLE_TO_PURCHASE
 		} else if (value == Guest) {
 			if (activeProductsStore.activeProducts.isNotEmpty()) ProVersionState.PURCHASED else ProVersionState.NOT_AVAILABLE
@@ -49,18 +49,24 @@ class ProVersionStore(
 			// Any other user state throws.
 			throw NoWhenBranchMatchedException()
 		}
-		stateFlow.setValue(state)
+		stateFlow.value = state
+	}
+
+	companion object {
+		/** Resolves the feature toggles; set at start and read by FeatureToggleRegistry. */
+		@Volatile
+		var reader: callback.VideoPlayerOverlayArgs? = null
 	}
 
 	suspend fun refreshState(state: ProVersionState) {
-		val value = purchaseSource.userStateView.getValue()
+		val value = purchaseSource.userStateView.value
 		// Only authorized users are refreshed; others keep the current state.
 		if (value !is Authorized) return
 		val result = productSource.awaitWithTimeout()
 		// Only a successful fetch applies the new state
 		when (result) {
 			VideoPlayerOverlayArgs -> {}
-			OverlayLambdas -> stateFlow.setValue(state)
+			OverlayLambdas -> stateFlow.value = state
 		}
 	}
 }

@@ -18,6 +18,9 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
      */
     constructor(navController: d7.n0_2, navHostController: d7.h0_2) : this(10, navController)
 
+    /** The app's default config: [configRes] opened as xml and kept as the receiver. */
+    constructor(context: android.content.Context, configRes: Int, kind: Int) : this(kind, context.resources.getXml(configRes))
+
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {

@@ -46,7 +46,7 @@ class IPTVPlayerApplication : Application() {
             10
         )
         FontLoader.container = AppConfig.container
-        ProVersionStore.overlayArgs = overlayArgs
+        ProVersionStore.reader = overlayArgs
 
         // Replace each registered toggle with its resolved value, once
         val registry = FeatureToggleRegistry()
@@ -59,7 +59,7 @@ class IPTVPlayerApplication : Application() {
         // Only keys already in the map are reassigned, so its size never changes during iteration.
         // A null resolution keeps the registered toggle.
         for ((key, toggle) in toggles) {
-            val resolved = registry.overrides.resolve(toggle)
+            val resolved = registry.reader.resolve(toggle)
             if (resolved != null) {
                 toggles[key] = resolved
             }
@@ -67,7 +67,7 @@ class IPTVPlayerApplication : Application() {
         // The registry is marked initialized before it is published, so no reader sees it half
         // resolved.
         registry.initialized = true
-        AppConfig.featureRegistry = registry
+        AppConfig.featureToggleRegistry = registry
 
         // Enable the setting and persist it, or initialize first if not yet done
         val setting = PlaylistAction.setting

@@ -1,0 +1,3 @@
+package store
+
+typealias ProVersionStore = app.billing3.ProVersionStore

@@ -1,0 +1,3 @@
+package wg
+
+typealias ProVersionStore = app.billing3.ProVersionStore
