@@ -1,0 +1,9 @@
+// Stand-in for compose ui's Color (ac.ui.graphics, outside code that can't be had here).
+package d1
+
+object r {
+
+    /** Whether two packed colours are equal. */
+    @JvmStatic
+    fun c(a: Long, b: Long): Boolean = a == b
+}

@@ -1,0 +1,17 @@
+// Stand-in for compose ui's FontFamilyResolverImpl (ac.ui.text.font, outside code that can't be had here).
+package f2
+
+import android.graphics.Typeface
+
+/** Resolves typeface requests to platform typefaces (the default family), caching each result. */
+class p_2 {
+
+    private val cache = HashMap<l0_2, n0_2>()
+
+    fun a(request: l0_2): n0_2 = synchronized(cache) {
+        cache.getOrPut(request) {
+            // Style 1 is italic.
+            n0_2(Typeface.create(Typeface.DEFAULT, if (request.c == 1) Typeface.ITALIC else Typeface.NORMAL))
+        }
+    }
+}

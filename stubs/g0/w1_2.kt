@@ -1,0 +1,12 @@
+// Stand-in for compose foundation's TextFieldScrollerPosition (ac.foundation, outside code that can't be had here).
+package g0
+
+/** A text field's scroll: offset [a] within 0..maximum [b]. */
+class w1_2 {
+
+    @JvmField
+    val a = m0.y0_2(0f)
+
+    @JvmField
+    val b = m0.y0_2(0f)
+}

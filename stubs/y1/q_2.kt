@@ -1,0 +1,9 @@
+// Stand-in for compose ui's SemanticsProperties (ac.ui.semantics, outside code that can't be had here).
+package y1
+
+object q_2 {
+
+    /** ToggleableState */
+    @JvmField
+    val B = SemanticsPropertyKey("ToggleableState")
+}
