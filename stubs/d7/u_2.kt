@@ -1,0 +1,9 @@
+// Stand-in for androidx.navigation's NavDeepLink.ParamQuery (navigation, outside code that can't be had here).
+package d7
+
+/** A query parameter: the argument names [b] it carries. */
+class u_2 {
+
+    @JvmField
+    val b = ArrayList<String>()
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.navigation's NavDeepLinkDslBuilder (navigation, outside code that can't be had here).
+package d7
+
+/** A deep link being built: its uri pattern [b] and action [c]. */
+class y_2 {
+
+    @JvmField
+    var b: String? = null
+
+    @JvmField
+    var c: String? = null
+}
