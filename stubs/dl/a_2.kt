@@ -1,0 +1,25 @@
+// Stand-in for kotlinx.serialization's ClassSerialDescriptorBuilder (kx.ser.descriptors, outside code that can't be had here).
+package dl
+
+/** Collects the elements of a descriptor being built, in order. */
+class a_2(@JvmField val serialName: String) {
+
+    @JvmField
+    val elementNames = ArrayList<String>()
+
+    @JvmField
+    val elementDescriptors = ArrayList<g_2>()
+
+    companion object {
+
+        /** Adds the element [name] described by [descriptor]; names must be unique. */
+        @JvmStatic
+        fun a(builder: a_2, name: String, descriptor: g_2) {
+            require(name !in builder.elementNames) {
+                "Element with name '$name' is already registered in ${builder.serialName}"
+            }
+            builder.elementNames.add(name)
+            builder.elementDescriptors.add(descriptor)
+        }
+    }
+}
