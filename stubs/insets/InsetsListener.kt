@@ -1,0 +1,10 @@
+// Stand-in for androidx.core's OnApplyWindowInsetsListener under the first commit's names (AX).
+package insets
+
+import android.view.View
+
+/** Applies [insets] to [view] and returns what is left. */
+interface InsetsListener {
+
+    fun onApplyInsets(view: View, insets: InsetsState): InsetsState
+}
