@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's text search under the first commit's name (kotlin.text).
+package text
+
+object TextSearch {
+
+    /** Whether [text] contains [other] (contains). */
+    @JvmStatic
+    fun includes(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean =
+        text.contains(other, ignoreCase)
+}
