@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's StringSerializer under its R8 name.
+// Stand-in for kotlinx.serialization's StringSerializer under its R8 name: the real one.
 package fl
 
 import kotlinx.serialization.KSerializer
@@ -7,4 +7,8 @@ import kotlinx.serialization.builtins.serializer
 object s1_2 {
     @JvmField
     val a: KSerializer<String> = String.serializer()
+
+    /** The descriptor of kotlin.String. */
+    @JvmField
+    val b: dl.g_2 = dl.g_2.of(a.descriptor)
 }
