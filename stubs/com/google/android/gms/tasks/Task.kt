@@ -54,12 +54,6 @@ class Task<T> internal constructor() {
     fun addOnCompleteListener(executor: Executor, listener: OnCompleteListener<T>): Task<T> =
         addOnCompleteListener { task -> executor.execute { listener.onComplete(task) } }
 
-    fun addOnSuccessListener(executor: Executor, listener: OnSuccessListener<in T>): Task<T> =
-        addOnCompleteListener(executor) { if (it.isSuccessful) listener.onSuccess(it.result) }
-
-    fun addOnFailureListener(executor: Executor, listener: OnFailureListener): Task<T> =
-        addOnCompleteListener(executor) { task -> task.exception?.let { listener.onFailure(it) } }
-
     /** A task completed with what the continuation returns, or with what it throws. */
     fun <R> continueWith(continuation: Continuation<T, R>): Task<R> =
         continueWith(Executor { it.run() }, continuation)
