@@ -7,6 +7,6 @@ import channel.ChannelId
  * FirebasePlaylist.
  */
 sealed class DownloadPlaylistUrl {
-    data class CustomFile(val url: ChannelId) : DownloadPlaylistUrl()
-    data class GlobalUrl(val url: ChannelId) : DownloadPlaylistUrl()
+    data class CustomFile(val url: String) : DownloadPlaylistUrl()
+    data class GlobalUrl(val url: String) : DownloadPlaylistUrl()
 }

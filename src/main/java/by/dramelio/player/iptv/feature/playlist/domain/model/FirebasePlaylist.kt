@@ -2,7 +2,7 @@ package by.dramelio.player.iptv.feature.playlist.domain.model
 
 /**
  * Every parameter has a default, so JVM callers also get a no-argument constructor. An empty
- * string marks an unused download field. The private constructor fills exactly one of the two
+ * string marks an unused download field. The secondary constructor fills exactly one of the two
  * download fields. The primary constructor does not check this, so both may be set or both empty.
  */
 data class FirebasePlaylist @JvmOverloads constructor(
@@ -16,7 +16,7 @@ data class FirebasePlaylist @JvmOverloads constructor(
 ) {
 
     /** Stores the download source in whichever of the two string fields matches its kind. */
-    private constructor(
+    constructor(
         playlistId: String,
         name: String,
         downloadPlaylistUrl: DownloadPlaylistUrl,

@@ -15,5 +15,5 @@ data class Playlist(
     val localStoragePath: LocalStoragePath,
 ) {
     @JvmInline
-    value class Identifier(val id: String)
+    value class Identifier(val value: String)
 }

@@ -10,5 +10,5 @@ data class TvGroup(
      * Wrapping the string keeps group ids from being mixed with other strings.
      */
     @JvmInline
-    value class Identifier(val id: String)
+    value class Identifier(val value: String)
 }

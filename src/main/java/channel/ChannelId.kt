@@ -1,0 +1,18 @@
+package channel
+
+import url.Url
+import util.mask
+
+/**
+ * Identity of a channel: its stream URL. Favorites and deleted channels are stored as these.
+ */
+@JvmInline
+value class ChannelId(val value: String) {
+    constructor(url: Url) : this(url.value)
+
+    companion object {
+        /** The URL as it may be printed: masked by [mask]. */
+        @JvmStatic
+        fun format(url: String): String = url.mask()
+    }
+}

@@ -1,0 +1,3 @@
+package playlist.channel
+
+typealias ChannelId = channel.ChannelId

@@ -1,0 +1,3 @@
+package q9
+
+typealias ChannelId = channel.ChannelId
