@@ -1,0 +1,3 @@
+package ba
+
+typealias MediaCache = parser.MediaCache

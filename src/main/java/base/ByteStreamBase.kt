@@ -1,0 +1,3 @@
+package base
+
+typealias ByteStreamBase = playlist.source.ByteStreamBase

@@ -1,0 +1,3 @@
+package playlist.parser
+
+typealias MediaCache = parser.MediaCache

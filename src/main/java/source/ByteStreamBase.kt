@@ -1,0 +1,3 @@
+package source
+
+typealias ByteStreamBase = playlist.source.ByteStreamBase
