@@ -20,14 +20,14 @@ import kotlinx.coroutines.withContext
 import playlist.state.PlaylistState
 
 class PlaylistRepository(
-    private val application: Application,
+    val application: Application,
     private val playlistState: PlaylistState,
     private val auth: FirebaseAuth,
-    val firestore: FirebaseFirestore,
-    private val storage: FirebaseStorage
+    override val firestore: FirebaseFirestore,
+    val storage: FirebaseStorage
 ) : FirebaseGateway {
 
-    val playlists = playlistState.playlists
+    override val playlists = playlistState.playlists
 
     override suspend fun loadPlaylists(): Set<Playlist> {
         // Any failure, including no signed-in user, yields an empty set instead of an exception.
@@ -53,13 +53,13 @@ class PlaylistRepository(
                     Playlist(
                         id = playlistId,
                         name = firebasePlaylist.name,
-                        downloadUrl = if (firebasePlaylist.downloadCustomFile.isNotBlank()) {
+                        downloadPlaylistUrl = if (firebasePlaylist.downloadCustomFile.isNotBlank()) {
                             DownloadPlaylistUrl.CustomFile(firebasePlaylist.downloadCustomFile)
                         } else {
                             DownloadPlaylistUrl.GlobalUrl(firebasePlaylist.downloadGlobalUrl)
                         },
                         localStoragePath = LocalStoragePath(localFile.absolutePath),
-                        blockedGroups = firebasePlaylist.blockedGroups
+                        blockedTvGroups = firebasePlaylist.blockedGroups
                             .map { TvGroup.Identifier(it) }
                             .toSet(),
                         favorites = firebasePlaylist.favorites
@@ -84,14 +84,14 @@ class PlaylistRepository(
     /**
      * Throws NoSuchElementException when no loaded playlist has this id.
      */
-    fun findPlaylistById(playlistId: Playlist.Identifier): Playlist = playlists.value.first { it.id == playlistId }
+    override fun findPlaylistById(playlistId: Playlist.Identifier): Playlist = playlists.value.first { it.id == playlistId }
 
 
     /**
      * Each user has a separate collection named "playlists_" plus their uid. Throws
      * IllegalStateException when nobody is signed in.
      */
-    fun playlistsCollection(firestore: FirebaseFirestore): CollectionReference {
+    override fun playlistsCollection(firestore: FirebaseFirestore): CollectionReference {
         val currentUser = auth.currentUser
         if (currentUser?.uid == null) {
             error("User is not authorized")

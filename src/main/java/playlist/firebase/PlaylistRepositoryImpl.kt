@@ -7,6 +7,7 @@ import by.dramelio.player.iptv.feature.playlist.domain.model.TvChannel
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
 import channel.ChannelId
 import java.util.WeakHashMap
+import url.Url
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -40,7 +41,7 @@ class PlaylistRepositoryImpl(
                             if (!file.exists()) {
                                 try {
                                     remote.downloadPlaylistFile(
-                                        playlist.id.value,
+                                        playlist.id,
                                         playlist.downloadPlaylistUrl,
                                     )
                                 } catch (e: Throwable) {
@@ -67,7 +68,7 @@ class PlaylistRepositoryImpl(
                             // checked, so a group can end up holding no channels.
                             val group = groupMap.getOrPut(groupId) {
                                 TvGroup(
-                                    id = TvGroup.Identifier(groupName).value,
+                                    id = TvGroup.Identifier(groupName),
                                     name = groupName,
                                     blocked = playlist.blockedTvGroups.contains(groupId),
                                     channels = mutableListOf(),
@@ -84,11 +85,11 @@ class PlaylistRepositoryImpl(
                             // A channel's identity is its URL: favorites and deletions are matched
                             // by a ChannelId built from it.
                             val channel = TvChannel(
-                                playlistId = playlist.id.value,
+                                playlistId = playlist.id,
                                 name = channelName,
-                                url = channelUrlValue,
-                                icon = icon,
-                                favorite = playlist.favorites.contains(ChannelId(channelUrlValue)),
+                                playlistUrl = Url(channelUrlValue),
+                                icon = icon?.let(::Url),
+                                favorites = playlist.favorites.contains(ChannelId(channelUrlValue)),
                             )
 
                             // Update the group with the new channel

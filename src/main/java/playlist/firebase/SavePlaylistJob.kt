@@ -16,17 +16,17 @@ class SavePlaylistJob(
     private val playlistId: Playlist.Identifier,
     private val playlistName: String,
     private val downloadUrl: DownloadPlaylistUrl,
-    private val blockedGroups: MutableSet<TvGroup.Identifier>,
-    private val favorites: MutableSet<ChannelId>,
-    private val deletedChannels: MutableSet<ChannelId>,
-    private val repository: PlaylistRepository,
+    private val blockedGroups: Set<TvGroup.Identifier>,
+    private val favorites: Set<ChannelId>,
+    private val deletedChannels: Set<ChannelId>,
+    private val repository: FirebaseGateway,
     private val localPath: LocalStoragePath
 ) {
-    suspend fun run(): Playlist {
+    suspend fun build(): Playlist {
 
         // The sets are flattened to lists of raw values for the stored document.
         val firebasePlaylist = FirebasePlaylist(
-            playlistId,
+            playlistId.value,
             playlistName,
             downloadUrl,
             blockedGroups.map { it.value },
@@ -44,8 +44,8 @@ class SavePlaylistJob(
         val newPlaylist = Playlist(
             id = playlistId,
             name = playlistName,
-            downloadUrl = downloadUrl,
-            blockedGroups = blockedGroups,
+            downloadPlaylistUrl = downloadUrl,
+            blockedTvGroups = blockedGroups,
             favorites = favorites,
             deletedChannels = deletedChannels,
             localStoragePath = localPath

@@ -10,7 +10,7 @@ class ClearAllPlaylists(
     private val repository: PageRepository,
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        repository.store.changes.update { emptySet() }
+        repository.store.playlists.update { emptySet() }
         // Turns off the favorites-only filter and restores the default sort order.
         repository.preferences.preferences.edit {
             putBoolean("show_only_favorites", false)

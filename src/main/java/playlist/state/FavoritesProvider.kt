@@ -1,5 +1,6 @@
 package playlist.state
 
+import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
 import storage.LocalStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -7,19 +8,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import playlist.firebase.FirebaseGateway
-import playlist.firebase.PlaylistRepository
+import playlist.firebase.PlaylistRepository2
 
 class FavoritesProvider(
     private val dataSource: FirebaseGateway,
-    private val storage: PlaylistRepository,
+    private val storage: PlaylistRepository2,
     store: LocalStore,
 ) : AppConfig {
     private val favorites = MutableStateFlow<Set<TvGroup>>(emptySet())
 
     init {
-        // Each emission of store.changes reloads every group from storage; the emitted value
+        // Each emission of store.playlists reloads every group from storage; the emitted value
         // itself is ignored.
-        store.changes
+        store.playlists
             .onEach {
                 favorites.value = storage.loadAllGroups()
             }

@@ -1,7 +1,7 @@
 package playlist.state
 
 import by.dramelio.player.iptv.feature.playlist.domain.model.SortBy
-import config.ClientConfigs
+import playlist.action.ClientConfigs
 
 data class SortChange(val sortBy: SortBy) : ClientConfigs() {
     /**

@@ -1,5 +1,7 @@
 package playlist.state
 
+import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
+
 data class TvGroupsSuccess(
     val tvGroups: Set<TvGroup>,
 ) : TvGroupsResult() {

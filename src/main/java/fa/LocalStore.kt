@@ -1,0 +1,3 @@
+package fa
+
+typealias LocalStore = storage.LocalStore
