@@ -92,7 +92,7 @@ class PlaylistReducer : (PlaylistState, PlaylistAction) -> kl.f_2 {
         }
 
         is FilterSortByChanged2 -> {
-            val newState = state.copy(sortBy = msg.sortBy)
+            val newState = state.copy(sortedBy = msg.sortBy)
             ec.a_2.w(arrayOf(FilterSortByChanged(msg.sortBy)), newState)
         }
 
@@ -102,7 +102,7 @@ class PlaylistReducer : (PlaylistState, PlaylistAction) -> kl.f_2 {
             ec.a_2.q(
                 state.copy(
                     showOnlyFavorites = msg.showOnlyFavorites,
-                    sortBy = msg.sortBy,
+                    sortedBy = msg.sortBy,
                 )
             )
         }

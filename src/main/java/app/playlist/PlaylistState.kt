@@ -2,13 +2,14 @@ package app.playlist
 
 import by.dramelio.player.iptv.feature.playlist.domain.model.SortBy
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvChannel
+import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
 import errors.ErrorState
 
 /**
  * Immutable snapshot; both Sets drop duplicates, and lastSelectedTvGroupIndex is a position, not a
  * TvGroup.
  */
-data class State(
+data class PlaylistState(
     val loading: Boolean,
     val tvGroups: Set<TvGroup>,
     val lastSelectedTvGroupIndex: Int,

@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import playlist.state.DeleteDone
 import playlist.state.DeleteFailed
-import playlist.state.SaveFailure
-import playlist.state.SaveSuccess
+import playlist.state.SavePlaylistFailure
+import playlist.state.SavePlaylistSuccess
 
 /**
  * Runs one playlist action as a side effect and turns the outcome into a message for the reducer.
@@ -47,8 +47,8 @@ class PlaylistActionHandler(
                         .findPlaylistById(action.playlistId)
                         .copy(name = action.name, blockedTvGroups = action.blockedGroups)
                 when (services.tags.savePlaylist(playlist)) {
-                    SaveSuccess -> SetError(DefaultError)
-                    SaveFailure -> SetAction(ClearedAction)
+                    SavePlaylistSuccess -> SetError(DefaultError)
+                    SavePlaylistFailure -> SetAction(ClearedAction)
                 }
             }
         }

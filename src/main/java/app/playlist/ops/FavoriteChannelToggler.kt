@@ -21,15 +21,15 @@ class FavoriteChannelToggler
             if (request.addToFavorites) {
                 // The limit is checked only when adding, and only without the purchased pro
                 // version; removals are never blocked.
-                when (state.proVersion.state.value) {
+                when (state.proVersion.stateFlow.value) {
                     ProVersionState.AVAILABLE_TO_PURCHASE, ProVersionState.NOT_AVAILABLE -> {
                         // The count covers favorites across all playlists, not only the target
                         // one.
                         val allFavorites = firebaseRepository.playlists.value.sumOf { it.favorites.size }
 
-                        // The comparison is strictly greater, so with maxFavorites 10 an add still
+                        // The comparison is strictly greater, so with maxRetries 10 an add still
                         // goes through at 10 existing favorites, reaching 11.
-                        if (allFavorites.toUInt() > state.limit.maxFavorites.toUInt()) {
+                        if (allFavorites.toUInt() > state.limit.maxRetries.toUInt()) {
                             return LimitReached
                         }
                     }
@@ -68,7 +68,7 @@ class FavoriteChannelToggler
 
                 // The returned channel's favorite flag comes from the request, not from a reread
                 // of the saved playlist.
-                return TvChannelSuccess(channel.copy(favorite = request.addToFavorites))
+                return TvChannelSuccess(channel.copy(favorites = request.addToFavorites))
             } catch (e: Throwable) {
                 return UpdateFavoritesFailure
             }

@@ -39,14 +39,14 @@ class PlaylistImporter(
             is FilePlaylistSource -> try {
                 // A local file is uploaded first, and the URL it returns is what gets downloaded
                 // next.
-                repository.dalveViaFile(playListId, source.fileUri)
+                repository.dalveViaFile(playListId.value, source.fileUri)
             } catch (e: Throwable) {
                 return UploadFailure
             }
             is UrlPlaylistSource -> if (!urlChecker.isValidUrl(source.url)) {
                 return InvalidUrl
             } else {
-                DownloadPlaylistUrl.GlobalUrl(source.url, null)
+                DownloadPlaylistUrl.GlobalUrl(source.url)
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -14,7 +14,7 @@ class SortAndFilterPreferenceSaver
             when (action) {
                 is FavoritesOnlyChange -> {
                     val value = action.showOnlyFavorites
-                    with(preferences.config.prefs.edit()) {
+                    with(preferences.config.preferences.edit()) {
                         putBoolean("show_only_favorites", value)
                         // apply() updates the in-memory preferences at once and writes to disk in
                         // the background.
@@ -24,7 +24,7 @@ class SortAndFilterPreferenceSaver
 
                 is SortChange -> {
                     val sortOrder = action.sortBy
-                    with(preferences.config.prefs.edit()) {
+                    with(preferences.config.preferences.edit()) {
                         // The enum constant's name is stored, so saved values match only while
                         // constant names stay unchanged.
                         putString("sort_by", sortOrder.name)

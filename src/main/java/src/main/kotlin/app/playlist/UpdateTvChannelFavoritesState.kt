@@ -5,6 +5,6 @@ import by.dramelio.player.iptv.feature.playlist.domain.model.TvChannel
 /**
  * Action carrying the channel whose favorite state should change.
  */
-data class UpdateTvChannelFavoritesState(
+data class UpdateTvChannelFavorites(
     val tvChannel: TvChannel,
 ) : PlaylistAction()

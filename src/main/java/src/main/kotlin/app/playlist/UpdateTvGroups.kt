@@ -1,8 +1,10 @@
 package app.playlist
 
+import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
+
 /**
  * A Set, so duplicate group names collapse into one entry.
  */
 data class UpdateTvGroups(
-    val tvGroups: Set<String>,
+    val tvGroups: Set<TvGroup>,
 ) : PlaylistAction()

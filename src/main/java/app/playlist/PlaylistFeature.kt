@@ -1,0 +1,4 @@
+package app.playlist
+
+/** Koin qualifier of the playlist screen's bindings. */
+object PlaylistFeature

@@ -1,0 +1,10 @@
+package playliststate
+
+/**
+ * An error of the playlist screen, shown as a dialog.
+ */
+enum class PlaylistError {
+    Network,
+    FavoritesLimitReached,
+    Unknown,
+}
