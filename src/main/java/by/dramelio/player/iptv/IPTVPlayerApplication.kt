@@ -14,11 +14,13 @@ import logging.Logger2
 import app.mainview.RemoteConfigSettingsInit
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 import app.billing.reducers.FontLoader
 import services.ServiceDefinition
 import store.ProVersionStore
 import tracking.PlaylistAction
 import tracking.PurchaseTracker
+import y9.ModuleDefinitions
 
 class IPTVPlayerApplication : Application() {
 
@@ -28,6 +30,7 @@ class IPTVPlayerApplication : Application() {
         // resolve their dependencies.
         startKoin {
             androidContext(this@IPTVPlayerApplication)
+            modules(with(ModuleDefinitions) { listOf(dataModule, networkModule, syncModule, draftModule, storeModule, mediaModule, sessionModule, accountModule, appModule) }.map { module(moduleDeclaration = it) })
         }
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         val remoteConfig = Firebase.remoteConfig
