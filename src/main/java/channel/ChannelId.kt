@@ -1,6 +1,5 @@
 package channel
 
-import url.Url
 import util.mask
 
 /**
@@ -8,8 +7,6 @@ import util.mask
  */
 @JvmInline
 value class ChannelId(val value: String) {
-    constructor(url: Url) : this(url.value)
-
     companion object {
         /** The URL as it may be printed: masked by [mask]. */
         @JvmStatic
