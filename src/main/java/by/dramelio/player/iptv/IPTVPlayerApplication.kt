@@ -8,6 +8,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import app.compose.SwitchLambda2
+import app.di.firebase.ModuleList
 import featuretoggle.FeatureToggleRegistry
 import lifecycle.LifecycleTracker
 import logging.Logger2
@@ -28,6 +29,7 @@ class IPTVPlayerApplication : Application() {
         // resolve their dependencies.
         startKoin {
             androidContext(this@IPTVPlayerApplication)
+            modules(ModuleList.modules)
         }
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         val remoteConfig = Firebase.remoteConfig
