@@ -1,0 +1,96 @@
+// Stand-in for Jetpack Compose (a renderer the project cannot run): activity glue over the real androidx.activity AAR.
+// Uses androidx.activity.ComponentActivity (the real AAR is on the app's class path): it implements
+// ActivityResultRegistryOwner and OnBackPressedDispatcherOwner, which the launcher and BackHandler use.
+package androidx.activity.compose
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.app.ActivityOptionsCompat
+import java.util.UUID
+
+/** Sets a [ComposeView] as the content view (reusing one already there) and composes [content] in it. */
+fun ComponentActivity.setContent(parent: Any? = null, content: @Composable () -> Unit) {
+    val existing = findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
+    if (existing != null) {
+        existing.setContent(content)
+    } else {
+        val view = ComposeView(this)
+        view.setContent(content)
+        setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+}
+
+private inline fun <reified T> Context.find(): T? {
+    var c: Context? = this
+    while (c != null) {
+        if (c is T) return c
+        c = (c as? ContextWrapper)?.baseContext
+    }
+    return null
+}
+
+/** Launches through the registry entry that is registered while this launcher is in the composition. */
+class ManagedActivityResultLauncher<I, O> internal constructor(override val contract: ActivityResultContract<I, O>) :
+    ActivityResultLauncher<I>() {
+    internal var delegate: ActivityResultLauncher<I>? = null
+
+    override fun launch(input: I, options: ActivityOptionsCompat?) {
+        (delegate ?: throw IllegalStateException("Launcher has not been initialized")).launch(input, options)
+    }
+
+    override fun unregister(): Unit = throw UnsupportedOperationException("Registration is automatically handled by rememberLauncherForActivityResult")
+}
+
+@Composable
+fun <I, O> rememberLauncherForActivityResult(
+    contract: ActivityResultContract<I, O>,
+    onResult: (O) -> Unit,
+): ManagedActivityResultLauncher<I, O> {
+    val currentOnResult = rememberUpdatedState(onResult)
+    val owner = LocalContext.current.find<ActivityResultRegistryOwner>()
+        ?: throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalContext")
+    val key = remember { UUID.randomUUID().toString() }
+    val launcher = remember(contract) { ManagedActivityResultLauncher(contract) }
+    val registry = owner.activityResultRegistry
+    DisposableEffect(registry, key, contract) {
+        val real = registry.register(key, contract) { currentOnResult.value(it) }
+        launcher.delegate = real
+        onDispose {
+            launcher.delegate = null
+            real.unregister()
+        }
+    }
+    return launcher
+}
+
+/** Registers an OnBackPressedCallback on the activity's dispatcher while in the composition. */
+@Composable
+fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
+    val currentOnBack = rememberUpdatedState(onBack)
+    val callback = remember {
+        object : OnBackPressedCallback(enabled) {
+            override fun handleOnBackPressed() = currentOnBack.value()
+        }
+    }
+    SideEffect { callback.isEnabled = enabled }
+    val dispatcher = LocalContext.current.find<OnBackPressedDispatcherOwner>()?.onBackPressedDispatcher
+        ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalContext")
+    DisposableEffect(dispatcher) {
+        dispatcher.addCallback(callback)
+        onDispose { callback.remove() }
+    }
+}

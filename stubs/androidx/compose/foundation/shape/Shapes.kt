@@ -1,0 +1,11 @@
+// Stand-in for Jetpack Compose (a renderer the project cannot run): shapes as plain values.
+package androidx.compose.foundation.shape
+
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+data class RoundedCornerShape(val size: Dp) : Shape
+
+val CircleShape: Shape = object : Shape {
+    override fun toString() = "CircleShape"
+}
