@@ -5,5 +5,5 @@ import destinations.ImmutableLists;
 /**
  * Common parent of ChannelsRoute and ProfileRoute, the two routes in RouteSet.
  */
-public abstract class Route extends ImmutableLists {
+public abstract sealed class Route extends ImmutableLists permits ChannelsRoute, ProfileRoute {
 }

@@ -1,0 +1,4 @@
+package app.nav.core
+
+/** Where the main screen starts. */
+abstract class Destination
