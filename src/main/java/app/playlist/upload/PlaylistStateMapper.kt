@@ -89,7 +89,7 @@ class PlaylistStateMapper(
 
 class PlaylistRouteMapper : StateMapper2<Route, PlaylistNavigation> {
     override fun map(state: Route): PlaylistNavigation = when (state) {
-        ProfileRoute -> ShowLinkDialog
-        ChannelsRoute -> ShowFilePicker
+        is ProfileRoute -> ShowLinkDialog
+        is ChannelsRoute -> ShowFilePicker
     }
 }

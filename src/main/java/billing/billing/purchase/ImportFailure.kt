@@ -1,0 +1,3 @@
+package billing.purchase
+
+typealias ImportFailure = importer.ImportFailure
