@@ -2,8 +2,8 @@ package app.mainview
 
 import app.auth.state.AuthState
 import auth2.Authorized
-import app.auth.state.Loading
-import app.auth.state.Unauthorized
+import auth2.Loading
+import auth2.Unauthorized
 import app.nav.main.AuthDestination
 import app.nav.main.EmptyDestination
 import app.nav.main.MainDestination

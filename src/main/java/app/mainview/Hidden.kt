@@ -1,0 +1,6 @@
+package app.mainview
+
+import app.nav.core.BottomSheet
+
+/** No bottom bar. */
+data object Hidden : BottomSheet()
