@@ -16,8 +16,7 @@ import mainview.OverlayLambdas
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import app.playlist.upload.PlaylistStateMapper
-import routes.RouteInitializer
-import routes.RouteRegistry
+import app.nav.routes.RouteModule
 import app.nav.routes.RouteRegistryInit
 import app.nav.routes.RouteSet
 import session.SessionManager
@@ -72,13 +71,13 @@ object FirebaseServiceFactory {
             { SessionManager() }
 
     val preferencesFactory: Definition<RouteSet> =
-            { RouteRegistry() }
+            { RouteSet() }
 
-    val eventTrackerFactory: Definition<RouteInitializer> =
+    val eventTrackerFactory: Definition<RouteModule> =
             { RouteRegistryInit() }
 
-    val repositoryFactory: Definition<StateMapper2> =
-            { PlaylistStateMapper(1) }
+    val repositoryFactory: Definition<StateMapper2<*, *>> =
+            { PlaylistStateMapper() }
 
     /**
      * All three state holders must be registered in the loaded modules, or creating the view model

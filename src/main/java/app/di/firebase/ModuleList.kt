@@ -5,7 +5,8 @@ import org.koin.dsl.module
 import y9.ModuleDefinitions
 
 /**
- * The app's Koin modules, loaded when Koin starts.
+ * The app's Koin modules, loaded when Koin starts: the y9 playlist modules, then the Firebase
+ * services and the app-wide factories (FirebaseModuleDefinitions).
  */
 object ModuleList {
     @JvmField
@@ -14,5 +15,7 @@ object ModuleList {
             dataModule, networkModule, syncModule, draftModule, storeModule, mediaModule, sessionModule,
             accountModule, appModule,
         )
-    }.map { module(moduleDeclaration = it) }
+    }.plus(
+        listOf(configModule, analyticsModule, firebaseModule, sessionModule, preferencesModule, viewModelModule)
+    ).map { module(moduleDeclaration = it) }
 }
