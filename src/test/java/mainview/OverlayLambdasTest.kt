@@ -1,7 +1,6 @@
 package mainview
 
 import analytics.ConfigEvent
-import app.auth.AuthUserStateHolder
 import app.mainview.Hidden
 import app.mainview.Initialized
 import app.mainview.MainViewState
@@ -27,9 +26,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -44,11 +41,8 @@ class OverlayLambdasTest {
         stopKoin()
     }
 
-    /** The main view model from Koin; no first-commit module registers AuthUserStateHolder yet. */
-    private fun mainViewModel(): OverlayLambdas {
-        loadKoinModules(module { single { AuthUserStateHolder(get()) } })
-        return GlobalContext.get().get()
-    }
+    /** The main view model from the app's Koin. */
+    private fun mainViewModel(): OverlayLambdas = GlobalContext.get().get()
 
     private fun OverlayLambdas.awaitStart(): MainViewState {
         val deadline = System.currentTimeMillis() + 10_000

@@ -1,5 +1,6 @@
 package app.di.firebase
 
+import app.auth.AuthUserStateHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import y9.ModuleDefinitions
@@ -17,5 +18,8 @@ object ModuleList {
         )
     }.plus(
         listOf(configModule, analyticsModule, firebaseModule, sessionModule, preferencesModule, viewModelModule)
-    ).map { module(moduleDeclaration = it) }
+    ).map { module(moduleDeclaration = it) }.plus(
+        // The signed-in state is shared by everything that reads it.
+        module { single { AuthUserStateHolder(get()) } }
+    )
 }
