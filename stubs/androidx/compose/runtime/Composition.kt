@@ -89,7 +89,26 @@ private object SlotMark
 
 private data class GroupKey(val site: Int, val key: Any?)
 
-internal class Frame(val path: Path?, val node: Node, val locals: Map<CompositionLocal<*>, Any?>) {
+/** Call-site id of what compiled-form code does through a Composer: groups keyed by their int key, slots by order. */
+private const val COMPILED = -1
+
+/** A value stored by Composer.changed: compared, never remembered or forgotten. */
+private class Compared(val value: Any?)
+
+/**
+ * One open group. [compiled] groups are pushed and popped by a Composer; the others run a lambda.
+ * [node] is where nodes are recorded (a compiled node group's node is set when the node is created).
+ */
+internal class Frame(
+    val path: Path?,
+    var node: Node,
+    val locals: Map<CompositionLocal<*>, Any?>,
+    val parent: Frame? = null,
+    val compiled: Boolean = false,
+    val inserting: Boolean = true,
+) {
+    /** The slot the last Composer.rememberedValue read, for the updateRememberedValue that follows it. */
+    var pending: Path? = null
     private val counts = HashMap<Any, Int>()
     fun next(k: Any): Int {
         val n = counts[k] ?: 0
@@ -118,6 +137,12 @@ class Composition internal constructor(
     })
     private val slots = LinkedHashMap<Path, Slot>()
     private var frame: Frame? = null
+    private var groupsBefore = HashSet<Path>()
+    private var groupsNow = HashSet<Path>()
+    private val nodeFactories = HashMap<Path, () -> Any?>()
+
+    /** The compiled-form composer of this composition (one for its life; it reads the running pass). */
+    val composer: Composer by lazy { m0.ComposerImpl(this) }
     private var pass = 0
     private val scheduled = AtomicBoolean(false)
     private var passesInARow = 0
@@ -177,9 +202,12 @@ class Composition internal constructor(
         val newRoot = Node("Root")
         val outer = current
         current = this
-        frame = Frame(null, newRoot, rootLocals())
+        val rootFrame = Frame(null, newRoot, rootLocals())
+        frame = rootFrame
+        groupsNow = HashSet()
         try {
             content()
+            check(frame === rootFrame) { "Compose stand-in: a compiled-form group was started and not ended (at ${frame?.path})" }
         } catch (e: Throwable) {
             val dropped = remembered.toSet()
             slots.values.removeIf { it.value in dropped }
@@ -193,6 +221,8 @@ class Composition internal constructor(
             current = outer
         }
         root = newRoot
+        groupsBefore = groupsNow
+        nodeFactories.keys.retainAll(groupsNow)
         val gone = slots.values.filter { it.pass != pass }
         slots.values.removeAll(gone.toSet())
         val forget = forgotten + gone.map { it.value }.reversed()
@@ -227,7 +257,9 @@ class Composition internal constructor(
         val site = CallSites.id()
         val n = f.next(GroupKey(site, key))
         if (node != null) f.node.add(node)
-        frame = Frame(Path(f.path, site, key, n), node ?: f.node, locals ?: f.locals)
+        val path = Path(f.path, site, key, n)
+        groupsNow += path
+        frame = Frame(path, node ?: f.node, locals ?: f.locals, f, inserting = path !in groupsBefore)
         try {
             return content()
         } finally {
@@ -236,6 +268,91 @@ class Composition internal constructor(
     }
 
     internal fun record(node: Node) = frameOrThrow("a composable").node.add(node)
+
+    // The compiled form: a Composer pushes and pops groups and reads slots in order within the group.
+
+    /** Opens a group keyed by [key] and its occurrence among same-keyed siblings (a Composer's start calls). */
+    internal fun push(key: Any?) {
+        val f = frameOrThrow("a Composer's start")
+        val path = Path(f.path, COMPILED, key, f.next(GroupKey(COMPILED, key)))
+        groupsNow += path
+        frame = Frame(path, f.node, f.locals, f, compiled = true, inserting = path !in groupsBefore)
+    }
+
+    /** Closes the innermost group a Composer opened. */
+    internal fun pop() {
+        val f = frameOrThrow("a Composer's end")
+        check(f.compiled) { "Compose stand-in: a Composer's end has no matching start in this group (at ${CallSites.first()})" }
+        frame = f.parent
+    }
+
+    /** Whether the innermost group is new in this pass (it was not there in the last one). */
+    internal val inserting: Boolean get() = frameOrThrow("Composer.inserting").inserting
+
+    /** A hash of the innermost group's path. */
+    internal val compoundKeyHash: Int get() = frameOrThrow("Composer.compoundKeyHash").path?.hashCode() ?: 0
+
+    /** Records the node [factory] makes (a Node, or a "Layout" container) as the innermost group's node. */
+    internal fun createNode(factory: (() -> Any?)?) {
+        val f = frameOrThrow("Composer.createNode")
+        val path = f.path
+        val make = factory ?: path?.let { nodeFactories[it] }
+        if (factory != null && path != null) nodeFactories[path] = factory
+        val node = make?.invoke() as? Node ?: Node("Layout")
+        f.node.add(node)
+        f.node = node
+    }
+
+    /** The innermost group's node. */
+    internal val node: Node get() = frameOrThrow("a Composer's node").node
+
+    private fun compiledSlot(f: Frame) = Path(f.path, COMPILED, SlotMark, f.next(SlotMark))
+
+    /** The next slot's value in the innermost group, or [Composer.Empty] if it has none yet. */
+    internal fun rememberedValue(): Any? {
+        val f = frameOrThrow("Composer.rememberedValue")
+        val path = compiledSlot(f)
+        f.pending = path
+        val old = slots[path] ?: return Composer.Empty
+        old.pass = pass
+        return old.value
+    }
+
+    /** Stores [value] in the slot the last rememberedValue read (or in the next one), forgetting what was there. */
+    internal fun updateRememberedValue(value: Any?) {
+        val f = frameOrThrow("Composer.updateRememberedValue")
+        val path = f.pending ?: compiledSlot(f)
+        f.pending = null
+        val old = slots.remove(path)
+        if (old != null && old.value !== value) forgotten += old.value
+        slots[path] = Slot(value, null, pass)
+        if (value is RememberObserver && old?.value !== value) remembered += value
+    }
+
+    /** Compares [value] with the next slot of the innermost group and stores it; true if it differs or is new. */
+    internal fun changed(value: Any?): Boolean {
+        val f = frameOrThrow("Composer.changed")
+        f.pending = null
+        val path = compiledSlot(f)
+        val old = slots[path]
+        if (old != null && old.value is Compared && (old.value as Compared).value == value) {
+            old.pass = pass
+            return false
+        }
+        slots.remove(path)
+        slots[path] = Slot(Compared(value), null, pass)
+        return true
+    }
+
+    /** Keeps every slot under the innermost group alive for this pass (what a skipped group would keep). */
+    internal fun keepGroup() {
+        val f = frameOrThrow("Composer.skipToGroupEnd")
+        for ((p, slot) in slots) {
+            var q: Path? = p
+            while (q != null && q != f.path) q = q.parent
+            if (q != null || f.path == null) slot.pass = pass
+        }
+    }
 
     internal fun sideEffect(effect: () -> Unit) {
         frameOrThrow("SideEffect")

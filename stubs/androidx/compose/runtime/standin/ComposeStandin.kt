@@ -77,7 +77,7 @@ class Node(val kind: String) {
 
     internal companion object {
         val SELF_CLICKING = setOf("Button", "Tab", "NavItem", "Radio", "Checkbox", "Switch")
-        val LAYOUT = setOf("Root", "Box", "Column", "Row", "List", "Surface", "Card")
+        val LAYOUT = setOf("Root", "Box", "Column", "Row", "List", "Surface", "Card", "Layout")
         val MERGING = setOf("Button", "Tab", "NavItem")
         val HIDDEN = setOf("Label", "Hint")
     }
