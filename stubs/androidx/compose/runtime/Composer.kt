@@ -26,7 +26,7 @@ abstract class Composer internal constructor(internal val composition: Compositi
     fun S(key: Int): Composer = startRestartGroup(key)
 
     /** Ends the innermost group (a node group when [isNode]). */
-    fun end(isNode: Boolean) = composition.pop()
+    fun end(isNode: Boolean) = composition.pop(isNode)
 
     fun r(isNode: Boolean) = end(isNode)
 
@@ -106,7 +106,7 @@ abstract class Composer internal constructor(internal val composition: Compositi
     val O: Boolean get() = composition.inserting
 
     /** startReusableNode: opens the group of a node that createNode or useNode records. */
-    fun U() = composition.push(NODE)
+    fun U() = composition.push(NODE, isNode = true)
 
     /** createNode: records what [factory] makes as the node of the innermost (node) group. */
     fun m(factory: () -> Any?) = composition.createNode(factory)

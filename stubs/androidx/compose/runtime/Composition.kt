@@ -106,6 +106,7 @@ internal class Frame(
     val parent: Frame? = null,
     val compiled: Boolean = false,
     val inserting: Boolean = true,
+    val isNode: Boolean = false,
 ) {
     /** The slot the last Composer.rememberedValue read, for the updateRememberedValue that follows it. */
     var pending: Path? = null
@@ -272,17 +273,20 @@ class Composition internal constructor(
     // The compiled form: a Composer pushes and pops groups and reads slots in order within the group.
 
     /** Opens a group keyed by [key] and its occurrence among same-keyed siblings (a Composer's start calls). */
-    internal fun push(key: Any?) {
+    internal fun push(key: Any?, isNode: Boolean = false) {
         val f = frameOrThrow("a Composer's start")
         val path = Path(f.path, COMPILED, key, f.next(GroupKey(COMPILED, key)))
         groupsNow += path
-        frame = Frame(path, f.node, f.locals, f, compiled = true, inserting = path !in groupsBefore)
+        frame = Frame(path, f.node, f.locals, f, compiled = true, inserting = path !in groupsBefore, isNode = isNode)
     }
 
-    /** Closes the innermost group a Composer opened. */
-    internal fun pop() {
+    /** Closes the innermost group a Composer opened ([isNode]: whether the end call says it is a node group, if it says). */
+    internal fun pop(isNode: Boolean? = null) {
         val f = frameOrThrow("a Composer's end")
         check(f.compiled) { "Compose stand-in: a Composer's end has no matching start in this group (at ${CallSites.first()})" }
+        check(isNode == null || isNode == f.isNode) {
+            "Compose stand-in: end(isNode = $isNode) closes a ${if (f.isNode) "node" else "non-node"} group (at ${CallSites.first()})"
+        }
         frame = f.parent
     }
 

@@ -33,7 +33,10 @@ internal class ToggleElement(val value: Boolean, val enabled: Boolean, val onVal
 internal class SelectElement(val selected: Boolean, val enabled: Boolean, val onClick: () -> Unit) : Modifier.Element
 
 /** A node of [kind] carrying what [modifier]'s semantic elements say (click, description, tag, toggle, select). */
-internal fun node(kind: String, modifier: Modifier): Node = Node(kind).apply {
+internal fun node(kind: String, modifier: Modifier): Node = Node(kind).withModifier(modifier)
+
+/** This node, carrying what [modifier]'s semantic elements say. */
+internal fun Node.withModifier(modifier: Modifier): Node = apply {
     for (e in modifier.elements) when (e) {
         is ClickElement -> {
             e.onClick?.let { onClick = it }

@@ -1,0 +1,28 @@
+// Stand-in for compose runtime's merged top-level functions (ac.runtime, outside code that can't be had here).
+package m0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.standin.Node
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+object p_2 {
+
+    /** Updater.set: applies [block] with [value] to the node being composed (the tree is rebuilt every pass). */
+    @JvmStatic
+    fun <T> P(block: (Node, T) -> Unit, value: T, composer: Composer) {
+        block(composer.node, value)
+    }
+
+    /** updateChangedFlags */
+    @JvmStatic
+    fun R(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    /** collectAsState of [flow], starting at [initial], collected in [context] (none: the composition's own). */
+    @JvmStatic
+    fun <T> u(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Composer, changed: Int): State<T> =
+        flow.collectAsState(initial, context ?: EmptyCoroutineContext)
+}

@@ -1,0 +1,12 @@
+// Stand-in for compose runtime's composableLambda under its shrunk name (ac.runtime.internal, outside code that can't be had here).
+package u0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+
+object f_2 {
+
+    /** composableLambda(composer, key, tracked = true, block) */
+    @JvmStatic
+    fun b(composer: Composer, key: Int, block: Any): a_2 = composableLambda(composer, key, true, block)
+}
