@@ -6,4 +6,8 @@ object r {
     /** Whether two packed colours are equal. */
     @JvmStatic
     fun c(a: Long, b: Long): Boolean = a == b
+
+    /** Color.Unspecified, packed */
+    @JvmField
+    val h: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 }
