@@ -260,9 +260,12 @@ class Composition internal constructor(
         if (node != null) f.node.add(node)
         val path = Path(f.path, site, key, n)
         groupsNow += path
-        frame = Frame(path, node ?: f.node, locals ?: f.locals, f, inserting = path !in groupsBefore)
+        val inner = Frame(path, node ?: f.node, locals ?: f.locals, f, inserting = path !in groupsBefore)
+        frame = inner
         try {
-            return content()
+            return content().also {
+                check(frame === inner) { "Compose stand-in: a compiled-form group was started and not ended (at ${frame?.path})" }
+            }
         } finally {
             frame = f
         }
