@@ -2,7 +2,7 @@ package app.billing.reducers
 
 import featuretoggle.FeatureToggle
 
-class FontLoader {
+open class FontLoader {
     companion object {
         /** The registered feature toggles, read once by FeatureToggleRegistry. */
         @JvmField

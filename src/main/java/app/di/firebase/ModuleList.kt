@@ -1,8 +1,10 @@
 package app.di.firebase
 
 import app.auth.AuthUserStateHolder
+import app.feature.di.DASHBOARD_DEFINITION
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import themes.ThemeSource
 import y9.ModuleDefinitions
 
 /**
@@ -21,5 +23,8 @@ object ModuleList {
     ).map { module(moduleDeclaration = it) }.plus(
         // The signed-in state is shared by everything that reads it.
         module { single { AuthUserStateHolder(get()) } }
+    ).plus(
+        // The sign-in screen's view model, and the theme it styles the sign-in with.
+        listOf(DASHBOARD_DEFINITION, module { single { ThemeSource() } })
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 val VIEW_MODEL_FACTORY = { scope: Scope, params: ParametersHolder ->
     AuthViewModel(
-        authRepository = scope.get(),
-        authUserStateHolder = scope.get(),
+        scope.get(),
+        scope.get(),
     )
 }

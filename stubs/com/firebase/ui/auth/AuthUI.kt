@@ -1,0 +1,50 @@
+// Stand-in for FirebaseUI Auth (a sign-in service's UI): the sign-in intent carries the chosen
+// providers, theme and logo; FirebaseAuthUIActivityResultContract points it at KickoffActivity.
+package com.firebase.ui.auth
+
+import android.content.Intent
+
+class AuthUI private constructor() {
+
+    fun createSignInIntentBuilder(): SignInIntentBuilder = SignInIntentBuilder()
+
+    /** One sign-in provider, known by its Firebase provider id. */
+    class IdpConfig private constructor(val providerId: String) {
+        class EmailBuilder {
+            fun build(): IdpConfig = IdpConfig("password")
+        }
+
+        class PhoneBuilder {
+            fun build(): IdpConfig = IdpConfig("phone")
+        }
+
+        class GoogleBuilder {
+            fun build(): IdpConfig = IdpConfig("google.com")
+        }
+    }
+
+    class SignInIntentBuilder internal constructor() {
+        private val intent = Intent()
+
+        fun setLogo(logo: Int): SignInIntentBuilder = apply { intent.putExtra(EXTRA_LOGO, logo) }
+
+        fun setTheme(theme: Int): SignInIntentBuilder = apply { intent.putExtra(EXTRA_THEME, theme) }
+
+        fun setAvailableProviders(idpConfigs: List<IdpConfig>): SignInIntentBuilder = apply {
+            intent.putStringArrayListExtra(EXTRA_PROVIDERS, ArrayList(idpConfigs.map { it.providerId }))
+        }
+
+        fun build(): Intent = Intent(intent)
+    }
+
+    companion object {
+        const val EXTRA_LOGO = "com.firebase.ui.auth.logo"
+        const val EXTRA_THEME = "com.firebase.ui.auth.theme"
+        const val EXTRA_PROVIDERS = "com.firebase.ui.auth.providers"
+
+        private val instance = AuthUI()
+
+        @JvmStatic
+        fun getInstance(): AuthUI = instance
+    }
+}
