@@ -61,6 +61,7 @@ data class Typography(
     val bodySmall: TextStyle = TextStyle(fontSize = 12.sp),
     val labelLarge: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
     val labelMedium: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium),
+    val headlineMedium: TextStyle = TextStyle(fontSize = 28.sp),
 )
 
 private val LocalColorScheme = staticCompositionLocalOf { lightColorScheme() }

@@ -1,6 +1,6 @@
 package dalvevia.di
 
-import app.player2.PlaylistUploadViewModel
+import app.playlist.upload.DalveViaViewModel
 import app.player2.DalveViaRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Definition
@@ -17,7 +17,7 @@ internal class DalveViaModule(private val index: Int) : (Module) -> Unit {
                 definition = DalveViaServiceDefinition.SINGLE as Definition<DalveViaRepository>
             )
             else -> module.viewModel(
-                definition = DalveViaServiceDefinition.VIEW_MODEL as Definition<PlaylistUploadViewModel>
+                definition = DalveViaServiceDefinition.VIEW_MODEL as Definition<DalveViaViewModel>
             )
         }
     }

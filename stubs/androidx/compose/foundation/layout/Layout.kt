@@ -126,6 +126,7 @@ fun Modifier.size(size: DpSize): Modifier = this
 fun Modifier.width(width: Dp): Modifier = this
 fun Modifier.height(height: Dp): Modifier = this
 fun Modifier.wrapContentSize(align: Alignment = Alignment.Center, unbounded: Boolean = false): Modifier = this
+fun Modifier.wrapContentHeight(align: Alignment.Vertical = Alignment.CenterVertically, unbounded: Boolean = false): Modifier = this
 fun Modifier.statusBarsPadding(): Modifier = this
 fun Modifier.navigationBarsPadding(): Modifier = this
 fun Modifier.systemBarsPadding(): Modifier = this

@@ -33,3 +33,5 @@ value class TextUnit(val value: Float) {
 val Int.sp: TextUnit get() = TextUnit(toFloat())
 val Float.sp: TextUnit get() = TextUnit(this)
 val Double.sp: TextUnit get() = TextUnit(toFloat())
+
+data class IntOffset(val x: Int, val y: Int)

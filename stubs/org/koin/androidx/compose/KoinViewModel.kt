@@ -1,18 +1,16 @@
 // Stand-in for koin-androidx-compose (needs real Compose): koinViewModel resolves a ViewModel from
-// the running Koin into the activity's ViewModelStore, through the real koin-core-viewmodel.
+// the running Koin into the activity's ViewModelStore.
 package org.koin.androidx.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelProvider
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import org.koin.viewmodel.resolveViewModel
 
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
 @Composable
@@ -22,14 +20,13 @@ inline fun <reified T : ViewModel> koinViewModel(
     key: String? = null,
     noinline parameters: ParametersDefinition? = null,
 ): T = remember(viewModelStoreOwner, qualifier, key) {
-    resolveViewModel(
-        T::class,
-        viewModelStoreOwner.viewModelStore,
-        key,
-        (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-            ?: CreationExtras.Empty,
-        qualifier,
-        GlobalContext.get().scopeRegistry.rootScope,
-        parameters,
-    )
+    // Through the Android ViewModelProvider (lifecycle 2.6 here; koin-core-viewmodel's
+    // resolveViewModel needs the 2.8 multiplatform API).
+    val scope = GlobalContext.get().scopeRegistry.rootScope
+    val factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = scope.get<T>(T::class, qualifier, parameters) as VM
+    }
+    val provider = ViewModelProvider(viewModelStoreOwner.viewModelStore, factory)
+    if (key != null) provider[key, T::class.java] else provider[T::class.java]
 }

@@ -139,10 +139,10 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
                         // change only when the message carries a non-null value, otherwise the
                         // previous ones stay.
                         val updated = s.copy(
-                            content = m.content,
-                            isSaving = false,
-                        ).let { n -> m.details?.let { n.copy(details = it) } ?: n }
-                            .let { n -> m.selectedItems?.let { n.copy(selectedItems = it) } ?: n }
+                            userData = m.content,
+                            processing = false,
+                        ).let { n -> m.details?.let { n.copy(playlists = it) } ?: n }
+                            .let { n -> m.selectedItems?.let { n.copy(subscriptions = it) } ?: n }
                         AcknowledgeContinuation.next(updated)
                     }
 
@@ -154,7 +154,7 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
                         // Unlike nextWithEffect, the effects come first here and the state second.
                         AcknowledgeContinuation.nextWithEffects(
                             arrayOf(EditToastEffect),
-                            s.copy(isSaving = true),
+                            s.copy(processing = true),
                         )
                     }
 
@@ -171,52 +171,52 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
                 val m = message as AccountMessage
                 val next = when {
                     m == AccountRefreshMessage -> {
-                        s.copy(errorMessage = null)
+                        s.copy(error = null)
                     }
 
                     m == AccountSignOutMessage -> {
                         // Sign-out returns early. The effect carries the title and source from
-                        // before this message, and only isLoading changes.
+                        // before this message, and only processing changes.
                         return AcknowledgeContinuation.nextWithEffect(
-                            s.copy(isLoading = true),
-                            AccountEffect(s.title, s.source),
+                            s.copy(processing = true),
+                            AccountEffect(s.playlistName, s.accountState),
                         )
                     }
 
                     m is AccountErrorMessage -> {
                         s.copy(
-                            isLoading = false,
-                            errorMessage = m.message,
+                            processing = false,
+                            error = m.message,
                         )
                     }
 
                     m is AccountUrlMessage -> {
                         // Only a URL-backed source takes the new URL, and a loaded source is kept
                         // as it is. Loading and error are cleared either way.
-                        val urlState = when (val prev = s.source) {
+                        val urlState = when (val prev = s.accountState) {
                             is AccountLoadedState -> prev
 
-                            is AccountUrlState -> prev.copy(playlistUrl = m.url)
+                            is AccountUrlState -> prev.copy(url = m.url)
 
                             else -> throw NoWhenBranchMatchedException()
                         }
                         s.copy(
-                            source = urlState,
-                            isLoading = false,
-                            errorMessage = null,
+                            accountState = urlState,
+                            processing = false,
+                            error = null,
                         )
                     }
 
                     m is AccountTitleMessage -> {
                         s.copy(
-                            title = m.title,
-                            isLoading = false,
-                            errorMessage = null,
+                            playlistName = m.title,
+                            processing = false,
+                            error = null,
                         )
                     }
 
                     m == AccountClearMessage -> {
-                        s.copy(pendingAction = AccountDefaults)
+                        s.copy(action = AccountDefaults)
                     }
 
                     else -> throw NoWhenBranchMatchedException()

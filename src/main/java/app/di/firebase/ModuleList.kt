@@ -1,6 +1,7 @@
 package app.di.firebase
 
 import app.auth.AuthUserStateHolder
+import dalvevia.di.DalveViaModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import y9.ModuleDefinitions
@@ -18,6 +19,9 @@ object ModuleList {
         )
     }.plus(
         listOf(configModule, analyticsModule, firebaseModule, sessionModule, preferencesModule, viewModelModule)
+    ).plus(
+        // The import screen's view model.
+        listOf(DalveViaModule.VIEW_MODEL)
     ).map { module(moduleDeclaration = it) }.plus(
         // The signed-in state is shared by everything that reads it.
         module { single { AuthUserStateHolder(get()) } }

@@ -101,7 +101,7 @@ fun DalveViaContent(
         )
         // The name field appears for every import type; its leading icon follows the state.
         TextField(
-            value = viewState.name,
+            value = viewState.playlistName,
             onValueChange = onNameChanged,
             modifier = Modifier.fillMaxWidth(),
             label = { PlaylistNameTextField() },
@@ -111,20 +111,20 @@ fun DalveViaContent(
         // Only link imports accept URL edits; file imports show no URL field, and other states
         // show nothing.
         when (viewState) {
-            is FileImportState -> {}
-            is LinkImportState -> {
+            is File -> {}
+            is Link -> {
                 TextField(
-                    value = viewState.url,
+                    value = viewState.playlistLink,
                     onValueChange = onUrlChanged,
                     modifier = Modifier.fillMaxWidth(),
                     label = { PlaylistUrlTextField() },
                     placeholder = { PlaylistUrlHolderField() }
                 )
             }
-            is QrCodeImportState -> {
+            is QRCode -> {
                 // The link taken from a QR code cannot be edited here
                 TextField(
-                    value = viewState.url,
+                    value = viewState.qrPlaylistLink,
                     onValueChange = {},
                     modifier = Modifier.fillMaxWidth(),
                     label = { PlaylistUrlLabelField() },
@@ -135,12 +135,12 @@ fun DalveViaContent(
         }
         // Save is enabled only while the state allows it.
         IconTextButton(
-            iconRes = R.drawable.baseline_save_alt_24,
-            textRes = R.string.upload_playlist__save,
-            enabled = viewState.isSaveEnabled,
+            resourceId = R.drawable.baseline_save_alt_24,
+            textResourceId = R.string.upload_playlist__save,
+            enabled = viewState.saveButtonEnabled,
             onClick = onSave
         )
-        LoadingIndicator(viewState.isLoading)
+        LoadingIndicator(viewState.processing)
         // Copied to a local so the null check smart-casts; a property read alone would not.
         val error = viewState.error
         if (error != null) {

@@ -4,39 +4,39 @@ import androidx.lifecycle.ViewModel
 import app.common.ImmutableLists
 import app.common.MathUtils
 import app.common.ViewModelHandle
-import app.nav.routes.DalveViaRoute
+import app.nav.routes.DalveViaNavArgs
 import app.playlist.input.FileInput
 import app.playlist.input.DalveViaForm
 import app.playlist.input.UrlInput
 import app.state.Analytics
 import app.state.StateMapper2
-import app.util.MultiHolder
 import kotlinx.coroutines.flow.MutableStateFlow
+import playlist.PlaylistMode
 
 class DalveViaViewModel(
-    params: DalveViaRoute,
+    params: DalveViaNavArgs,
     reducer: (Any?, Any?) -> Any?,
-    analytics: Analytics,
-    stateMapper: StateMapper2,
+    analytics: Analytics<*, *>,
+    stateMapper: StateMapper2<*, *>,
 ): ViewModel() {
-    val viewModelHandle: MultiHolder
+    val viewModelHandle: ViewModelHandle
     val state: MutableStateFlow<PlaylistImportState>
 
     init {
-        val source = params.type
+        val source = PlaylistMode.entries.first { it.value == params.mode }
         // Sources are matched by ordinal: 0 file, 1 link, 2 QR. Reordering the enum changes this
         // mapping, and any other ordinal throws.
         val initialState: PlaylistImportState =
             when (source.ordinal) {
                 0 -> {
                     // A file import starts with an empty name and carries no URL.
-                    FileImportState("", false, false, null, null)
+                    File("", false, false, null, null)
                 }
                 1 -> {
-                    LinkImportState("", false, false, null, null, params.uri)
+                    Link("", false, false, null, null, params.url)
                 }
                 2 -> {
-                    QrCodeImportState("", false, false, null, null, params.uri)
+                    QRCode("", false, false, null, null, params.url)
                 }
                 else -> {
                     throw NoWhenBranchMatchedException()
@@ -48,13 +48,13 @@ class DalveViaViewModel(
         val inputField =
             when (source.ordinal) {
                 0 -> {
-                    FileInput(params.uri)
+                    FileInput(params.url)
                 }
                 1 -> {
-                    UrlInput(params.uri, true)
+                    UrlInput(params.url, true)
                 }
                 2 -> {
-                    UrlInput(params.uri, false)
+                    UrlInput(params.url, false)
                 }
                 else -> {
                     throw NoWhenBranchMatchedException()

@@ -1,0 +1,41 @@
+package app.upload
+
+import account.AccountSignOutMessage
+import account.AccountTitleMessage
+import account.AccountUrlMessage
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.navigation.NavController
+import app.nav.routes.DalveViaNavArgs
+import app.playlist.upload.DalveViaContent
+import app.playlist.upload.DalveViaViewModel
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The upload_playlist screen.
+ */
+object AndroidContext {
+    /**
+     * Imports a playlist from the file or link in [navArgs]; edits and Save go to the view
+     * model's store, and the screen goes back once the import is done.
+     */
+    @Composable
+    fun Screen(navController: NavController, navArgs: DalveViaNavArgs) {
+        val viewModel: DalveViaViewModel = koinViewModel { parametersOf(navArgs) }
+        val state by viewModel.state.collectAsState()
+        val store = viewModel.viewModelHandle
+        LaunchedEffect(state.action) {
+            if (state.action != null) navController.popBackStack()
+        }
+        DalveViaContent(
+            viewState = state,
+            onBack = { navController.popBackStack() },
+            onNameChanged = { store.dispatch(AccountTitleMessage(it)) },
+            onUrlChanged = { store.dispatch(AccountUrlMessage(it)) },
+            onSave = { store.dispatch(AccountSignOutMessage) },
+        )
+    }
+}
