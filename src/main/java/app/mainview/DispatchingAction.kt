@@ -1,11 +1,14 @@
 package app.mainview
 
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import mainview.OverlayLambdas
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
 
 /**
- * Makes the activity's lazily created values; kind 0 is its main view model, from Koin.
+ * Makes the activity's lazily created values; kind 0 is its main view model, made by Koin and
+ * kept in the activity's ViewModelStore.
  */
 class DispatchingAction(
     private val activity: ComponentActivity,
@@ -13,6 +16,10 @@ class DispatchingAction(
 ) : () -> Any {
     override fun invoke(): Any {
         check(kind == 0) { "Unknown kind $kind" }
-        return activity.getViewModel<OverlayLambdas>()
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = GlobalContext.get().get<OverlayLambdas>() as T
+        }
+        return ViewModelProvider(activity, factory)[OverlayLambdas::class.java]
     }
 }
