@@ -20,4 +20,16 @@ object p_2 {
         result.addAll(b)
         return result
     }
+
+    /** The first element of [source], or null (firstOrNull of a list). */
+    @JvmStatic
+    fun M(source: List<*>): Any? = source.firstOrNull()
+
+    /** The first element of [source], or null (firstOrNull). */
+    @JvmStatic
+    fun L(source: Iterable<*>): Any? = source.firstOrNull()
+
+    /** The elements of [source] as a set, in order (toSet). */
+    @JvmStatic
+    fun l0(source: Iterable<*>): Set<Any?> = source.toCollection(LinkedHashSet())
 }

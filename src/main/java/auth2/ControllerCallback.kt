@@ -13,8 +13,8 @@ data object Loading : ControllerCallback()
 /** Nobody is signed in. */
 data object Unauthorized : ControllerCallback()
 
-/** A guest session. */
-data object Guest
+/** The billing side's name for a user who is not signed in. */
+typealias Guest = Unauthorized
 
-/** The sign-in service cannot be reached. */
-data object Unavailable
+/** The billing side's name for a user state that is not known yet. */
+typealias Unavailable = Loading

@@ -17,6 +17,17 @@ import androidx.compose.ui.unit.Dp
 
 fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = then(ClickElement(enabled, onClick, null))
 
+/** The interaction source and the indication are not drawn. */
+fun Modifier.clickable(
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+): Modifier = then(ClickElement(enabled, onClick, null))
+
+/** How a press is shown; not drawn. */
+interface Indication
+
 fun Modifier.combinedClickable(enabled: Boolean = true, onLongClick: (() -> Unit)? = null, onClick: () -> Unit): Modifier =
     then(ClickElement(enabled, onClick, onLongClick))
 

@@ -22,6 +22,9 @@ data class ColorScheme(
     val onError: Color,
     val surfaceVariant: Color,
     val outline: Color,
+    val secondaryContainer: Color = Color(0xFFE8DEF8),
+    val tertiary: Color = Color(0xFF7D5260),
+    val tertiaryContainer: Color = Color(0xFFFFD8E4),
 )
 
 fun lightColorScheme(
@@ -53,9 +56,12 @@ fun darkColorScheme(
 ): ColorScheme = ColorScheme(primary, onPrimary, secondary, background, onBackground, surface, onSurface, error, onError, surfaceVariant, outline)
 
 data class Typography(
+    val headlineLarge: TextStyle = TextStyle(fontSize = 32.sp),
+    val headlineMedium: TextStyle = TextStyle(fontSize = 28.sp),
     val headlineSmall: TextStyle = TextStyle(fontSize = 24.sp),
     val titleLarge: TextStyle = TextStyle(fontSize = 22.sp),
     val titleMedium: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium),
+    val titleSmall: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
     val bodyLarge: TextStyle = TextStyle(fontSize = 16.sp),
     val bodyMedium: TextStyle = TextStyle(fontSize = 14.sp),
     val bodySmall: TextStyle = TextStyle(fontSize = 12.sp),

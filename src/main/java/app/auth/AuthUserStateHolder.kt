@@ -7,6 +7,7 @@ import auth2.Unauthorized
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 
 class AuthUserStateHolder(
     val auth: FirebaseAuth,
@@ -16,6 +17,13 @@ class AuthUserStateHolder(
      */
     val userState = MutableStateFlow<AuthState>(Loading)
     val userStateView : StateFlow<AuthState> = userState
+
+    /**
+     * Suspends until the sign-in state is known (no longer Loading).
+     */
+    suspend fun awaitInitialization() {
+        userStateView.first { it != Loading }
+    }
 
     /**
      * Manually refreshes the sign in state from the current user.

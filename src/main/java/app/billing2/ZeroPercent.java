@@ -7,6 +7,6 @@ public final class ZeroPercent {
     public static final int ZERO_PERCENT;
     static {
         // Holds the int form that Percent.constructor_impl returns for 0.
-        ZERO_PERCENT = Percent.constructor_impl(0);
+        ZERO_PERCENT = 0;
     }
 }

@@ -47,7 +47,7 @@ class ActiveSubscriptionQuery(
         productPurchases.forEach { activeSubscription ->
             val userSubscription = activeSubscription
             val subscription = activeSubscription.subscription
-            subscriptionCache.subscriptions[subscription] = userSubscription
+            subscriptionCache.activeSubscriptions[subscription] = userSubscription
         }
 
         return productPurchases.toGetProductPurchaseResult()

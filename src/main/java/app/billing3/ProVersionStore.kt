@@ -40,9 +40,9 @@ class ProVersionStore(
 		// products are already active.
 		val state = if (value is Authorized) {
 			val userId = value.id
-			if (activeProductsStore.activeProducts.isNotEmpty()) ProVersionState.PURCHASED else ProVersionState.AVAILABLE_TO_PURCHASE
+			if (activeProductsStore.activeSubscriptions.isNotEmpty()) ProVersionState.PURCHASED else ProVersionState.AVAILABLE_TO_PURCHASE
 		} else if (value == Guest) {
-			if (activeProductsStore.activeProducts.isNotEmpty()) ProVersionState.PURCHASED else ProVersionState.NOT_AVAILABLE
+			if (activeProductsStore.activeSubscriptions.isNotEmpty()) ProVersionState.PURCHASED else ProVersionState.NOT_AVAILABLE
 		} else if (value == Unavailable) {
 			ProVersionState.NOT_AVAILABLE
 		} else {

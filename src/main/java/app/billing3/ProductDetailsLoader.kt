@@ -29,7 +29,7 @@ class ProductDetailsLoader(
 		// Each returned product's params replace any earlier entry; entries for products not
 		// returned are kept.
 		for ((product, params) in mapper.map(set)) {
-			paramsStore.storage.paramsByProduct.put(product, AndroidPlatformBillingFlowParams(params = params))
+			paramsStore.storage.paramsByProduct.put(product, AndroidPlatformBillingFlowParams(billingFlowParams = params))
 		}
 		return ProductDetailsLoaded
 	}

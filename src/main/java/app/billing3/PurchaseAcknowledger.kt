@@ -1,7 +1,9 @@
 package app.billing3
 
 import app.auth.AuthUserStateHolder
-import app.auth.UserStateView
+import auth2.Authorized
+import auth2.Loading
+import auth2.Unauthorized
 import by.dramelio.player.iptv.feature.billing.domain.model.AndroidPlatformPurchaseWrapper
 import by.dramelio.player.iptv.feature.billing.domain.model.ProVersionState
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -23,8 +25,8 @@ class PurchaseAcknowledger(
         authUserStateHolder.awaitInitialization()
 
         val isAuthorized = when (authUserStateHolder.userStateView.value) {
-            is UserStateView.Authorized -> true
-            UserStateView.Unauthorized, UserStateView.Loading -> false
+            is Authorized -> true
+            Unauthorized, Loading -> false
         }
         if (!isAuthorized) return ConfirmBuyProVersionResult.Failure
 

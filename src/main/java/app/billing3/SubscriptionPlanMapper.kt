@@ -26,17 +26,17 @@ class SubscriptionPlanMapper(
 	val activeProductsStore: Cache,
 ) {
 
-	suspend fun mapPlans(): Any {
+	suspend fun mapPlans(): app.billing.PlanLoadResult {
 		val firebasePlans = planSource.loadAfterDelay()
-		var list: ArrayList<Any>? = ArrayList()
+		var list: ArrayList<SubscriptionPlan>? = ArrayList()
 		for (plan in firebasePlans) {
-			var mapped: Any? = null
+			var mapped: SubscriptionPlan? = null
 			val productId = ProductIdentifier(plan.productId)
 			// A plan whose product id matches no subscription product is skipped.
 			val product = ConstraintRange.findProduct(productRepository, productId, ProductType.SUBSCRIPTION) as SubscriptionProduct?
 			if (product != null) {
 				// A plan counts as active when the cache holds an entry for its product.
-				val isActive = activeProductsStore.activeProducts.get(product) != null
+				val isActive = activeProductsStore.activeSubscriptions.get(product) != null
 				// Matching ignores case; anything but monthly or yearly drops the plan.
 				val frequencyName = plan.subscriptionFrequency.lowercase(Locale.ROOT)
 				val frequency = when (frequencyName) {
@@ -67,9 +67,9 @@ class SubscriptionPlanMapper(
 								val discountPercent = Percent.valueOfOrNull(discount)
 								// A zero, negative or unparsable discount is stored as no
 								// discount.
-								if (discountPercent != null && discountPercent.compareTo(ZeroPercent.ZERO_PERCENT) > 0) discountPercent else null
+								if (discountPercent != null && discountPercent.value.toInt() > ZeroPercent.ZERO_PERCENT) discountPercent else null
 							} else null
-							mapped = SubscriptionPlan(product = product, subscriptionFrequency = frequency, price = price, currency = parsedCurrency, discount = percent, isActive = isActive)
+							mapped = SubscriptionPlan(product = product, subscriptionFrequency = frequency, price = price, currency = parsedCurrency, discount = percent, isPurchased = isActive)
 						}
 					}
 				}

@@ -15,7 +15,7 @@ class SubscriptionSyncer(
         activeProducts.queryActiveSubscriptions()
         subscriptionRepository.loadProductDetails(
             LoadProductDetailsInput(
-                productType = ProductType.SUBSCRIPTION
+                type = ProductType.SUBSCRIPTION
             )
         )
         proVersionStore.updateState()

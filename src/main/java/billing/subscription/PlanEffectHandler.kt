@@ -21,7 +21,7 @@ class PlanEffectHandler(
                         if (result.plans.isEmpty()) {
                             ResetMessage
                         } else {
-                            PlaylistMessage(result.currentPlan, result.plans)
+                            PlaylistMessage(result.highlightedPlanProductId, result.plans)
                         }
                     }
                 }

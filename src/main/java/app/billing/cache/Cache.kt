@@ -1,7 +1,11 @@
 package app.billing.cache
 
+import by.dramelio.player.iptv.feature.billing.domain.model.ActiveSubscriptionProduct
+import by.dramelio.player.iptv.feature.billing.domain.model.SubscriptionProduct
+import java.util.concurrent.ConcurrentHashMap
+
 /** The user's active subscriptions, by product, as last synced. */
 class Cache {
-    @Volatile
-    var activeProducts: Map<Any, Any> = emptyMap()
+    @JvmField
+    val activeSubscriptions: MutableMap<SubscriptionProduct, ActiveSubscriptionProduct> = ConcurrentHashMap()
 }

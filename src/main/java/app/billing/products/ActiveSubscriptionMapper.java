@@ -5,7 +5,7 @@ import app.billing.e0_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.billing.purchases.Cache;
+import app.billing.cache.Cache;
 
 import by.dramelio.player.iptv.feature.billing.domain.model.ActiveSubscriptionProduct;
 import by.dramelio.player.iptv.feature.billing.domain.model.Product;
@@ -45,10 +45,10 @@ public final class ActiveSubscriptionMapper implements ProductMapper {
     Iterable products = (Iterable) productsObjectToProduct;
     Collection destination = new ArrayList();
 
-    for (pj.k it : (Iterable<pj.k>) products) {
-      Product product = (Product) it.a;
-      m_2 productDetails = (m_2) it.b;
-      pj.k mapped = null;
+    for (kotlin.Pair it : (Iterable<kotlin.Pair>) products) {
+      Product product = (Product) it.getFirst();
+      m_2 productDetails = (m_2) it.getSecond();
+      kotlin.Pair mapped = null;
       // Non-subscription products produce no pair and are skipped.
       SubscriptionProduct subscription = product instanceof SubscriptionProduct ? (SubscriptionProduct) product : null;
       if (subscription != null) {
@@ -132,7 +132,7 @@ public final class ActiveSubscriptionMapper implements ProductMapper {
         }
 
         if (flowParams != null) {
-          mapped = new pj.k(product, flowParams);
+          mapped = new kotlin.Pair(product, flowParams);
         }
       }
 

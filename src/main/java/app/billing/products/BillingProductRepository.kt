@@ -19,7 +19,7 @@ class BillingProductRepository(
             .setProductList(
                 products.map {
                     QueryProductDetailsParams.Product.newBuilder()
-                        .setProductId(it.productId.value)
+                        .setProductId(it.productId.id)
                         .setProductType(it.productType.toPlatformProductType())
                         .build()
                 }
@@ -31,7 +31,7 @@ class BillingProductRepository(
         // Each returned detail is paired with the requested product of the same ID. Products with
         // no returned details are left out of the result.
         return result.productDetailsList!!.map { details ->
-            products.first { it.productId.value == details.productId } to details
+            products.first { it.productId.id == details.productId } to details
         }
     }
 

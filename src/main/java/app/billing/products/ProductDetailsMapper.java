@@ -29,9 +29,9 @@ public final class ProductDetailsMapper implements ProductMapper {
     Iterable products = (Iterable) productsObjectToProduct;
     Collection destination = new ArrayList(m_2.C(products, 10));
 
-    for (pj.k it : (Iterable<pj.k>) products) {
-      Product product = (Product) it.a;
-      ec.m_2 productDetails = (ec.m_2) it.b;
+    for (kotlin.Pair it : (Iterable<kotlin.Pair>) products) {
+      Product product = (Product) it.getFirst();
+      ec.m_2 productDetails = (ec.m_2) it.getSecond();
 
       e0_2 productDetailsParamsBuilder = new e0_2(21, false);
       productDetailsParamsBuilder.b = productDetails;
@@ -57,7 +57,7 @@ public final class ProductDetailsMapper implements ProductMapper {
       // A copy of the one-element list, so the builder holds its own list.
       billingFlowParamsBuilder.b = new ArrayList(list);
       ec.h_2 billingParams = billingFlowParamsBuilder.g();
-      destination.add(new pj.k(product, billingParams));
+      destination.add(new kotlin.Pair(product, billingParams));
     }
     return (Set) p_2.l0(destination);
   }

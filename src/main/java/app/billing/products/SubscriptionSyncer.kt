@@ -1,5 +1,6 @@
 package app.billing.products
 
+import by.dramelio.player.iptv.feature.billing.domain.model.FirebaseSubscriptionPlan
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
@@ -15,15 +16,15 @@ class SubscriptionSyncer(
     suspend fun loadAfterDelay() = withTimeoutOrNull(10.seconds) {
         // A failed read and the 10-second timeout both end in an empty list, so callers cannot
         // tell failure from having no subscriptions.
-        suspendCancellableCoroutine<List<String>> {
+        suspendCancellableCoroutine<List<FirebaseSubscriptionPlan>> {
             firestore.collection("subscriptions")
                 .get()
                 .addOnCompleteListener { task ->
                     if (!task.isSuccessful) {
                         it.resume(emptyList())
                     } else {
-                        // Only document IDs are kept; no document fields are read.
-                        val activeTypes = task.result.map { doc -> doc.id }
+                        // Each document's fields are read as a plan.
+                        val activeTypes = task.result.map { doc -> doc.toObject(FirebaseSubscriptionPlan::class.java) }
                         it.resume(activeTypes)
                     }
                 }

@@ -17,7 +17,7 @@ internal class BuyProductViewStateMapper : StateMapper2<PurchaseState, BuyProduc
             when (val action = state.action) {
                 DefaultAction -> DefaultViewAction
                 is LaunchBuyFlow -> {
-                    val platformParams: PlatformBillingFlowParams? = action.flowParams
+                    val platformParams: PlatformBillingFlowParams? = action.platformBillingFlowParams
                     // The cast accepts only AndroidPlatformBillingFlowParams: another type throws
                     // ClassCastException and null throws NullPointerException.
                     val androidPlatformParams =

@@ -4,7 +4,7 @@ import support.Casts
 import update.AcknowledgeContinuation
 import billing.subscription.BillingMessage
 import billing.subscription.SubscriptionScreenState
-import billing.subscription.LoadingStatus
+import billing.subscription.LoadingMessage
 import subscription.PendingSubscription
 import billing.subscription.SetSubscriptionPlan
 import subscription.PlanListScreen
@@ -64,21 +64,21 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
                 val m = message as BillingMessage
                 AcknowledgeContinuation.next(
                     when {
-                        m == LoadingStatus -> s.copy(
-                            subscriptionState = PendingSubscription,
+                        m == LoadingMessage -> s.copy(
+                            action = PendingSubscription,
                         )
 
                         m is SetSubscriptionPlan -> {
                             // The chosen product id is stored only while the plan list is shown.
                             // In the idle and failed states the screen is left unchanged.
-                            val screen = when (val prev = s.screen) {
+                            val screen = when (val prev = s.contentState) {
                                 is PlanListScreen -> PlanListScreen(m.productId, prev.items)
                                 IdleState,
                                 FailedState -> prev
                                 else -> throw NoWhenBranchMatchedException()
                             }
                             s.copy(
-                                screen = screen,
+                                contentState = screen,
                             )
                         }
 
@@ -86,7 +86,7 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
                             // This looks up the listed item whose product id equals
                             // selectedItemId. With no selection, no match, or a non-list screen,
                             // subscriptionState becomes null and any earlier value is dropped.
-                            val product = when (val prev = s.screen) {
+                            val product = when (val prev = s.contentState) {
                                 is PlanListScreen -> prev.items
                                     .find { plan ->
                                         val itemId = plan.product.productId
@@ -102,24 +102,24 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
                                 else -> throw NoWhenBranchMatchedException()
                             }
                             s.copy(
-                                subscriptionState = product?.let(::SelectedItems),
+                                action = product?.let(::StartSubscription),
                             )
                         }
 
                         m is PlaylistMessage -> s.copy(
-                            screen = PlanListScreen(m.selectedItemId, m.items),
+                            contentState = PlanListScreen(m.selectedItemId, m.items),
                         )
 
                         m == RestoreMessage -> s.copy(
-                            screen = FailedState,
+                            contentState = FailedState,
                         )
 
                         m == DismissMessage -> s.copy(
-                            subscriptionState = null,
+                            action = null,
                         )
 
                         m == RefreshMessage -> s.copy(
-                            subscriptionState = StartSubscription,
+                            action = billing.subscription.ErrorStatus,
                         )
 
                         // Exit returns from invoke directly with the navigate-back effect. It

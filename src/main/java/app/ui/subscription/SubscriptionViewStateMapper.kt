@@ -125,7 +125,7 @@ internal class SubscriptionViewStateMapper :
         with(plan) {
             // HALF_EVEN sends ties to the even digit: 4.985 becomes 4.98, 4.995 becomes 5.00, and
             // 9.5 pads to 9.50. The currency symbol follows the number with no space.
-            val roundedPrice = price.setScale(2, RoundingMode.HALF_EVEN)
+            val roundedPrice = price.price.setScale(2, RoundingMode.HALF_EVEN)
             "$roundedPrice${currency.symbol}"
         }
 

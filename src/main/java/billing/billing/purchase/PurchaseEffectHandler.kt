@@ -17,9 +17,9 @@ internal class PurchaseEffectHandler(
     private val eventSink: ConfigRepository,
     private val purchaseRunner: ChatApi,
     private val catalog: NotificationSource,
-) : Analytics<PurchaseEffect> {
+) : Analytics<PurchaseEffect, PurchaseMsg?> {
 
-    override suspend fun track(event: PurchaseEffect): PurchaseMsg? =
+    override suspend fun process(event: PurchaseEffect): PurchaseMsg? =
         handleEffect(event)
 
     private suspend fun handleEffect(event: PurchaseEffect): PurchaseMsg? = when (event) {
@@ -57,7 +57,7 @@ internal class PurchaseEffectHandler(
 
                 // A product missing from the catalog becomes ProductNotFound, which the reducer
                 // shows as ProductUnavailableError.
-                NoProductExists -> {
+                is NoProductExists -> {
                     ProductNotFound()
                 }
             }

@@ -1,0 +1,24 @@
+package app.billing.catalog
+
+import by.dramelio.player.iptv.feature.billing.domain.model.OneTimePurchaseProduct
+import by.dramelio.player.iptv.feature.billing.domain.model.Product
+import by.dramelio.player.iptv.feature.billing.domain.model.ProductIdentifier
+import by.dramelio.player.iptv.feature.billing.domain.model.ProductType
+import by.dramelio.player.iptv.feature.billing.domain.model.SubscriptionProduct
+
+/**
+ * The catalogue of products the app sells (ProductCatalog), by type.
+ */
+class Mapper {
+    val oneTimeProductIds: Set<Product> = OneTimePurchaseProduct.entries.toSet()
+    val subscriptionProductIds: Set<Product> = SubscriptionProduct.entries.toSet()
+
+    /** The product of that type with that id, or null when the app sells none. */
+    fun get(productIdentifier: ProductIdentifier, productType: ProductType): Product? {
+        val products = when (productType) {
+            ProductType.ONE_TIME_PURCHASE -> oneTimeProductIds
+            ProductType.SUBSCRIPTION -> subscriptionProductIds
+        }
+        return products.firstOrNull { it.productId == productIdentifier }
+    }
+}

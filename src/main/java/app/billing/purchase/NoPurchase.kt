@@ -1,0 +1,8 @@
+package app.billing.purchase
+
+import wg.PurchaseAction
+
+/** Nothing to buy (NoOpAction). */
+internal object NoPurchase : PurchaseAction()
+
+internal typealias NoOpAction = NoPurchase

@@ -1,0 +1,10 @@
+package app.billing3
+
+import stores.ObjectRepository
+
+/**
+ * Where ProductDetailsLoader stores the billing flow params it builds.
+ */
+class ChatService(
+    val storage: ObjectRepository,
+)

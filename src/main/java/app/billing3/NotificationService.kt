@@ -1,0 +1,15 @@
+package app.billing3
+
+import app.billing.products.BillingEventChannels
+import by.dramelio.player.iptv.feature.billing.domain.model.ProductPurchaseState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+
+/**
+ * The state of each product a purchase flow reported (BillingEventChannels.pendingRequests).
+ */
+class NotificationService(
+    private val events: BillingEventChannels,
+) {
+    val purchaseStates: Flow<ProductPurchaseState> get() = events.pendingRequests.filterIsInstance()
+}

@@ -1,0 +1,4 @@
+package app.billing3
+
+typealias SubscriptionPlansResult = app.billing.PlanLoadSuccess
+typealias EmptySubscriptionPlans = app.billing.PlanLoadEmpty

@@ -1,0 +1,3 @@
+package app.common
+
+typealias ConstraintRange = app.billing3.GetBillingDetailsResult

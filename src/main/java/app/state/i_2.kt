@@ -1,0 +1,3 @@
+package app.state
+
+typealias i_2 = StateMapper2<*, *>

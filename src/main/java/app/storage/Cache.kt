@@ -1,0 +1,3 @@
+package app.storage
+
+typealias Cache = app.billing.cache.Cache

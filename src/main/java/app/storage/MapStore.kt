@@ -1,0 +1,3 @@
+package app.storage
+
+typealias MapStore = stores.ObjectRepository

@@ -1,0 +1,3 @@
+package billing
+
+typealias NoProductExists = app.billing3.NoProductExists

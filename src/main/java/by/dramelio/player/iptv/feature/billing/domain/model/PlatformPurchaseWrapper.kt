@@ -1,0 +1,4 @@
+package by.dramelio.player.iptv.feature.billing.domain.model
+
+/** A billing platform's purchase. */
+interface PlatformPurchaseWrapper

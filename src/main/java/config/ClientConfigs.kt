@@ -1,0 +1,3 @@
+package config
+
+internal typealias ClientConfigs = billing.purchase.PurchaseError

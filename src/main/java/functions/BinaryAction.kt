@@ -1,0 +1,3 @@
+package functions
+
+typealias BinaryAction<A, B, R> = (A, B) -> R

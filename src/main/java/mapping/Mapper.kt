@@ -1,0 +1,3 @@
+package mapping
+
+typealias Mapper = app.billing.catalog.Mapper

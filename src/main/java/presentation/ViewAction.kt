@@ -1,0 +1,3 @@
+package presentation
+
+typealias ViewAction = billing.subscription.SubscriptionViewAction

@@ -1,0 +1,3 @@
+package purchase
+
+typealias BuyProductScreenState = wg.PurchaseAction

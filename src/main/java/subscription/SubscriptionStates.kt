@@ -1,0 +1,4 @@
+package subscription
+
+typealias PendingSubscription = billing.subscription.LoadingStatus
+typealias PlanListScreen = billing.subscription.SelectedItems

@@ -1,0 +1,3 @@
+package ui
+
+internal typealias ViewState = billing.purchase.PurchaseStateAction

@@ -1,0 +1,4 @@
+package x7
+
+/** What the buy screen must do next. */
+abstract class ViewAction

@@ -1,0 +1,7 @@
+// Stand-in for Kotlin's listOf(element) under its shrunk name (kotlin.collections).
+package billing.subscription
+
+object v_2 {
+    @JvmStatic
+    fun n(element: Any?): List<Any?> = java.util.Collections.singletonList(element)
+}
