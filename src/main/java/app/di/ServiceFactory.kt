@@ -10,6 +10,7 @@ import app.billing3.ChatApi
 import app.billing3.ChatLocalSource
 import app.billing3.ChatService
 import app.billing3.NotificationService
+import app.billing3.NotificationSource
 import app.billing3.ProductDetailsLoader
 import app.billing3.PurchaseAcknowledger
 import billing.PurchaseStarter
@@ -46,7 +47,7 @@ import subscriptions.SubscriptionsConfigurator
 import time.TimeUnits
 
 // Dependency definitions; each one resolves its dependencies from the scope and builds one instance.
-object ServiceFactory {
+internal object ServiceFactory {
 
     /**
      * Every definition ignores DefinitionParams, and every get call passes null for both the
@@ -63,7 +64,7 @@ object ServiceFactory {
     val DEFINITION_1: (DefinitionScope, DefinitionParams) -> PurchaseEffectHandler = { scope: DefinitionScope, _: DefinitionParams ->
         val configRepository: ConfigRepository = scope.get(null, ConfigRepository::class, null)
         val chatApi: ChatApi = scope.get(null, ChatApi::class, null)
-        val notificationService: NotificationService = scope.get(null, NotificationService::class, null)
+        val notificationService: NotificationSource = scope.get(null, NotificationSource::class, null)
         PurchaseEffectHandler(
             configRepository,
             chatApi,
@@ -86,7 +87,7 @@ object ServiceFactory {
     }
     val DEFINITION_4: (DefinitionScope, DefinitionParams) -> PlanEffectHandler = { scope: DefinitionScope, _: DefinitionParams ->
         val subscriptionPlanMapper: SubscriptionPlanMapper = scope.get(null, SubscriptionPlanMapper::class, null)
-        val productRepository: BillingProductRepository = scope.get(null, BillingProductRepository::class, null)
+        val productRepository: app.billing3.SubscriptionSyncer = scope.get(null, app.billing3.SubscriptionSyncer::class, null)
         PlanEffectHandler(
             subscriptionPlanMapper,
             productRepository,
@@ -108,11 +109,11 @@ object ServiceFactory {
         )
     }
     /**
-     * DEFINITION_1 resolves NotificationService through this definition.
+     * DEFINITION_1 resolves NotificationSource through this definition.
      */
-    val DEFINITION_8: (DefinitionScope, DefinitionParams) -> NotificationService = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_8: (DefinitionScope, DefinitionParams) -> NotificationSource = { scope: DefinitionScope, _: DefinitionParams ->
         val repository: ObjectRepository = scope.get(null, ObjectRepository::class, null)
-        NotificationService(
+        NotificationSource(
             repository,
         )
     }
@@ -136,13 +137,13 @@ object ServiceFactory {
      * BillingProHandler comes from DEFINITION_25. Building this repository therefore also pulls in
      * that handler's Firestore, auth, fetcher and cache dependencies.
      */
-    val DEFINITION_11: (DefinitionScope, DefinitionParams) -> BillingProductRepository = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_11: (DefinitionScope, DefinitionParams) -> app.billing3.SubscriptionSyncer = { scope: DefinitionScope, _: DefinitionParams ->
         val detailsLoader: ProductDetailsLoader = scope.get(null, ProductDetailsLoader::class, null)
         val subscriptionQuery: ActiveSubscriptionQuery = scope.get(null, ActiveSubscriptionQuery::class, null)
         val proHandler: BillingProHandler = scope.get(null, BillingProHandler::class, null)
-        BillingProductRepository(
-            detailsLoader,
+        app.billing3.SubscriptionSyncer(
             subscriptionQuery,
+            detailsLoader,
             proHandler,
         )
     }
@@ -265,9 +266,9 @@ object ServiceFactory {
         BillingSessionManager(
         )
     }
-    val DEFINITION_27: (DefinitionScope, DefinitionParams) -> PurchaseAcknowledger = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_27: (DefinitionScope, DefinitionParams) -> NotificationService = { scope: DefinitionScope, _: DefinitionParams ->
         val events: ChatEvents = scope.get(null, ChatEvents::class, null)
-        PurchaseAcknowledger(
+        NotificationService(
             events,
         )
     }

@@ -33,66 +33,66 @@ import org.koin.dsl.module
 
 internal val coreModule = module {
     // Two factories per qualifier type; their bound types come from the definitions
-    factory(named<PhotoProcessor>(), ServiceFactory.photoActionDefinition)
-    factory(named<PhotoProcessor>(), ServiceFactory.photoHandlerDefinition)
-    factory(named<FontRepository>(), ServiceFactory.fontActionDefinition)
-    factory(named<FontRepository>(), ServiceFactory.fontHandlerDefinition)
-    factory(named<StickerRepository>(), ServiceFactory.stickerHandlerDefinition)
-    factory(named<StickerRepository>(), ServiceFactory.stickerActionDefinition)
+    factory(named<PhotoProcessor>(), ServiceFactory.DEFINITION_0)
+    factory(named<PhotoProcessor>(), ServiceFactory.DEFINITION_1)
+    factory(named<FontRepository>(), ServiceFactory.DEFINITION_2)
+    factory(named<FontRepository>(), ServiceFactory.DEFINITION_3)
+    factory(named<StickerRepository>(), ServiceFactory.DEFINITION_4)
+    factory(named<StickerRepository>(), ServiceFactory.DEFINITION_5)
 }
 
 internal val sessionModule = module {
     // This is a factory, so each get<Mapper>() builds a new instance and definitions never share a
     // Mapper.
-    factory<Mapper>(definition = ServiceFactory.mapperDefinition)
+    factory<Mapper>(definition = ServiceFactory.DEFINITION_6)
 }
 
 internal val userModule = module {
-    factory<ChatService>(definition = ServiceFactory.chatServiceDefinition)
-    factory<NotificationSource>(definition = ServiceFactory.notificationSourceDefinition)
-    factory<ChatLocalSource>(definition = ServiceFactory.chatLocalSourceDefinition)
-    factory<SyncWorker>(definition = ServiceFactory.syncWorkerDefinition)
-    factory<StartupUseCase>(definition = ServiceFactory.startupUseCaseDefinition)
+    factory<ChatService>(definition = ServiceFactory.DEFINITION_7)
+    factory<NotificationSource>(definition = ServiceFactory.DEFINITION_8)
+    factory<ChatLocalSource>(definition = ServiceFactory.DEFINITION_9)
+    factory<SyncWorker>(definition = ServiceFactory.DEFINITION_10)
+    factory<StartupUseCase>(definition = ServiceFactory.DEFINITION_11)
 }
 
 internal val mediaModule = module {
-    factory<ZeroPercent>(definition = ServiceFactory.zeroPercentDefinition)
+    factory<ZeroPercent>(definition = ServiceFactory.DEFINITION_12)
 }
 
 internal val feedModule = module {
     // These are singles, so ActiveSubscriptionQuery and every other consumer receive the same
     // ec.c_2 instance.
-    single<ec.c_2>(definition = ServiceFactory.dispatcherDefinition)
-    single<ec.o_2>(definition = ServiceFactory.purchasesListenerDefinition)
+    single<ec.c_2>(definition = ServiceFactory.DEFINITION_13)
+    single<ec.o_2>(definition = ServiceFactory.DEFINITION_14)
 }
 
 internal val searchModule = module {
     // This is a single so every consumer shares one BillingEventChannels instance. As a factory,
     // each get would return separate channels.
-    single<BillingEventChannels>(definition = ServiceFactory.billingEventChannelsDefinition)
-    factory<SubscriptionSyncer>(definition = ServiceFactory.subscriptionSyncerDefinition)
-    factory<ActiveSubscriptionMapper>(definition = ServiceFactory.activeSubscriptionMapperDefinition)
-    factory<ProductDetailsMapper>(definition = ServiceFactory.productDetailsMapperDefinition)
-    factory<MapperPair>(definition = ServiceFactory.mapperPairDefinition)
-    factory<BillingProductRepository>(definition = ServiceFactory.billingProductRepositoryDefinition)
+    single<BillingEventChannels>(definition = ServiceFactory.DEFINITION_15)
+    factory<SubscriptionSyncer>(definition = ServiceFactory.DEFINITION_16)
+    factory<ActiveSubscriptionMapper>(definition = ServiceFactory.DEFINITION_18)
+    factory<ProductDetailsMapper>(definition = ServiceFactory.DEFINITION_17)
+    factory<MapperPair>(definition = ServiceFactory.DEFINITION_19)
+    factory<BillingProductRepository>(definition = ServiceFactory.DEFINITION_20)
 }
 
 internal val profileModule = module {
     // Each store is created once per Koin container and shared by every definition that gets it,
     // for example Cache in the plan mapper and the subscription query.
-    single<MapStore>(definition = ServiceFactory.mapStoreDefinition)
-    single<Store>(definition = ServiceFactory.storeDefinition)
-    single<Cache>(definition = ServiceFactory.cacheDefinition)
+    single<MapStore>(definition = ServiceFactory.DEFINITION_21)
+    single<Store>(definition = ServiceFactory.DEFINITION_22)
+    single<Cache>(definition = ServiceFactory.DEFINITION_23)
 }
 
 internal val settingsModule = module {
-    factory<CatalogService>(definition = ServiceFactory.catalogServiceDefinition)
+    factory<CatalogService>(definition = ServiceFactory.DEFINITION_24)
     // Unlike its neighbours this is a single, so every get returns the same ProVersionStore.
-    single<ProVersionStore>(definition = ServiceFactory.proVersionStoreDefinition)
-    factory<SessionDataSource>(definition = ServiceFactory.sessionDataSourceDefinition)
-    factory<NotificationService>(definition = ServiceFactory.notificationServiceDefinition)
-    factory<NotificationStore>(definition = ServiceFactory.notificationStoreDefinition)
-    factory<TimedFetcher>(definition = ServiceFactory.timedFetcherDefinition)
+    single<ProVersionStore>(definition = ServiceFactory.DEFINITION_25)
+    factory<SessionDataSource>(definition = ServiceFactory.DEFINITION_26)
+    factory<NotificationService>(definition = ServiceFactory.DEFINITION_27)
+    factory<NotificationStore>(definition = ServiceFactory.DEFINITION_28)
+    factory<TimedFetcher>(definition = ServiceFactory.DEFINITION_29)
     // These three use top-level definitions rather than ServiceFactory. They resolve types from
     // the search, session, media, profile, feed and user modules, so all of those must be loaded
     // or resolution fails when get runs.

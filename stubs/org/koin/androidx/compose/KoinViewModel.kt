@@ -1,20 +1,19 @@
 // Stand-in for koin-androidx-compose (needs real Compose): koinViewModel resolves a ViewModel from
-// the running Koin into the activity's ViewModelStore, through the real koin-core-viewmodel.
+// the running Koin into the owner's ViewModelStore. It goes through lifecycle 2.6.1's
+// ViewModelProvider, since koin-core-viewmodel's resolveViewModel needs lifecycle 2.8
+// (ViewModelProvider.Companion.create).
 package org.koin.androidx.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import org.koin.viewmodel.resolveViewModel
 
-@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 @Composable
 inline fun <reified T : ViewModel> koinViewModel(
     qualifier: Qualifier? = null,
@@ -22,14 +21,11 @@ inline fun <reified T : ViewModel> koinViewModel(
     key: String? = null,
     noinline parameters: ParametersDefinition? = null,
 ): T = remember(viewModelStoreOwner, qualifier, key) {
-    resolveViewModel(
-        T::class,
-        viewModelStoreOwner.viewModelStore,
-        key,
-        (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-            ?: CreationExtras.Empty,
-        qualifier,
-        GlobalContext.get().scopeRegistry.rootScope,
-        parameters,
-    )
+    val factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
+            GlobalContext.get().get<T>(T::class, qualifier, parameters) as VM
+    }
+    val storeKey = key ?: listOfNotNull(qualifier?.value, T::class.java.name).joinToString(":")
+    ViewModelProvider(viewModelStoreOwner.viewModelStore, factory)[storeKey, T::class.java]
 }

@@ -1,0 +1,3 @@
+package app.billing3
+
+typealias CatalogService = ConfirmBuyProVersionUseCase

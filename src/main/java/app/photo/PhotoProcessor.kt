@@ -1,0 +1,3 @@
+package app.photo
+
+typealias PhotoProcessor = billing.purchase.ImportFailure

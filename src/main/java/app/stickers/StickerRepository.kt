@@ -1,0 +1,3 @@
+package app.stickers
+
+typealias StickerRepository = billing.subscription.Checkbox

@@ -1,0 +1,3 @@
+package billing
+
+typealias BillingProHandler = app.billing3.ProVersionStore

@@ -1,0 +1,3 @@
+package billing
+
+typealias BillingSessionManager = app.billing3.SessionDataSource

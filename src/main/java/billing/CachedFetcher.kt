@@ -1,0 +1,3 @@
+package billing
+
+typealias CachedFetcher = app.billing3.TimedFetcher

@@ -1,0 +1,3 @@
+package billing
+
+typealias PurchaseStarter = app.billing3.NotificationStore

@@ -1,0 +1,3 @@
+package billing
+
+typealias VerifyPurchaseUseCase = app.billing3.PurchaseAcknowledger

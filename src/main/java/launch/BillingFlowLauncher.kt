@@ -1,0 +1,3 @@
+package launch
+
+typealias BillingFlowLauncher = app.billing2.ZeroPercent

@@ -1,0 +1,7 @@
+package reducers
+
+/**
+ * The effect handler bound with BillingReducer(0) (qualifier FontRepository). That reducer mode
+ * always throws, so no effect ever reaches it; no first-commit code calls it.
+ */
+class BillingDataSource

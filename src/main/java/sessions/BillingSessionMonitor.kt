@@ -1,0 +1,3 @@
+package sessions
+
+typealias BillingSessionMonitor = app.billing4.PurchaseUpdatedListener

@@ -1,0 +1,3 @@
+package stores
+
+typealias ConcurrentPropertyDescriptorCache = app.billing.cache.Cache

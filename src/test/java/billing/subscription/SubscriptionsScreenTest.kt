@@ -1,0 +1,127 @@
+package billing.subscription
+
+import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.standin.ComposeStandin
+import androidx.navigation.NavHostController
+import app.billing3.ProVersionStore
+import app.billing3.StartupUseCase
+import by.dramelio.player.iptv.feature.billing.domain.model.ProVersionState
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The subscriptions screen as the app's Koin builds it, with plans from the Firestore stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionsScreenTest {
+
+    @After
+    fun stop() {
+        org.koin.core.context.stopKoin()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseFirestore.getInstance().clear()
+        BillingClient.reset()
+    }
+
+    private fun plan(id: String, product: String, frequency: String, price: String, currency: String, discount: Int? = null) {
+        FirebaseFirestore.getInstance().collection("subscriptions").document(id).set(
+            mapOf("productId" to product, "subscriptionFrequency" to frequency, "price" to price, "currency" to currency, "discount" to discount)
+        )
+    }
+
+    private fun offer(product: String) {
+        BillingClient.catalogue.add(ProductDetails(product, BillingClient.ProductType.SUBS, product, listOf(ec.l("offer-$product")), null))
+    }
+
+    private fun showScreen(): Activity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Checkbox.Screen(NavHostController(activity)) }
+        return activity
+    }
+
+    private fun awaitShown(text: String): String {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            if (ComposeStandin.find(text) != null) return ComposeStandin.dump()
+            Thread.sleep(10)
+        }
+        throw AssertionError("\"$text\" never shown:\n${ComposeStandin.dump()}")
+    }
+
+    private fun validPlans() {
+        plan("monthly", "pro_monthly", "monthly", "4.99", "USD")
+        plan("yearly", "pro_yearly", "YEARLY", "39.985", "USD", 33)
+    }
+
+    @Test
+    fun listsMonthlyAndYearlyPlansDroppingInvalidOnes() {
+        validPlans()
+        plan("unknown", "lifetime", "monthly", "1", "USD")
+        plan("weekly", "pro_monthly", "weekly", "1", "USD")
+        plan("price", "pro_monthly", "monthly", "free", "USD")
+        plan("gbp", "pro_yearly", "yearly", "1", "GBP")
+        showScreen()
+        val shown = awaitShown("39.98$")
+        assertTrue(shown, shown.contains("4.99$") && shown.contains("SAVE 33%"))
+        assertEquals(2, ComposeStandin.findAll("SAVE 33%").size + ComposeStandin.findAll("4.99$").size)
+        // Yearly is preselected, so Subscribe is enabled before any click.
+        assertTrue(ComposeStandin.find("Subscribe")!!.enabled)
+    }
+
+    @Test
+    fun allPlansDroppedShowsTheEmptyState() {
+        plan("gbp", "pro_yearly", "yearly", "1", "GBP")
+        showScreen()
+        awaitShown("No subscription plans found")
+        assertTrue(!ComposeStandin.find("Subscribe")!!.enabled)
+    }
+
+    @Test
+    fun selectingAPlanAndBuyingOpensTheBillingFlowForItsProduct() {
+        validPlans()
+        offer("pro_monthly")
+        offer("pro_yearly")
+        FirebaseAuth.getInstance().signIn(FirebaseUser("u1", "Ann"))
+        val koin = GlobalContext.get()
+        koin.get<app.auth.AuthUserStateHolder>().refreshUserState()
+        // The product details are read by a sync, as on leaving Subscriptions.
+        runBlocking { koin.get<StartupUseCase>().syncSubscriptions() }
+        showScreen()
+        awaitShown("4.99$")
+        ComposeStandin.click("4.99$")
+        ComposeStandin.click("Subscribe")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (BillingClient.launchedFlows.isEmpty() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("pro_monthly"), BillingClient.launchedFlows.single().productDetailsParamsList.map { it.a.productId })
+        // Nobody paid: Pro stays unbought.
+        assertNotEquals(ProVersionState.PURCHASED, koin.get<ProVersionStore>().stateFlow.value)
+    }
+
+    @Test
+    fun buyingAProductWithoutDetailsShowsItsError() {
+        validPlans()
+        showScreen()
+        awaitShown("39.98$")
+        ComposeStandin.click("Subscribe")
+        awaitShown("This purchase is not available")
+        assertTrue(BillingClient.launchedFlows.isEmpty())
+    }
+}
