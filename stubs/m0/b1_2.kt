@@ -1,11 +1,22 @@
-// Stand-in for compose runtime's merged Composer helpers (ac.runtime, outside code that can't be had here).
+// Stand-in for an R8-merged helper object (outside code that can't be had here): compose runtime's
+// Composer helpers and Koin's factory registration helper.
 package m0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.standin.Node
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
 
-/** Helpers that compiled layouts call around their node group. */
+/** Helpers that compiled layouts call around their node group, and Koin's factory registration. */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 object b1_2 {
+    /** Registers [definition] in [module] as a factory. */
+    @JvmStatic
+    fun w(definition: BeanDefinition<*>, module: Module) {
+        module.indexPrimaryType(FactoryInstanceFactory(definition))
+    }
+
 
     /** Remembers the composite key [value] in the slot just read and applies [block] to the node with [keyHash]. */
     @JvmStatic

@@ -1,20 +1,17 @@
 package update
 
-/**
- * What a reducer gives back: the next [state] and the [effects] the store runs after it.
- */
-data class Next(val state: Any?, val effects: List<Any>)
+import app.state.StateResult
 
 /**
- * Builds a reducer's result: the next state alone, or with the effects to run.
+ * Builders of a reducer's result.
  */
 object AcknowledgeContinuation {
-    @JvmStatic
-    fun next(state: Any?): Next = Next(state, emptyList())
+    /** The next state, without effects. */
+    fun next(state: Any?): StateResult = StateResult(state, emptyList())
 
-    @JvmStatic
-    fun nextWithEffect(state: Any?, effect: Any): Next = Next(state, listOf(effect))
+    /** The state kept or changed, with one effect. */
+    fun nextWithEffect(state: Any?, effect: Any): StateResult = StateResult(state, listOf(effect))
 
-    @JvmStatic
-    fun nextWithEffects(effects: Array<out Any>, state: Any?): Next = Next(state, effects.toList())
+    /** The effects, in order, and the next state. */
+    fun nextWithEffects(effects: Array<out Any>, state: Any?): StateResult = StateResult(state, effects.toList())
 }

@@ -1,12 +1,12 @@
 package app.common
 
 import update.AcknowledgeContinuation
-import update.Next
+import app.state.StateResult
 
 /**
  * A store's start: its first state, with no effects.
  */
 object ImmutableLists {
     @JvmStatic
-    fun of(state: Any?): Next = AcknowledgeContinuation.next(state)
+    fun of(state: Any?): StateResult = AcknowledgeContinuation.next(state)
 }

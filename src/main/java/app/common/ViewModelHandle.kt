@@ -6,7 +6,7 @@ import app.state.Analytics
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import update.Next
+import app.state.StateResult
 
 /**
  * A view model's store: [dispatch] runs the reducer on the current state and message, publishes
@@ -16,7 +16,7 @@ import update.Next
 class ViewModelHandle(
     private val viewModel: ViewModel,
     val tag: String,
-    init: Next,
+    init: StateResult,
     private val reducer: (Any?, Any?) -> Any?,
     interpreter: Analytics<*, *>,
 ) {
@@ -26,13 +26,13 @@ class ViewModelHandle(
     val states: StateFlow<Any?> = state
 
     init {
-        init.effects.forEach(::run)
+        init.effects.forEach { run(it!!) }
     }
 
     fun dispatch(message: Any) {
-        val next = reducer(state.value, message) as Next
+        val next = reducer(state.value, message) as StateResult
         state.value = next.state
-        next.effects.forEach(::run)
+        next.effects.forEach { run(it!!) }
     }
 
     private fun run(effect: Any) {

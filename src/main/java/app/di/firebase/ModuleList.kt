@@ -1,6 +1,7 @@
 package app.di.firebase
 
 import app.auth.AuthUserStateHolder
+import app.di.features.FeatureModules
 import app.feature.di.DASHBOARD_DEFINITION
 import dalvevia.di.DalveViaModule
 import org.koin.core.module.Module
@@ -9,8 +10,9 @@ import themes.ThemeSource
 import y9.ModuleDefinitions
 
 /**
- * The app's Koin modules, loaded when Koin starts: the y9 playlist modules, then the Firebase
- * services and the app-wide factories (FirebaseModuleDefinitions).
+ * The app's Koin modules, loaded when Koin starts: the y9 playlist modules, the Firebase services
+ * and app-wide factories (FirebaseModuleDefinitions), the screens' view models, and the billing
+ * services (ServicesModule).
  */
 object ModuleList {
     @JvmField
@@ -22,13 +24,17 @@ object ModuleList {
     }.plus(
         listOf(configModule, analyticsModule, firebaseModule, sessionModule, preferencesModule, viewModelModule)
     ).plus(
-        // The import screen's view model.
-        listOf(DalveViaModule.VIEW_MODEL)
+        // The import screen's view model; the billing view models and their mappers.
+        listOf(DalveViaModule.VIEW_MODEL, FeatureModules.coreModule, FeatureModules.extraModule)
     ).map { module(moduleDeclaration = it) }.plus(
-        // The signed-in state is shared by everything that reads it.
-        module { single { AuthUserStateHolder(get()) } }
-    ).plus(
-        // The sign-in screen's view model, and the theme it styles the sign-in with.
-        listOf(DASHBOARD_DEFINITION, module { single { ThemeSource() } })
+        listOf(
+            // The signed-in state is shared by everything that reads it.
+            module { single { AuthUserStateHolder(get()) } },
+            // The sign-in screen's view model, and the theme it styles the sign-in with.
+            DASHBOARD_DEFINITION,
+            module { single { ThemeSource() } },
+            app.di.coreModule, app.di.sessionModule, app.di.userModule, app.di.mediaModule, app.di.feedModule,
+            app.di.searchModule, app.di.profileModule, app.di.settingsModule,
+        )
     )
 }
