@@ -17,6 +17,16 @@ import androidx.compose.ui.unit.Dp
 
 fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = then(ClickElement(enabled, onClick, null))
 
+/** Visual feedback for interactions (a ripple); never drawn here. */
+interface Indication
+
+fun Modifier.clickable(
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+): Modifier = then(ClickElement(enabled, onClick, null))
+
 fun Modifier.combinedClickable(enabled: Boolean = true, onLongClick: (() -> Unit)? = null, onClick: () -> Unit): Modifier =
     then(ClickElement(enabled, onClick, onLongClick))
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
-import app.callback.MediaSessionHolder
+import app.media.VideoPlayer
 import app.media.MediaItemEffect
 
 @Composable
@@ -22,12 +22,12 @@ fun PlayerContent(
     modifier: Modifier,
     title: String,
     artworkUri: Uri?,
-    volumeState: MediaSessionHolder,
+    volumeState: VideoPlayer,
     showOverlay: Boolean,
     stateHolder: ActiveQueryContinuation,
-    controls: ConnectionState,
-    timeline: ControlMode,
-    actions: PlaylistAction,
+    controls: PlaylistButtonState?,
+    timeline: CastState?,
+    actions: FullscreenState,
     onPlay: () -> Unit,
     onPause: () -> Unit,
     onSeek: () -> Unit,
@@ -68,20 +68,20 @@ fun PlayerContent(
             // before handing off, and retry reloads the same item.
             VideoPlayerOverlay(
                 modifier = Modifier.fillMaxSize(),
-                playerState = stateHolder.state.collectAsState().value,
-                connectionState = controls,
-                controlMode = timeline,
+                playbackStatus = stateHolder.state.collectAsState().value,
+                playlistButtonState = controls,
+                castState = timeline,
                 volumeState = muteState.value,
-                playlistAction = actions,
-                onPlayClicked = onPlay,
-                onPauseClicked = onPause,
-                onMuteClicked = {
+                fullscreenState = actions,
+                playingSlot = onPlay,
+                selectedSlot = onPause,
+                volumeSlot = {
                     val muted = muteState.value == VolumeState.MUTED
                     volumeState.volume = if (muted) 1f else 0f
                     muteState.value = if (muted) VolumeState.UNMUTED else VolumeState.MUTED
                 },
-                onSeek = onSeek,
-                onClose = {
+                sizeSlot = onSeek,
+                idleSlot = {
                     volumeState.pause()
                     onClose()
                 },

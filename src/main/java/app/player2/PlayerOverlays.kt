@@ -48,10 +48,10 @@ private val LONG_DELAY = 3.seconds
 fun VideoPlayerOverlay(
     modifier: Modifier,
     playbackStatus: PlaybackStatus = PlaybackStatus.ERROR,
-    animationDuration: Duration,
-    hideDelay: Duration,
+    animationDuration: Duration = SHORT_DELAY,
+    hideDelay: Duration = LONG_DELAY,
     playlistButtonState: PlaylistButtonState? = PlaylistButtonState.SIMPLE,
-    castState: CastState = CastState.SIMPLE,
+    castState: CastState? = CastState.SIMPLE,
     volumeState: PlayerOverlayState = PlayerOverlayState.UNMUTED,
     fullscreenState: FullscreenState = FullscreenState.NORMAL,
     playingSlot: () -> Unit = {},
@@ -161,7 +161,7 @@ fun VideoPlayerOverlay(
                                 indication = rememberRipple(color = MaterialTheme.colorScheme.primary),
                                 onClick = {}
                             )
-                        ) { }
+                        ) { Icon(painterResource(R.drawable.baseline_close_24), "Close button") }
                     }
                     PlaylistButtonState.SIMPLE, PlaylistButtonState.SELECTED -> {
                         IconButton(
@@ -171,7 +171,7 @@ fun VideoPlayerOverlay(
                                 indication = rememberRipple(color = MaterialTheme.colorScheme.primary),
                                 onClick = {}
                             )
-                        ) { }
+                        ) { Icon(painterResource(playlistButtonState.icon), "Playlist button") }
                     }
                     else -> {}
                 }
@@ -186,7 +186,7 @@ fun VideoPlayerOverlay(
                                 indication = rememberRipple(color = MaterialTheme.colorScheme.primary),
                                 onClick = {}
                             )
-                    ) { }
+                    ) { Icon(painterResource(castState.icon), "Cast button") }
                 }
                 // The volume button appears only for MUTED or UNMUTED.
                 if (volumeState == PlayerOverlayState.MUTED || volumeState == PlayerOverlayState.UNMUTED) {
@@ -199,7 +199,7 @@ fun VideoPlayerOverlay(
                                 indication = rememberRipple(color = MaterialTheme.colorScheme.primary),
                                 onClick = {}
                             )
-                    ) { }
+                    ) { Icon(painterResource(volumeState.icon), "Mute sound button") }
                 }
                 // The size button is shown whatever the states are.
                 IconButton(
@@ -211,7 +211,7 @@ fun VideoPlayerOverlay(
                             indication = rememberRipple(color = MaterialTheme.colorScheme.primary),
                             onClick = {}
                         )
-                ) { }
+                ) { Icon(painterResource(fullscreenState.icon), "Fullscreen button") }
             }
         }
     }

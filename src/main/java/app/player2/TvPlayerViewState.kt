@@ -4,7 +4,7 @@ package app.player2
  * Playlist and cast states may be null; the fullscreen state is always required.
  */
 data class TvPlayerViewState(
-    val playlistButtonAvailable: PlaylistButtonState?,
-    val castState: CastState?,
-    val fullscreenState: FullscreenState,
+    val playlistButtonState: PlaylistButtonState?,
+    val miracastButtonState: CastState?,
+    val fullscreenButtonState: FullscreenState,
 )

@@ -3,6 +3,7 @@ package app.di.firebase
 import app.auth.AuthUserStateHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import playerui.playerModule
 import y9.ModuleDefinitions
 
 /**
@@ -21,5 +22,8 @@ object ModuleList {
     ).map { module(moduleDeclaration = it) }.plus(
         // The signed-in state is shared by everything that reads it.
         module { single { AuthUserStateHolder(get()) } }
+    ).plus(
+        // The player and its screen's view model.
+        module(moduleDeclaration = playerModule)
     )
 }

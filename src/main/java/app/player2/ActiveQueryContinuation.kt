@@ -1,0 +1,3 @@
+package app.player2
+
+typealias ActiveQueryContinuation = app.player.PlayerViewModel

@@ -1,0 +1,14 @@
+package app.player2
+
+import androidx.annotation.DrawableRes
+import by.dramelio.player.iptv.resources.R
+
+/**
+ * The mute button: MUTED while the volume is 0, UNMUTED otherwise.
+ */
+enum class PlayerOverlayState(@DrawableRes val icon: Int) {
+    MUTED(R.drawable.baseline_volume_off_24),
+    UNMUTED(R.drawable.baseline_volume_up_24),
+}
+
+typealias VolumeState = PlayerOverlayState

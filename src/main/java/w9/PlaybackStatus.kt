@@ -1,0 +1,3 @@
+package w9
+
+typealias PlaybackStatus = app.playback.PlaybackStatus
