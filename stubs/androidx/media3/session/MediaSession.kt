@@ -3,6 +3,7 @@ package androidx.media3.session
 
 import android.content.Context
 import android.content.Intent
+import android.view.KeyEvent
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
@@ -39,8 +40,18 @@ class MediaSession private constructor(context: Context, val player: Player) {
         update()
     }
 
-    /** What MediaSessionService does with a MEDIA_BUTTON intent: the session's callback handles the key. */
-    internal fun handleMediaButton(intent: Intent): Boolean = callback.onMediaButtonEvent(intent)
+    /** A MEDIA_BUTTON intent's key goes to the player, as Media3's session handles it (on key down). */
+    @Suppress("DEPRECATION")
+    internal fun handleMediaButton(intent: Intent) {
+        val key = intent.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT) ?: return
+        if (key.action != KeyEvent.ACTION_DOWN) return
+        when (key.keyCode) {
+            KeyEvent.KEYCODE_MEDIA_PLAY -> player.play()
+            KeyEvent.KEYCODE_MEDIA_PAUSE -> player.pause()
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_HEADSETHOOK -> if (player.isPlaying) player.pause() else player.play()
+            KeyEvent.KEYCODE_MEDIA_STOP -> player.stop()
+        }
+    }
 
     fun release() {
         player.removeListener(listener)

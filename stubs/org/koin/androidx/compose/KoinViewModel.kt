@@ -1,20 +1,17 @@
 // Stand-in for koin-androidx-compose (needs real Compose): koinViewModel resolves a ViewModel from
-// the running Koin into the activity's ViewModelStore, through the real koin-core-viewmodel.
+// the running Koin into the activity's ViewModelStore.
 package org.koin.androidx.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import org.koin.viewmodel.resolveViewModel
 
-@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 @Composable
 inline fun <reified T : ViewModel> koinViewModel(
     qualifier: Qualifier? = null,
@@ -22,14 +19,13 @@ inline fun <reified T : ViewModel> koinViewModel(
     key: String? = null,
     noinline parameters: ParametersDefinition? = null,
 ): T = remember(viewModelStoreOwner, qualifier, key) {
-    resolveViewModel(
-        T::class,
-        viewModelStoreOwner.viewModelStore,
-        key,
-        (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-            ?: CreationExtras.Empty,
-        qualifier,
-        GlobalContext.get().scopeRegistry.rootScope,
-        parameters,
-    )
+    // koin-core-viewmodel's resolveViewModel needs lifecycle 2.8 (ViewModelProvider.create); with
+    // the lifecycle 2.6.1 used here, the store is read through ViewModelProvider directly.
+    val factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
+            GlobalContext.get().get<T>(T::class, qualifier, parameters) as VM
+    }
+    val provider = ViewModelProvider(viewModelStoreOwner.viewModelStore, factory)
+    if (key != null) provider[key, T::class.java] else provider[T::class.java]
 }

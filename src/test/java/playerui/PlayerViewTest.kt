@@ -1,0 +1,224 @@
+package playerui
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.media.AudioManager
+import android.net.Uri
+import android.view.KeyEvent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.standin.ComposeStandin
+import androidx.media3.common.MediaItem
+import app.playback.PlaybackStatus
+import app.player2.CastState
+import app.player2.FullscreenState
+import app.player2.PlayerHost
+import app.player2.PlaylistButtonState
+import by.dramelio.player.iptv.feature.player.PlayerService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLooper
+import r4.PlaybackException
+import r4.Timeline
+import r4.VideoSize
+import y4.PlayerImpl
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerViewTest {
+    private val url = "http://127.0.0.1/live/one.m3u8"
+    private lateinit var service: ServiceController<PlayerService>
+    private val host: PlayerHost get() = GlobalContext.get().get()
+    private val player: PlayerImpl get() = service.get().mediaSession!!.player as PlayerImpl
+    private val calls = ArrayList<String>()
+
+    @Before
+    fun start() {
+        service = Robolectric.buildService(PlayerService::class.java).create()
+    }
+
+    @After
+    fun stop() {
+        ComposeStandin.reset()
+        service.destroy()
+        stopKoin()
+    }
+
+    /** The player screen for one channel in an activity, as the channels screen shows it. */
+    private fun show(
+        playlistButton: PlaylistButtonState? = null,
+        castButton: CastState? = null,
+        showControls: Boolean = true,
+    ): ActivityController<ComponentActivity> {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent {
+            PlayerView(
+                modifier = androidx.compose.ui.Modifier,
+                name = "One",
+                playlistUri = Uri.parse(url),
+                iconUri = null,
+                showControls = showControls,
+                playlistButton = playlistButton,
+                castButton = castButton,
+                closeButton = FullscreenState.FULLSCREEN,
+                onPlaylistSwitch = { calls += "playlist" },
+                onCastSwitch = { calls += "cast" },
+                onClose = { calls += "close" },
+                onFullscreenSwitch = { calls += "fullscreen" },
+            )
+        }
+        ShadowLooper.idleMainLooper()
+        return controller
+    }
+
+    private fun icon(description: String) = ComposeStandin.findAll(description).single { it.kind == "Icon" }.image
+
+    @Test
+    fun aShownChannelPlaysItsUrlAsTheMediaItem() {
+        show()
+        val item = player.currentMediaItem!!
+        assertEquals(url, item.mediaId)
+        assertEquals(Uri.parse(url), item.localConfiguration!!.uri)
+        assertEquals(url, item.localConfiguration!!.customCacheKey)
+        assertEquals("One", item.mediaMetadata.title)
+        assertTrue(player.isPlaying)
+        assertEquals(PlaybackStatus.PLAYING, host.listener.publicState.value)
+        // The service starts with the screen's view model.
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(PlayerService::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun theOverlayHidesAfterThreeSecondsAndATapShowsIt() {
+        show()
+        assertNotNull(ComposeStandin.find("Close button"))
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertNull(ComposeStandin.find("Close button"))
+        // The tap target is the overlay's box.
+        ComposeStandin.roots.single().root.all().first { it.kind == "Box" && it.onClick != null }.onClick!!()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(ComposeStandin.find("Close button"))
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertNull(ComposeStandin.find("Close button"))
+    }
+
+    @Test
+    fun muteCloseAndRetry() {
+        show()
+        ComposeStandin.click("Mute sound button")
+        ShadowLooper.idleMainLooper()
+        assertEquals(0f, player.getVolume())
+        assertEquals("baseline_volume_off_24", icon("Mute sound button"))
+        ComposeStandin.click("Mute sound button")
+        ShadowLooper.idleMainLooper()
+        assertEquals(1f, player.getVolume())
+
+        host.listener.onPlayerError(PlaybackException("no stream", null, 2001))
+        ShadowLooper.idleMainLooper()
+        ComposeStandin.click("On retry")
+        ShadowLooper.idleMainLooper()
+        assertEquals(PlaybackStatus.PLAYING, host.listener.publicState.value)
+        assertNull(ComposeStandin.find("On retry"))
+
+        ComposeStandin.click("Close button")
+        assertFalse(player.isPlaying)
+        assertEquals(listOf("close"), calls)
+    }
+
+    @Test
+    fun fullscreenButtonsFollowTheirStates() {
+        show(playlistButton = PlaylistButtonState.SELECTED)
+        // With a playlist button there is no close button in its place, and no cast state hides cast.
+        assertNull(ComposeStandin.find("Close button"))
+        assertNull(ComposeStandin.find("Cast button"))
+        assertEquals("baseline_playlist_remove_24", icon("Playlist button"))
+        ComposeStandin.click("Playlist button")
+        ComposeStandin.click("Fullscreen button")
+        assertEquals(listOf("playlist", "fullscreen"), calls)
+    }
+
+    @Test
+    fun pictureInPictureIsEnteredOnLeavingAndItsExitPauses() {
+        val controller = show(showControls = false)
+        val activity = controller.get()
+        activity.setContent { PlayerEffects() }
+        ShadowLooper.idleMainLooper()
+        controller.userLeaving()
+        assertTrue(activity.isInPictureInPictureMode)
+        // Leaving PiP while the player is shown pauses it.
+        activity.setContent {
+            PlayerView(
+                androidx.compose.ui.Modifier, "One", Uri.parse(url), null, false, null, null,
+                FullscreenState.NORMAL, {}, {}, {}, {},
+            )
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue(player.isPlaying)
+        activity.onPictureInPictureModeChanged(false, Configuration())
+        assertFalse(player.isPlaying)
+    }
+
+    @Test
+    fun anyAudioFocusLossMutesAndAGainRestores() {
+        val focus = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+            .lastAudioFocusRequest.listener
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK)
+        assertEquals(0f, player.getVolume())
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        assertEquals(1f, player.getVolume())
+        player.setVolume(0f)
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_REQUEST_FAILED)
+        assertEquals(0f, player.getVolume())
+    }
+
+    @Test
+    fun mediaButtonsReachThePlayer() {
+        host.player.value!!.setMediaItem(MediaItem.Builder().setUri(Uri.parse(url)).setMediaId(url).build())
+        assertTrue(player.isPlaying)
+        service.startCommand(0, 1)
+        val button = Intent(Intent.ACTION_MEDIA_BUTTON)
+            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE))
+        service.withIntent(button).startCommand(0, 2)
+        assertFalse(player.isPlaying)
+    }
+
+    @Test
+    fun statusFollowsThePlayer() {
+        val listener = app.player2.DefaultPlayerListener()
+        val status = listener.publicState
+        assertEquals(PlaybackStatus.LOADING, status.value)
+        listener.onIsPlayingChanged(true)
+        assertEquals(PlaybackStatus.PLAYING, status.value)
+        // Pausing keeps PLAYING; a timeline change for another reason keeps the status.
+        listener.onIsPlayingChanged(false)
+        listener.onTimelineChanged(Timeline(emptyList()), 1)
+        listener.onIsLoadingChanged(false)
+        assertEquals(PlaybackStatus.PLAYING, status.value)
+        listener.onPlayerError(PlaybackException("x", null, 2001))
+        assertEquals(PlaybackStatus.ERROR, status.value)
+        listener.onPlayerErrorChanged(null)
+        listener.onVideoSizeChanged(VideoSize(0, 720))
+        assertEquals(PlaybackStatus.ERROR, status.value)
+        listener.onVideoSizeChanged(VideoSize(0, 0))
+        assertEquals(PlaybackStatus.STOPPED, status.value)
+        listener.onTimelineChanged(Timeline(emptyList()), 0)
+        assertEquals(PlaybackStatus.LOADING, status.value)
+    }
+}
