@@ -90,7 +90,6 @@ data class Timeline(val items: List<MediaItem>) {
 class Events(private val events: IntArray) {
     fun size(): Int = events.size
     fun get(index: Int): Int = events[index]
-    fun contains(event: Int): Boolean = event in events
 }
 
 /** A playback failure with its Media3 error code. */
@@ -98,9 +97,9 @@ class PlaybackException(message: String?, cause: Throwable?, val errorCode: Int)
 
 data class VideoSize(val width: Int, val height: Int)
 
-data class PlaybackParameters(val speed: Float, val pitch: Float)
+class PlaybackParameters
 
-data class PositionInfo(val mediaItemIndex: Int, val positionMs: Long)
+class PositionInfo
 
 class Commands
 

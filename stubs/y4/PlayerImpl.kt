@@ -13,7 +13,7 @@ import r4.Timeline
  * Keeps the media item, play/pause, volume and playback state, and calls the listeners in the
  * order ExoPlayer does. Nothing is decoded: a prepared item is ready at once.
  */
-class PlayerImpl(val context: Context) : ExoPlayer {
+class PlayerImpl(context: Context) : ExoPlayer {
     private val listeners = LinkedHashSet<PlayerListener>()
     private val pending = ArrayList<Int>()
 
@@ -26,8 +26,6 @@ class PlayerImpl(val context: Context) : ExoPlayer {
     override var isPlaying: Boolean = false
         private set
     var isLoading: Boolean = false
-        private set
-    var released: Boolean = false
         private set
 
     private var volume = 1f
@@ -91,7 +89,6 @@ class PlayerImpl(val context: Context) : ExoPlayer {
 
     override fun release() {
         stop()
-        released = true
         listeners.clear()
     }
 

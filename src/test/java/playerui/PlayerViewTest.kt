@@ -6,8 +6,12 @@ import android.content.res.Configuration
 import android.media.AudioManager
 import android.net.Uri
 import android.view.KeyEvent
+import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.standin.ComposeStandin
 import androidx.media3.common.MediaItem
 import app.playback.PlaybackStatus
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 import r4.PlaybackException
 import r4.Timeline
 import r4.VideoSize
+import util.KeepScreenOn
 import y4.PlayerImpl
 import java.util.concurrent.TimeUnit
 
@@ -100,6 +105,16 @@ class PlayerViewTest {
         assertEquals("One", item.mediaMetadata.title)
         assertTrue(player.isPlaying)
         assertEquals(PlaybackStatus.PLAYING, host.listener.publicState.value)
+        // The channels screen keeps the screen on while a channel plays.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var playing by mutableStateOf(true)
+        activity.setContent { KeepScreenOn(playing) }
+        ShadowLooper.idleMainLooper()
+        val keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        assertEquals(keepOn, activity.window.attributes.flags and keepOn)
+        playing = false
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, activity.window.attributes.flags and keepOn)
         // The service starts with the screen's view model.
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(PlayerService::class.java.name, started.component!!.className)
