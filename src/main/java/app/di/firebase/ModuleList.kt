@@ -6,6 +6,7 @@ import app.feature.di.DASHBOARD_DEFINITION
 import dalvevia.di.DalveViaModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import playerui.playerModule
 import themes.ThemeSource
 import y9.ModuleDefinitions
 
@@ -35,6 +36,8 @@ object ModuleList {
             module { single { ThemeSource() } },
             app.di.coreModule, app.di.sessionModule, app.di.userModule, app.di.mediaModule, app.di.feedModule,
             app.di.searchModule, app.di.profileModule, app.di.settingsModule,
+            // The player.
+            module(moduleDeclaration = playerModule),
         )
     )
 }

@@ -1,7 +1,8 @@
-// Stand-in for Jetpack Compose (a renderer the project cannot run): AnimatedVisibility shows its content while visible; transitions end at once.
+// Stand-in for Jetpack Compose (a renderer the project cannot run): AnimatedVisibility and fades; animations end at their target.
 package androidx.compose.animation
 
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.group
@@ -9,13 +10,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node
 import androidx.compose.ui.unit.IntOffset
 
+/** How content appears. */
 class EnterTransition internal constructor(val name: String)
 
+/** How content goes away. */
 class ExitTransition internal constructor(val name: String)
 
-interface AnimatedVisibilityScope
+fun fadeIn(animationSpec: TweenSpec<Float> = TweenSpec()): EnterTransition = EnterTransition("fadeIn")
 
-private object AnimatedVisibilityScopeInstance : AnimatedVisibilityScope
+fun fadeOut(animationSpec: TweenSpec<Float> = TweenSpec()): ExitTransition = ExitTransition("fadeOut")
 
 fun slideInVertically(
     animationSpec: FiniteAnimationSpec<IntOffset> = tween(),
@@ -27,14 +30,20 @@ fun slideOutVertically(
     targetOffsetY: (fullHeight: Int) -> Int = { -it / 2 },
 ): ExitTransition = ExitTransition("slideOutVertically")
 
+/** The scope AnimatedVisibility's content is given. */
+interface AnimatedVisibilityScope
+
+private object AnimatedVisibilityScopeInstance : AnimatedVisibilityScope
+
+/** The animation ends at its target, so [content] is shown exactly while [visible] is true. */
 @Composable
 fun AnimatedVisibility(
     visible: Boolean,
     modifier: Modifier = Modifier,
-    enter: EnterTransition = EnterTransition("fadeIn"),
-    exit: ExitTransition = ExitTransition("fadeOut"),
+    enter: EnterTransition = fadeIn(),
+    exit: ExitTransition = fadeOut(),
     label: String = "AnimatedVisibility",
     content: @Composable AnimatedVisibilityScope.() -> Unit,
 ) {
-    if (visible) group(node("Box", modifier)) { AnimatedVisibilityScopeInstance.content() }
+    if (visible) group(node("Box", modifier), "AnimatedVisibility") { AnimatedVisibilityScopeInstance.content() }
 }
