@@ -4,16 +4,47 @@ import app.playlist.ops.AccountUseCase
 import app.playlist.ops.SessionUseCase
 import app.state.SessionHandler
 import fa.LocalConfig
+import playlist.state.AppConfig
+import playlist.state.CategoryStore
 import playlist.state.ItemStore
+import playlist.state.ProfileStore
+import playlist.state.TagStore
 
 /**
- * The services the playlist screen's side effects run on: favorites, hidden channels and the
- * filter settings.
+ * The services a playlist screen's side effects run on. Kind 0 (the channels screen): favorites,
+ * hidden channels and the filter settings. Kind 1 (the playlist editor): the playlists, saving,
+ * the groups and deleting.
  */
-class SessionManager(
-    val accountUseCase: AccountUseCase,
-    val itemStore: ItemStore,
-    val sessionUseCase: SessionUseCase,
-    val preferenceStore: LocalConfig,
+class SessionManager private constructor(
+    private val services: List<Any>,
     val kind: Int,
-) : SessionHandler
+) : SessionHandler {
+
+    constructor(
+        accountUseCase: AccountUseCase,
+        itemStore: ItemStore,
+        sessionUseCase: SessionUseCase,
+        preferenceStore: LocalConfig,
+        kind: Int,
+    ) : this(listOf(accountUseCase, itemStore, sessionUseCase, preferenceStore), kind)
+
+    constructor(
+        profileStore: ProfileStore,
+        tagStore: TagStore,
+        appConfig: AppConfig,
+        categoryStore: CategoryStore,
+        kind: Int,
+    ) : this(listOf(profileStore, tagStore, appConfig, categoryStore), kind)
+
+    val accountUseCase: AccountUseCase get() = services[0] as AccountUseCase
+    val itemStore: ItemStore get() = services[1] as ItemStore
+    val sessionUseCase: SessionUseCase get() = services[2] as SessionUseCase
+    val preferenceStore: LocalConfig get() = services[3] as LocalConfig
+
+    /** The user's playlists, as loaded. */
+    val sessionHolder: ProfileStore get() = services[0] as ProfileStore
+    val tags: TagStore get() = services[1] as TagStore
+    /** The playlists' groups. */
+    val config: AppConfig get() = services[2] as AppConfig
+    val categories: CategoryStore get() = services[3] as CategoryStore
+}

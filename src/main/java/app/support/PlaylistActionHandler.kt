@@ -3,10 +3,8 @@ package app.support
 import app.playlist.SessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import playlist.state.DeleteDone
 import playlist.state.DeleteFailed
 import playlist.state.SavePlaylistFailure
-import playlist.state.SavePlaylistSuccess
 
 /**
  * Runs one playlist action as a side effect and turns the outcome into a message for the reducer.
@@ -20,7 +18,7 @@ class PlaylistActionHandler(
             is Delete -> {
                 when (services.categories.runSafely(action.playlistId)) {
                     DeleteFailed -> SetError(TimedFetchContinuation)
-                    DeleteDone -> SetAction(NoAction)
+                    else -> SetAction(NoAction)
                 }
             }
 
@@ -47,8 +45,8 @@ class PlaylistActionHandler(
                         .findPlaylistById(action.playlistId)
                         .copy(name = action.name, blockedTvGroups = action.blockedGroups)
                 when (services.tags.savePlaylist(playlist)) {
-                    SavePlaylistSuccess -> SetError(DefaultError)
-                    SavePlaylistFailure -> SetAction(ClearedAction)
+                    SavePlaylistFailure -> SetError(DefaultError)
+                    else -> SetAction(ClearedAction)
                 }
             }
         }

@@ -10,5 +10,5 @@ data class SetData(
     val id: Playlist.Identifier,
     val name: String,
     val blockedGroups: Set<TvGroup.Identifier>,
-    val originalTvGroups: Set<TvGroup.Identifier>,
+    val originalTvGroups: Set<TvGroup>,
 ) : ResultReceiver()

@@ -13,7 +13,7 @@ data class State(
     val loading: Boolean = true,
     val name: String = "",
     val blockedGroups: Set<TvGroup.Identifier> = emptySet(),
-    val originalTvGroups: Set<TvGroup.Identifier> = emptySet(),
+    val originalTvGroups: Set<TvGroup> = emptySet(),
     val action: AndroidContext? = null,
     val error: InputError? = null,
 )

@@ -134,13 +134,14 @@ class PlaylistRepository(
     }
 
     /**
-     * The storage file is deleted first. If that delete throws, the Firestore document is kept.
+     * The storage file is deleted first. A playlist from a link has none, so a failed file delete
+     * still removes the Firestore document.
      */
     override suspend fun deletePlaylist(playlistId: Playlist.Identifier) {
-        userStorageFolder(storage)
+        runCatching { userStorageFolder(storage)
             .child(playlistId.value)
             .delete()
-            .await()
+            .await() }
 
         playlistsCollection(firestore).document(playlistId.value)
             .delete()

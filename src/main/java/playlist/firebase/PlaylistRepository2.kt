@@ -1,5 +1,6 @@
 package playlist.firebase
 
+import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
 
 /**
@@ -7,4 +8,9 @@ import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
  */
 interface PlaylistRepository2 {
     suspend fun loadAllGroups(): Set<TvGroup>
+
+    /**
+     * The groups of one playlist, blocked ones too, from its file (downloaded when it is missing).
+     */
+    suspend fun loadTvGroups(playlist: Playlist): Set<TvGroup>
 }

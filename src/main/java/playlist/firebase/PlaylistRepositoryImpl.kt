@@ -123,4 +123,25 @@ class PlaylistRepositoryImpl(
         // Set addition keeps insertion order, so "All" iterates first.
         return setOf(allTvGroup) + allGroup
     }
+
+    override suspend fun loadTvGroups(playlist: Playlist): Set<TvGroup> = withContext(Dispatchers.IO) {
+        val file = resolveLocalFile(playlist.localStoragePath.value)
+        if (!file.exists()) {
+            remote.downloadPlaylistFile(playlist.id, playlist.downloadPlaylistUrl)
+        }
+        fileReader.parse(file)
+            .filter { it.containsKey("group") }
+            .map { item -> item["group"] as String? ?: "" }
+            .distinct()
+            .map { groupName ->
+                val groupId = TvGroup.Identifier(groupName)
+                TvGroup(
+                    id = groupId,
+                    name = groupName,
+                    blocked = playlist.blockedTvGroups.contains(groupId),
+                    channels = emptyList(),
+                )
+            }
+            .toSet()
+    }
 }

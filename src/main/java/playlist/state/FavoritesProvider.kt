@@ -11,8 +11,8 @@ import playlist.firebase.FirebaseGateway
 import playlist.firebase.PlaylistRepository2
 
 class FavoritesProvider(
-    private val dataSource: FirebaseGateway,
-    private val storage: PlaylistRepository2,
+    override val dataSource: FirebaseGateway,
+    override val storage: PlaylistRepository2,
     store: LocalStore,
 ) : AppConfig {
     private val favorites = MutableStateFlow<Set<TvGroup>>(emptySet())

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 import playlist.firebase.FirebaseGateway
 
 class FavoritesStore(
-    private val dataSource: FirebaseGateway,
+    override val dataSource: FirebaseGateway,
 ) : ProfileStore {
     private val favorites = MutableStateFlow<Set<Playlist>>(emptySet())
 

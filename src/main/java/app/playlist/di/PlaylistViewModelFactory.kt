@@ -13,9 +13,9 @@ import org.koin.core.scope.Scope
  */
 val VIEW_MODEL_FACTORY = { scope: Scope, (playlistId: Playlist.Identifier): ParametersHolder ->
     EditPlaylistViewModel(
-        playlistUid = playlistId,
-        dispatcher = scope.get(named<EditPlaylistFeature>()),
-        analytics = scope.get(named<EditPlaylistFeature>()),
-        stateMapper = scope.get(named<EditPlaylistFeature>()),
+        playlistId = playlistId,
+        reducer = scope.get(named<EditPlaylistFeature>()),
+        logger = scope.get(named<EditPlaylistFeature>()),
+        interpreter = scope.get(named<EditPlaylistFeature>()),
     )
 }

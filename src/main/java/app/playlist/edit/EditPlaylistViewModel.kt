@@ -1,6 +1,8 @@
 package app.playlist.edit
 
 import androidx.lifecycle.ViewModel
+import app.playlist.SessionManager
+import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 
 import ec.bindStore
 import ec.createStore
@@ -12,10 +14,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import app.support.EditPlaylistDomainState
 import app.support.InitializePlaylist
+import app.support.AddTvGroup
+import app.support.RemoveTvGroup
+import app.support.SaveRequested
+import app.support.SetPlaylistName
+import app.support.VideoPlayerOverlayArgs
 
 class EditPlaylistViewModel(
-    playlistId: String,
-    logger: (String, String) -> Unit,
+    playlistId: Playlist.Identifier,
+    logger: SessionManager,
     reducer: Reducer,
     interpreter: Interpreter,
 ) : ViewModel() {
@@ -41,6 +48,15 @@ class EditPlaylistViewModel(
         )
     }
 
+    fun playlistNameChanged(name: String) = store.dispatch(SetPlaylistName(name))
 
+    fun savePlaylistClick() = store.dispatch(SaveRequested)
 
+    /** Unticking a group blocks it; ticking it unblocks it. */
+    fun changeGroupState(group: Group, checked: Boolean) {
+        val tvGroup = group.domainMeta ?: return
+        store.dispatch(if (checked) RemoveTvGroup(tvGroup) else AddTvGroup(tvGroup))
+    }
+
+    fun deletePlaylistClick() = store.dispatch(VideoPlayerOverlayArgs)
 }

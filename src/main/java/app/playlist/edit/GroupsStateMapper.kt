@@ -7,18 +7,18 @@ import app.state.StateMapper2
 internal class GroupsStateMapper : StateMapper2<EditPlaylistStoreState, EditPlaylistViewState> {
     override fun map(from: EditPlaylistStoreState): EditPlaylistViewState {
         // While loading, the name and groups are ignored and only Loading is returned.
-        return if (from.isLoading) {
+        return if (from.loading) {
             Loading
         } else {
-            // A group shows as enabled unless its id is in disabledGroups. With an empty
-            // disabledGroups, every group is enabled.
-            EditPlaylistState(
-                playlistName = from.playlistName,
+            // A group shows as enabled unless its id is in blockedGroups. With an empty
+            // blockedGroups, every group is enabled.
+            Data(
+                playlistName = from.name,
                 groups = c0_2.x(
-                    from.groups.map { group ->
+                    from.originalTvGroups.map { group ->
                         PlaylistGroup(
                             group.name,
-                            !from.disabledGroups.contains(group.id),
+                            !from.blockedGroups.contains(group.id),
                             group
                         )
                     }

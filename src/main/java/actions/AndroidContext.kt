@@ -1,0 +1,6 @@
+package actions
+
+/**
+ * An outcome the edit form holds until it is handled.
+ */
+interface AndroidContext

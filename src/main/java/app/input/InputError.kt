@@ -1,0 +1,6 @@
+package app.input
+
+/**
+ * An error the edit form shows.
+ */
+interface InputError

@@ -1,0 +1,17 @@
+package app.playlist.edit
+
+/**
+ * What the playlist editor shows: nothing yet, a spinner, or the loaded [Data].
+ */
+sealed class EditPlaylistViewState
+
+typealias EditPlaylistState = EditPlaylistViewState
+
+/** Before the store's first state. */
+data object Initial : EditPlaylistViewState()
+
+/** The playlist is loading, saving or deleting. */
+data object Loading : EditPlaylistViewState()
+
+/** A row of the group list. */
+typealias PlaylistGroup = Group

@@ -1,0 +1,4 @@
+package editstore
+
+/** The playlist editor's store state, as its view-state mapper reads it. */
+typealias EditPlaylistStoreState = app.support.State
