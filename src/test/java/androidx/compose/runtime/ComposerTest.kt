@@ -69,7 +69,7 @@ class ComposerTest {
         override fun pattern() = route
     }
 
-    private class Item(override val screen: ImmutableLists, override val icon: Int, override val label: Int) : UiEffect
+    private class Item(screen: ImmutableLists, icon: Int, label: Int) : UiEffect(screen, icon, label)
 
     @Test
     fun navHostRecordsTheBarAndFollowsTheController() {
