@@ -3,7 +3,16 @@ package app.di.firebase
 import app.auth.AuthUserStateHolder
 import app.di.features.FeatureModules
 import app.feature.di.DASHBOARD_DEFINITION
+import app.playlist.SessionManager
+import app.playlist.di.VIEW_MODEL_FACTORY
+import app.playlist.edit.GroupsStateMapper
+import app.playlist.feature.EditPlaylistFeature
+import app.state.Interpreter
+import app.state.Reducer
+import app.support.PlaylistReducer
 import dalvevia.di.DalveViaModule
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import playerui.playerModule
@@ -38,6 +47,17 @@ object ModuleList {
             app.di.searchModule, app.di.profileModule, app.di.settingsModule,
             // The player.
             module(moduleDeclaration = playerModule),
+            // The playlist editor: its view model (app/playlist/di CHANNEL_DEFINITION) and what that
+            // resolves under EditPlaylistFeature: the reducer and the side effects (app/di/services
+            // kinds 4 and 5) and the state mapper (PLAYLIST_DEFINITION).
+            module {
+                viewModel { params -> VIEW_MODEL_FACTORY(this, params) }
+                factory<Reducer>(named<EditPlaylistFeature>()) { PlaylistReducer() }
+                factory(named<EditPlaylistFeature>()) {
+                    SessionManager(profileStore = get(), tagStore = get(), appConfig = get(), categoryStore = get(), kind = 1)
+                }
+                factory<Interpreter>(named<EditPlaylistFeature>()) { GroupsStateMapper() }
+            },
         )
     )
 }
