@@ -3,6 +3,9 @@ package d1
 
 object r {
 
+    /** The default sheet container colour (unspecified: nothing is drawn here). */
+    val g: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified
+
     /** Whether two packed colours are equal. */
     @JvmStatic
     fun c(a: Long, b: Long): Boolean = a == b

@@ -1,6 +1,5 @@
 package util
 
-import android.app.Activity
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -11,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
  */
 @Composable
 fun KeepScreenOn(keepOn: Boolean) {
-    val window = (LocalContext.current as Activity).window
+    val window = LocalContext.current.findActivity().window
     DisposableEffect(window, keepOn) {
         if (keepOn) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         onDispose { window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }

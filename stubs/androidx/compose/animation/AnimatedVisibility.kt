@@ -30,6 +30,16 @@ fun slideOutVertically(
     targetOffsetY: (fullHeight: Int) -> Int = { -it / 2 },
 ): ExitTransition = ExitTransition("slideOutVertically")
 
+fun slideInHorizontally(
+    animationSpec: FiniteAnimationSpec<IntOffset> = tween(),
+    initialOffsetX: (fullWidth: Int) -> Int = { -it / 2 },
+): EnterTransition = EnterTransition("slideInHorizontally")
+
+fun slideOutHorizontally(
+    animationSpec: FiniteAnimationSpec<IntOffset> = tween(),
+    targetOffsetX: (fullWidth: Int) -> Int = { -it / 2 },
+): ExitTransition = ExitTransition("slideOutHorizontally")
+
 /** The scope AnimatedVisibility's content is given. */
 interface AnimatedVisibilityScope
 

@@ -52,3 +52,6 @@ fun Image(
 @Composable
 fun isSystemInDarkTheme(): Boolean =
     LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+@RequiresOptIn
+annotation class ExperimentalFoundationApi

@@ -298,6 +298,9 @@ class SheetState internal constructor(val skipPartiallyExpanded: Boolean) {
     suspend fun expand() = show()
 
     suspend fun partialExpand() = show()
+
+    /** hide under its shrunk (R8) name. */
+    suspend fun b() = hide()
 }
 
 @Composable
@@ -311,10 +314,39 @@ fun ModalBottomSheet(
     modifier: Modifier = Modifier,
     sheetState: SheetState = rememberModalBottomSheetState(),
     containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     remember(sheetState) { sheetState.enter() }
     if (sheetState.isVisible) {
         group(node("Sheet", modifier).apply { onDismiss = onDismissRequest }) { ColumnScopeInstance.content() }
     }
+}
+
+enum class SwipeToDismissBoxValue { StartToEnd, EndToStart, Settled }
+
+/** A row's swipe: [dismissDirection] is where it is being swiped; nothing swipes here, so it stays Settled. */
+class SwipeToDismissBoxState internal constructor(val confirmValueChange: (SwipeToDismissBoxValue) -> Boolean) {
+    val dismissDirection: SwipeToDismissBoxValue get() = SwipeToDismissBoxValue.Settled
+    val currentValue: SwipeToDismissBoxValue get() = SwipeToDismissBoxValue.Settled
+}
+
+@Composable
+fun rememberSwipeToDismissBoxState(
+    initialValue: SwipeToDismissBoxValue = SwipeToDismissBoxValue.Settled,
+    confirmValueChange: (SwipeToDismissBoxValue) -> Boolean = { true },
+): SwipeToDismissBoxState = remember { SwipeToDismissBoxState(confirmValueChange) }
+
+/** Runs the background (empty while settled) and the content in place. */
+@Composable
+fun SwipeToDismissBox(
+    state: SwipeToDismissBoxState,
+    backgroundContent: @Composable RowScope.() -> Unit,
+    modifier: Modifier = Modifier,
+    enableDismissFromStartToEnd: Boolean = true,
+    enableDismissFromEndToStart: Boolean = true,
+    content: @Composable RowScope.() -> Unit,
+) = group(node("Box", modifier)) {
+    RowScopeInstance.backgroundContent()
+    RowScopeInstance.content()
 }

@@ -25,7 +25,13 @@ data class ColorScheme(
     val secondaryContainer: Color = Color(0xFFE8DEF8),
     val tertiary: Color = Color(0xFF7D5260),
     val tertiaryContainer: Color = Color(0xFFFFD8E4),
-)
+) {
+    /** primary under its shrunk (R8) name. */
+    val a: Color get() = primary
+
+    /** onBackground under its shrunk (R8) name. */
+    val o: Color get() = onBackground
+}
 
 fun lightColorScheme(
     primary: Color = Color(0xFF6750A4),
@@ -67,7 +73,17 @@ data class Typography(
     val bodySmall: TextStyle = TextStyle(fontSize = 12.sp),
     val labelLarge: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
     val labelMedium: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium),
-)
+    val labelSmall: TextStyle = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Medium),
+) {
+    /** headlineLarge under its shrunk (R8) name. */
+    val d: TextStyle get() = headlineLarge
+
+    /** titleMedium under its shrunk (R8) name. */
+    val h: TextStyle get() = titleMedium
+}
+
+@RequiresOptIn
+annotation class ExperimentalMaterial3Api
 
 private val LocalColorScheme = staticCompositionLocalOf { lightColorScheme() }
 private val LocalTypography = staticCompositionLocalOf { Typography() }

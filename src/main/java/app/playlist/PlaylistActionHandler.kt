@@ -1,16 +1,17 @@
 package app.playlist
 
 import playlist.state.DeleteTvChannelInput
-import operations.FavoriteToggleFailure
-import operations.FavoriteToggleNone
-import operations.FavoritesChange
+import playlist.state.UpdateFavoritesFailure
+import playlist.state.LimitReached
+import playlist.state.FavoritesOnlyChange
 import playlist.state.SortChange
 import playlist.state.TvChannelSuccess
-import operations.TvGroupsEmpty
-import operations.TvGroupsFailure
+import playlist.state.TvGroupsEmpty
+import playlist.state.DeleteTvChannelFailure
 import playlist.state.TvGroupsSuccess
 import playlist.state.UpdateFavoritesInput
 import kotlinx.coroutines.Dispatchers
+import playliststate.PlaylistError
 import kotlinx.coroutines.withContext
 
 class PlaylistActionHandler(private val action: PlaylistEvent, private val dependencies: SessionManager) {
@@ -20,38 +21,38 @@ class PlaylistActionHandler(private val action: PlaylistEvent, private val depen
      */
     suspend fun handle(): PlaylistAction? {
         val result = when (action) {
-            is UpdateTvChannelFavorites -> {
+            is UpdateTvChannelFavoritesState -> {
                 val tvChannel     = action.tvChannel
-                // isFavorite negates the current flag, so each call toggles it.
-                val args          = UpdateFavoritesInput(tvChannelId = tvChannel.playlistId, tvChannel = tvChannel, isFavorite = !tvChannel.favorites)
+                // addToFavorites negates the current flag, so each call toggles it.
+                val args          = UpdateFavoritesInput(playlistId = tvChannel.playlistId, tvChannel = tvChannel, addToFavorites = !tvChannel.favorites)
                 val changeResult  = withContext(Dispatchers.IO) {
                     dependencies.accountUseCase.toggleFavorite(args)
                 }
 
-                // FavoriteToggleNone maps to Idle, not Error.
+                // UpdateFavoritesFailure maps to Network, not FavoritesLimitReached.
                 when (changeResult) {
-                    is TvChannelSuccess   -> UpdateFavoritesChannel(channel = changeResult.tvChannel)
-                    FavoriteToggleFailure -> SetError(errorState = Error)
-                    FavoriteToggleNone    -> SetError(errorState = Idle)
+                    is TvChannelSuccess   -> UpdateFavoritesChannel(tvChannel = changeResult.tvChannel)
+                    LimitReached          -> SetError(error = PlaylistError.FavoritesLimitReached)
+                    UpdateFavoritesFailure -> SetError(error = PlaylistError.Network)
                 }
             }
             is DeleteChannel -> {
-                val channel       = action.channel
-                val args          = DeleteTvChannelInput(channel = channel)
+                val channel       = action.deleteTvChannel
+                val args          = DeleteTvChannelInput(tvChannel = channel)
                 // Unlike the favorite toggle, this runs on the caller's dispatcher, not
                 // Dispatchers.IO.
                 val changeResult  = dependencies.itemStore.updateDeletedChannels(args)
 
                 when (changeResult) {
-                    // An empty group list yields ErrorNone, and a failure yields Idle rather than
-                    // Error.
-                    TvGroupsEmpty        -> SetError(ErrorNone)
-                    TvGroupsFailure      -> SetError(errorState = Idle)
+                    // An empty group list yields Unknown, and a failure yields Network rather than
+                    // FavoritesLimitReached.
+                    TvGroupsEmpty        -> SetError(PlaylistError.Unknown)
+                    DeleteTvChannelFailure -> SetError(error = PlaylistError.Network)
                     is TvGroupsSuccess   -> UpdateTvGroups(tvGroups = changeResult.tvGroups)
                 }
             }
             is FavoritesFilterChanged -> {
-                val args = FavoritesChange(value = action.showOnlyFavorites)
+                val args = FavoritesOnlyChange(showOnlyFavorites = action.showOnlyFavorites)
                 withContext(Dispatchers.IO) {
                     dependencies.sessionUseCase.save(args)
                 }
@@ -59,7 +60,7 @@ class PlaylistActionHandler(private val action: PlaylistEvent, private val depen
                 null
             }
             is FilterSortByChanged -> {
-                val args = SortChange(value = action.sortBy)
+                val args = SortChange(sortBy = action.sortBy)
                 withContext(Dispatchers.IO) {
                     dependencies.sessionUseCase.save(args)
                 }

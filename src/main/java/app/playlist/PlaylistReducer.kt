@@ -42,11 +42,11 @@ class PlaylistReducer : (PlaylistState, PlaylistAction) -> kl.f_2 {
         }
 
         is UpdateFavoritesChannel -> {
-            // Channels match by playlistUrl, so every visible channel with that URL flips.
-            // Building a set afterwards can merge channels that become equal.
+            // Channels match by playlistUrl, so every visible channel with that URL takes the saved
+            // flag. Building a set afterwards can merge channels that become equal.
             val updated = state.visibleTvChannels.map { channel ->
                 if (channel.playlistUrl == msg.tvChannel.playlistUrl) {
-                    channel.copy(favorites = !channel.favorites)
+                    channel.copy(favorites = msg.tvChannel.favorites)
                 } else {
                     channel
                 }

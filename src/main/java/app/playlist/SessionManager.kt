@@ -47,4 +47,7 @@ class SessionManager private constructor(
     /** The playlists' groups. */
     val config: AppConfig get() = services[2] as AppConfig
     val categories: CategoryStore get() = services[3] as CategoryStore
+
+    /** Runs one of the playlist reducer's effects ([PlaylistEvent]) through [PlaylistActionHandler]. */
+    override suspend fun run(effect: Any): PlaylistAction? = PlaylistActionHandler(effect as PlaylistEvent, this).handle()
 }

@@ -1,6 +1,7 @@
 package app.state
 
 /**
- * The services a screen's side effects run on, as bound in Koin.
+ * The playlist store's middleware as Koin binds it: it runs the reducer's effects on the
+ * screen's services (a [app.playlist.SessionManager]).
  */
-interface SessionHandler
+typealias SessionHandler = storeutils.Middleware<app.playlist.PlaylistState, app.playlist.PlaylistAction>

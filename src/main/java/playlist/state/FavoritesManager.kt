@@ -3,6 +3,7 @@ package playlist.state
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
 import playlist.firebase.FirebaseGateway
 import playlist.firebase.PlaylistRepository2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Gives the TV groups of the user's playlists, with the channels' favorite flags.
@@ -13,6 +14,9 @@ interface FavoritesManager {
 
     /** Where their groups come from. */
     val storage: PlaylistRepository2
+
+    /** The groups last loaded; empty until the first load. */
+    val favorites: StateFlow<Set<TvGroup>>
 
     suspend fun loadFavorites(): Set<TvGroup>
 }

@@ -15,7 +15,7 @@ class FavoritesProvider(
     override val storage: PlaylistRepository2,
     store: LocalStore,
 ) : AppConfig {
-    private val favorites = MutableStateFlow<Set<TvGroup>>(emptySet())
+    override val favorites = MutableStateFlow<Set<TvGroup>>(emptySet())
 
     init {
         // Each emission of store.playlists reloads every group from storage; the emitted value

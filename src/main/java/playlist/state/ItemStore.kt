@@ -5,5 +5,5 @@ package playlist.state
  * DeleteTvChannelFailure.
  */
 interface ItemStore {
-    suspend fun updateDeletedChannels(data: DeleteTvChannelInput): Any
+    suspend fun updateDeletedChannels(data: DeleteTvChannelInput): TvGroupsResult
 }

@@ -6,3 +6,6 @@ package playlist.state
 sealed class TvGroupsResult
 
 data object DeleteTvChannelFailure : TvGroupsResult()
+
+/** No groups are left to show; the playlist screen's handler reads it, no operation gives it. */
+data object TvGroupsEmpty : TvGroupsResult()

@@ -65,7 +65,7 @@ fun menuContent(
     ) {
         // Long names are cut to one line so the header height stays fixed.
         Text(
-            channel.name,
+            channel.channelName,
             modifier = Modifier.fillMaxWidth(),
             color = MaterialTheme.colorScheme.primary,
             textAlign = TextAlign.Center,
@@ -74,23 +74,23 @@ fun menuContent(
         )
         // The label and icon describe what a tap will do: remove when the channel is already a
         // favourite, add otherwise.
-        if (channel.isFavorite) {
+        if (channel.isInFavorites) {
             FavoriteRow(
                 text = R.string.playlist__remove_from_favorites,
                 icon = R.drawable.baseline_favorite_24,
-                onClick = { onInfo(channel.item.channel) },
+                onClick = { onInfo(channel.domainMeta.tvChannel) },
             )
         } else {
             FavoriteRow(
                 text = R.string.playlist__add_to_favorites,
                 icon = R.drawable.baseline_favorite_border_24,
-                onClick = { onInfo(channel.item.channel) },
+                onClick = { onInfo(channel.domainMeta.tvChannel) },
             )
         }
         DeleteRow(
             text = R.string.playlist__delete_channel,
             icon = R.drawable.baseline_delete_outline_24,
-            onClick = { onPlay(channel.item.channel) },
+            onClick = { onPlay(channel.domainMeta.tvChannel) },
         )
     }
 }

@@ -4,6 +4,6 @@ package playlist.ui
  * Immutable snapshot rendered by the filter sheet; changes arrive as new instances.
  */
 data class FilterViewState(
-    val showFavorites: Boolean,
+    val showOnlyFavorites: Boolean,
     val sortBy: SortOrder,
 )

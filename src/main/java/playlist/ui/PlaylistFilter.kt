@@ -116,7 +116,7 @@ private fun filterContent(
             // The switch only forwards the new value; it flips once the caller supplies a new
             // `FilterViewState`.
             Switch(
-                checked = state.showFavorites,
+                checked = state.showOnlyFavorites,
                 onCheckedChange = onVideoSizeChanged,
             )
         }

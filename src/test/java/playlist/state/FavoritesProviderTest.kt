@@ -10,7 +10,9 @@ import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +73,8 @@ class FavoritesProviderTest {
 
         val koin = GlobalContext.get()
         assertEquals(listOf("Mine"), koin.get<FavoritesRepository>().loadFavorites().map { it.name })
+        // The new playlist list starts a load of its own; the file is downloaded once.
+        withTimeout(5000) { koin.get<FavoritesManager>().favorites.first { it.isNotEmpty() } }
         val groups = koin.get<FavoritesManager>().loadFavorites()
 
         assertEquals(listOf("All", "News", "Sport", "Culture"), groups.map { it.name })

@@ -131,3 +131,6 @@ fun Modifier.statusBarsPadding(): Modifier = this
 fun Modifier.navigationBarsPadding(): Modifier = this
 fun Modifier.systemBarsPadding(): Modifier = this
 fun Modifier.imePadding(): Modifier = this
+
+/** wrapContentHeight under its shrunk (R8) name. */
+fun Modifier.k(): Modifier = wrapContentHeight()

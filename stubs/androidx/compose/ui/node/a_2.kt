@@ -1,8 +1,26 @@
 // Stand-in for compose ui's LayoutNode under its shrunk name (ac.ui.node, outside code that can't be had here).
 package androidx.compose.ui.node
 
-/** A layout node; [X] sets its density. */
+/** A layout node; [X] sets its density. [S] holds its z-index, [s] gives its place order. */
 class a_2 {
+
+    @JvmField
+    val S = LayoutDelegate()
+
+    @JvmField
+    var placeOrder: Int = 0
+
+    fun s(): Int = placeOrder
+
+    class LayoutDelegate {
+        @JvmField
+        val o = MeasurePassDelegate()
+    }
+
+    class MeasurePassDelegate {
+        @JvmField
+        var S: Float = 0f
+    }
 
     @JvmField
     var density: m2.b_2? = null

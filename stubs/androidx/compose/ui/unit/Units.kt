@@ -34,4 +34,5 @@ val Int.sp: TextUnit get() = TextUnit(toFloat())
 val Float.sp: TextUnit get() = TextUnit(this)
 val Double.sp: TextUnit get() = TextUnit(toFloat())
 
+/** A position in whole pixels. */
 data class IntOffset(val x: Int, val y: Int)

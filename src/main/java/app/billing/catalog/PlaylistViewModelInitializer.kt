@@ -10,12 +10,12 @@ import playlist.state.AppConfig
 
 object PlaylistViewModelInitializer : Function2<Scope, ParametersHolder, PlaylistViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): PlaylistViewModel {
-        // Utilities and analytics share one qualifier, so Koin tells them apart by the parameter
-        // type. The mapper is built fresh here, not resolved from the scope.
+        // The reducer and the middleware share one qualifier, so Koin tells them apart by the
+        // parameter type. The mapper is built fresh here, not resolved from the scope.
         return PlaylistViewModel(
-            appConfig = scope.get<AppConfig>(),
-            playlistUtils = scope.get(named<PlaylistQualifier>()),
-            analytics = scope.get(named<PlaylistQualifier>()),
+            tvChannelRepository = scope.get<AppConfig>(),
+            reducer = scope.get(named<PlaylistQualifier>()),
+            middleware = scope.get(named<PlaylistQualifier>()),
             channelItemMapper = ChannelItemMapper(),
         )
     }

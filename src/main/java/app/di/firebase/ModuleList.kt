@@ -1,6 +1,7 @@
 package app.di.firebase
 
 import app.auth.AuthUserStateHolder
+import app.billing.catalog.PlaylistModule
 import app.di.features.FeatureModules
 import app.feature.di.DASHBOARD_DEFINITION
 import app.playlist.SessionManager
@@ -45,6 +46,8 @@ object ModuleList {
             module { single { ThemeSource() } },
             app.di.coreModule, app.di.sessionModule, app.di.userModule, app.di.mediaModule, app.di.feedModule,
             app.di.searchModule, app.di.profileModule, app.di.settingsModule,
+            // The channels screen's view model (billing/catalog: PlaylistViewModelInitializer).
+            module(moduleDeclaration = PlaylistModule),
             // The player.
             module(moduleDeclaration = playerModule),
             // The playlist editor: its view model (app/playlist/di CHANNEL_DEFINITION) and what that

@@ -3,6 +3,7 @@ package app.playlist.ops
 import app.billing3.ProVersionStore
 import app.retry.RetryLimit
 import playlist.firebase.FirebaseGateway
+import playlist.state.TvChannelResult
 import playlist.state.UpdateFavoritesInput
 
 /**
@@ -15,7 +16,7 @@ class AccountUseCase(
     val limit: RetryLimit,
 ) {
     /** Answers TvChannelSuccess with the updated channel, LimitReached or UpdateFavoritesFailure. */
-    suspend fun toggleFavorite(input: UpdateFavoritesInput): Any = FavoriteChannelToggler(input, this).toggle()
+    suspend fun toggleFavorite(input: UpdateFavoritesInput): TvChannelResult = FavoriteChannelToggler(input, this).toggle()
 }
 
 typealias PlaylistInfra = AccountUseCase

@@ -9,6 +9,7 @@ import playlist.firebase.SavePlaylistJob
 import playlist.state.DeleteTvChannelFailure
 import playlist.state.DeleteTvChannelInput
 import playlist.state.ItemStore
+import playlist.state.TvGroupsResult
 import playlist.state.TvGroupsSuccess
 
 class DeletedChannelsUpdater
@@ -16,7 +17,7 @@ class DeletedChannelsUpdater
         private val repository: FirebaseGateway,
         private val syncStore: PlaylistRepository2,
     ) : ItemStore {
-        override suspend fun updateDeletedChannels(data: DeleteTvChannelInput): Any {
+        override suspend fun updateDeletedChannels(data: DeleteTvChannelInput): TvGroupsResult {
             // The lookup is outside the try, so its failures reach the caller instead of becoming
             // DeleteTvChannelFailure.
             val requestPlaylist = repository.findPlaylistById(data.tvChannel.playlistId)

@@ -6,6 +6,7 @@ import kotlinx.coroutines.withContext
 import playlist.channel.ChannelId
 import playlist.firebase.SavePlaylistJob
 import playlist.state.LimitReached
+import playlist.state.TvChannelResult
 import playlist.state.TvChannelSuccess
 import playlist.state.UpdateFavoritesFailure
 import playlist.state.UpdateFavoritesInput
@@ -15,7 +16,7 @@ class FavoriteChannelToggler
         private val request: UpdateFavoritesInput,
         private val state: PlaylistInfra,
     ) {
-        suspend fun toggle(): Any {
+        suspend fun toggle(): TvChannelResult {
             val firebaseRepository = state.firebase
 
             if (request.addToFavorites) {

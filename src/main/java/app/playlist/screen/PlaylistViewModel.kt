@@ -17,12 +17,20 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import mvi.Store
+import playlist.ui.SortOrder
 import playliststate.LoadPlaylist
 import playliststate.PlaylistAction
 import app.playlist.PlaylistState
 import playliststate.SearchTvChannels
+import app.playlist.DeleteTvChannel
+import app.playlist.FilterSortByChanged2
+import app.playlist.ResetFilters
 import app.playlist.SelectTvChannel
-import app.playlist.UpdateTvChannelFavoritesState
+import app.playlist.SelectTvGroup
+import app.playlist.SetShowOnlyFavorites
+import app.playlist.ToggleFullscreenPlaylist
+import app.playlist.UpdateTvChannelFavorites
+import app.playlist.UpdateTvGroups
 import repository.TvChannelRepository
 import storefactory.createStore
 import storefactory.initWith
@@ -36,7 +44,7 @@ import kotlin.time.Duration.Companion.seconds
  */
 public class PlaylistViewModel(
     tvChannelRepository: TvChannelRepository,
-    reducer: (PlaylistState, PlaylistAction) -> PlaylistState,
+    reducer: (PlaylistState, PlaylistAction) -> kl.f_2,
     middleware: Middleware<PlaylistState, PlaylistAction>,
     channelItemMapper: ChannelItemMapper
 ) : ViewModel() {
@@ -79,10 +87,10 @@ public class PlaylistViewModel(
                 buildPlaylistViewState(state, channelItemMapper)
             }
         }
-        // Keeps the store's selection in step with the channel selected in the repository.
-        tvChannelRepository.selectedTvChannel
+        // Keeps the store's groups in step with the groups loaded in the repository.
+        tvChannelRepository.favorites
             .onEach { tvChannel ->
-                store.dispatch(SelectTvChannel(tvChannel))
+                store.dispatch(UpdateTvGroups(tvChannel))
             }
             .launchIn(viewModelScope)
 
@@ -99,21 +107,21 @@ public class PlaylistViewModel(
 
     /**
      * This dispatches a favorites update, not a selection. Selection goes through
-     * onChannelClicked.
+     * channelSelected.
      */
-    public fun onTvChannelSelected(tvChannel: TvChannel) {
-        store.dispatch(UpdateTvChannelFavoritesState(tvChannel))
+    public fun favoritesClick(tvChannel: TvChannel) {
+        store.dispatch(UpdateTvChannelFavorites(tvChannel))
     }
 
-    public fun onChannelClicked(channelItem: ChannelItem) {
-        store.dispatch(SelectTvChannel(channelItem.channel.tvChannel))
+    public fun channelSelected(channelItem: ChannelItem) {
+        store.dispatch(SelectTvChannel(channelItem.domainMeta.tvChannel))
     }
 
     /**
      * Only the local query changes here, and the current visibility is kept. The store receives
      * the text through the debounced flow in init.
      */
-    public fun onSearchQueryChanged(query: String) {
+    public fun searchValueChange(query: String) {
         _uiState.update {
             it.copy(
                 searchQuery = SearchState(
@@ -122,5 +130,52 @@ public class PlaylistViewModel(
                 )
             )
         }
+    }
+
+    /** Shows the group at [index] of the tabs; the search is cleared. */
+    public fun tabIndexChanged(index: Int) {
+        store.dispatch(SelectTvGroup(index))
+    }
+
+    /** Hides [tvChannel] in its playlist, once the user has confirmed. */
+    public fun deleteChannel(tvChannel: TvChannel) {
+        store.dispatch(DeleteTvChannel(tvChannel))
+    }
+
+    public fun showOnlyFavorites(showOnlyFavorites: Boolean) {
+        store.dispatch(SetShowOnlyFavorites(showOnlyFavorites))
+    }
+
+    public fun sortBySelected(sortOrder: SortOrder) {
+        store.dispatch(
+            FilterSortByChanged2(
+                when (sortOrder) {
+                    SortOrder.ALPHABET -> SortBy.ALPHABET
+                    SortOrder.FAVORITES_AT_FIRST -> SortBy.FAVORITES_AT_FIRST
+                }
+            )
+        )
+    }
+
+    /** The favorites-limit dialog was answered; it clears the error that opened it. */
+    public fun favoritesLimitHandled() {
+        store.dispatch(ResetFilters)
+    }
+
+    /** The error sheet was dismissed; only the error is cleared. */
+    public fun errorHandled() {
+        store.dispatch(ResetFilters)
+    }
+
+    /** Shows or hides the channel panel beside the fullscreen player. */
+    public fun playlistSwitch() {
+        store.dispatch(ToggleFullscreenPlaylist)
+    }
+
+    /** Casting is not implemented: the cast button's state is always null, so it is never shown. */
+    public fun castSwitch() = Unit
+
+    public fun closePlayer() {
+        store.dispatch(SelectTvChannel(null))
     }
 }

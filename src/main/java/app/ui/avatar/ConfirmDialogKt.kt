@@ -98,7 +98,7 @@ fun ConfirmDialogBody(
             buttonTextRes = R.string.alert_dialog__confirm,
             onClick = onConfirm)
         BarcodeWriter.drawBarcodeSized(
-            buttonTextRes = R.string.alert_dialog__cancel,
+            textRes = R.string.alert_dialog__cancel,
             onClick = onCancel)
     }
 }

@@ -90,7 +90,7 @@ fun ErrorDialogBody(
         )
         // The only button uses the cancel label and calls onDismiss.
         BarcodeWriter.drawBarcodeSized(
-            buttonTextRes = R.string.alert_dialog__cancel,
+            textRes = R.string.alert_dialog__cancel,
             onClick = onDismiss
         )
     }

@@ -10,7 +10,7 @@ class ChannelItemMapper {
      * An item is marked selected when it equals selectedChannel. A channel without an icon maps to
      * a null icon Uri.
      */
-    fun toChannelItem(mapper: ChannelItemMapper, channel: TvChannel, selectedChannel: TvChannel): SimpleChannel {
+    fun toChannelItem(channel: TvChannel, selectedChannel: TvChannel?): SimpleChannel {
         return SimpleChannel(
             channel.name,
             Uri.parse(channel.playlistUrl.value),

@@ -50,8 +50,8 @@ import screen.PlaylistContent
 import app.playlist.screen.PlaylistViewModel
 import screenstate.LocalFullscreenState
 import screenstate.LocalNavigationBarState
-import playlist.ui.ChannelMenu
-import ui.FilterBottomSheet
+import playlist.ui.modalSheet
+import playlist.ui.showFilterSheet
 import util.KeepScreenOn
 import util.findActivity
 
@@ -67,8 +67,8 @@ private val DELAY_MILLIS_DEFAULT = 200.milliseconds
 fun PlaylistScreen(navController: NavController) {
     val viewModel: PlaylistViewModel = koinViewModel()
     val router: PlayerRouter = koinInject()
-    val state by viewModel.state.collectAsState()
-    val currentChannel = state.currentChannel
+    val state by viewModel.uiState.collectAsState()
+    val currentChannel = state.selectedChannel
     val activity = LocalContext.current as Activity
 
     val pipActivity = LocalContext.current.findActivity()
@@ -99,16 +99,16 @@ fun PlaylistScreen(navController: NavController) {
     // scroll position.
     val listState = rememberLazyListState()
     // Jump back to the top of the list whenever the selected tab changes
-    LaunchedEffect(state.selectedTabIndex) {
+    LaunchedEffect(state.selectedChannelGroupIndex) {
         listState.scrollToItem(0)
     }
 
-    // Only portrait reports true; landscape and picture-in-picture both report false.
-    viewModel.dispatcher.dispatch(
+    // Only landscape reports true; portrait and picture-in-picture both report false.
+    viewModel.store.dispatch(
         ScreenOrientationAction(
             when (screenMode) {
-                ScreenMode.LANDSCAPE -> false
-                ScreenMode.PORTRAIT -> true
+                ScreenMode.LANDSCAPE -> true
+                ScreenMode.PORTRAIT -> false
                 ScreenMode.PICTURE_IN_PICTURE -> false
             }
         )
@@ -134,20 +134,20 @@ fun PlaylistScreen(navController: NavController) {
         Row(modifier = Modifier.fillMaxSize()) {
             // A missing playlist button counts as hidden, so the panel only appears once the
             // button state is SHOWN.
-            val isPlaylistVisible = when (state.playerButtons.playlistButton) {
-                null, PlaylistButtonState.HIDDEN -> false
-                PlaylistButtonState.SHOWN -> true
+            val isPlaylistVisible = when (state.tvPlayerViewState.playlistButtonState) {
+                null, PlaylistButtonState.SIMPLE -> false
+                PlaylistButtonState.SELECTED -> true
             }
             PlayerView(
                 modifier = Modifier
                     .weight(2f)
                     .fillMaxHeight(),
-                name = currentChannel.name,
-                playlistUri = currentChannel.playlistUri,
+                name = currentChannel.channelName,
+                playlistUri = currentChannel.videoUri,
                 iconUri = currentChannel.iconUri,
-                playlistButton = state.playerButtons.playlistButton,
-                castButton = state.playerButtons.castButton,
-                closeButton = state.playerButtons.closeButton,
+                playlistButton = state.tvPlayerViewState.playlistButtonState,
+                castButton = state.tvPlayerViewState.miracastButtonState,
+                closeButton = state.tvPlayerViewState.fullscreenButtonState,
                 onPlaylistSwitch = viewModel::playlistSwitch,
                 onCastSwitch = viewModel::castSwitch,
                 onClose = viewModel::closePlayer,
@@ -196,12 +196,12 @@ fun PlaylistScreen(navController: NavController) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .statusBarsPadding(),
-                name = currentChannel.name,
-                playlistUri = currentChannel.playlistUri,
+                name = currentChannel.channelName,
+                playlistUri = currentChannel.videoUri,
                 iconUri = currentChannel.iconUri,
                 playlistButton = null,
-                castButton = state.playerButtons.castButton,
-                closeButton = state.playerButtons.closeButton,
+                castButton = state.tvPlayerViewState.miracastButtonState,
+                closeButton = state.tvPlayerViewState.fullscreenButtonState,
                 onPlaylistSwitch = viewModel::playlistSwitch,
                 onCastSwitch = viewModel::castSwitch,
                 onClose = viewModel::closePlayer,
@@ -227,13 +227,13 @@ fun PlaylistScreen(navController: NavController) {
             modifier = Modifier
                 .fillMaxWidth()
                 .statusBarsPadding(),
-            name = currentChannel.name,
-            playlistUri = currentChannel.playlistUri,
+            name = currentChannel.channelName,
+            playlistUri = currentChannel.videoUri,
             iconUri = currentChannel.iconUri,
             showControls = false,
             playlistButton = null,
-            castButton = state.playerButtons.castButton,
-            closeButton = state.playerButtons.closeButton,
+            castButton = state.tvPlayerViewState.miracastButtonState,
+            closeButton = state.tvPlayerViewState.fullscreenButtonState,
             onPlaylistSwitch = viewModel::playlistSwitch,
             onCastSwitch = viewModel::castSwitch,
             onClose = viewModel::closePlayer,
@@ -272,7 +272,7 @@ fun PlaylistScreen(navController: NavController) {
             R.string.playlist__favorites_limit_reached_title,
             R.string.playlist__favorites_limit_reached
         ),
-        state.favoritesLimitReached,
+        state.favoritesLimitReachedDialog,
         {
             // The flag is reset on both paths, because state.favoritesLimitReached alone keeps
             // this dialog open.
@@ -281,14 +281,14 @@ fun PlaylistScreen(navController: NavController) {
         },
         { viewModel.favoritesLimitHandled() },
     )
-    FilterBottomSheet(
-        state.filter,
+    showFilterSheet(
+        state.filterViewState,
         showFilterDialog,
         viewModel::showOnlyFavorites,
         viewModel::sortBySelected,
         { showFilterDialog = false },
     )
-    ChannelMenu(
+    modalSheet(
         selectedChannel,
         viewModel::favoritesClick,
         { tvChannelPendingForDeletion = it },
@@ -297,8 +297,8 @@ fun PlaylistScreen(navController: NavController) {
     // The dialog takes content even when hidden. With no error it gets ErrorDialogContent(null)
     // and is not shown.
     ErrorDialog(
-        state.error ?: ErrorDialogContent(null),
-        state.error != null,
+        state.errorDialogContent ?: ErrorDialogContent(null),
+        state.errorDialogContent != null,
         viewModel::errorHandled,
     )
 }

@@ -1,0 +1,3 @@
+package channels
+
+typealias ChannelItem = app.channels.ChannelEntry

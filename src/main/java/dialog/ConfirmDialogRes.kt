@@ -1,0 +1,3 @@
+package dialog
+
+typealias ConfirmDialogRes = app.ui.avatar.ConfirmDialogContent

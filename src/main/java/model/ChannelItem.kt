@@ -1,0 +1,5 @@
+package model
+
+typealias ChannelItem = app.channels.ChannelEntry
+
+typealias ScreenMode = app.channels.ScreenMode
