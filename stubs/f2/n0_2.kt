@@ -2,4 +2,7 @@
 package f2
 
 /** A resolved typeface. */
-class n0_2(@JvmField val value: Any)
+class n0_2(@JvmField val value: Any) {
+    /** The typeface, under its shrunk name. */
+    val a: Any get() = value
+}

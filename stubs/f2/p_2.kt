@@ -14,4 +14,7 @@ class p_2 {
             n0_2(Typeface.create(Typeface.DEFAULT, if (request.c == 1) Typeface.ITALIC else Typeface.NORMAL))
         }
     }
+
+    /** resolve(family, weight, style, synthesis): the typeface result of that request. */
+    fun b(family: o_2?, weight: z_2, style: Int, synthesis: Int): Any = a(l0_2(family, weight, style, synthesis, null))
 }

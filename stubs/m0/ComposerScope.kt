@@ -7,15 +7,15 @@ import androidx.compose.runtime.Composer
 class ComposerScope {
 
     @JvmField
-    var block: ((Composer, Int) -> Unit)? = null
+    var block: ((Composer, Int) -> Any?)? = null
 
-    var d: ((Composer, Int) -> Unit)?
+    var d: ((Composer, Int) -> Any?)?
         get() = block
         set(value) {
             block = value
         }
 
-    var updateScope: ((Composer, Int) -> Unit)?
+    var updateScope: ((Composer, Int) -> Any?)?
         get() = block
         set(value) {
             block = value

@@ -9,4 +9,8 @@ object t0_2 {
     @JvmStatic
     fun b(replay: Int, extraBufferCapacity: Int, onBufferOverflow: sk.a_2, defaults: Int): s0_2 =
         s0_2(MutableSharedFlow(replay, extraBufferCapacity, BufferOverflow.valueOf(onBufferOverflow.name)))
+
+    /** MutableStateFlow(initial) */
+    @JvmStatic
+    fun c(initial: Any?): f1_2 = f1_2(initial)
 }

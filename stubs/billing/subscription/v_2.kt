@@ -3,5 +3,5 @@ package billing.subscription
 
 object v_2 {
     @JvmStatic
-    fun n(element: Any?): List<Any?> = java.util.Collections.singletonList(element)
+    fun <T> n(element: T): List<T> = java.util.Collections.singletonList(element)
 }

@@ -4,10 +4,19 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.standin.ComposeStandin
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import app.navcompose.NavigatorHolder
+import app.navigation.NavControllerViewModel
+import app.navigation.RouteBuilder
 import app.navigation.f0_2
+import app.support.CoreHelpers
 import destinations.ImmutableLists
+import h4.t0_2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +42,10 @@ class NavHostTest {
 
     @Test
     fun navHostRecordsTheBarAndFollowsTheController() {
-        val controller = f0_2()
+        val controller = f0_2(activity).apply { navigatorProvider.addNavigator(NavigatorHolder()) }
+        controller.graph = RouteBuilder(controller.navigatorProvider, "tv", null).also { builder ->
+            listOf("tv", "lists").forEach { CoreHelpers.addNamedRoute(builder, Screen(it), content = { _: Any?, _: Any?, _: Any?, _: Any? -> }) }
+        }.build()
         val items = linkedSetOf<UiEffect>(
             Item(Screen("tv"), android.R.drawable.ic_menu_add, android.R.string.ok),
             Item(Screen("lists"), android.R.drawable.ic_menu_delete, android.R.string.cancel),
@@ -41,14 +53,38 @@ class NavHostTest {
         activity.setContent { NavHost(controller, true, true, items, currentComposer, 0) }
         ShadowLooper.idleMainLooper()
         assertEquals(
-            "NavItem [enabled, unselected] \"OK\" desc=\"OK\"\nNavItem [enabled, unselected] \"Cancel\" desc=\"Cancel\"",
+            "NavItem [enabled, selected] \"OK\" desc=\"OK\"\nNavItem [enabled, unselected] \"Cancel\" desc=\"Cancel\"",
             ComposeStandin.dump().lines().drop(1).joinToString("\n") { it.trim() }.trim(),
         )
         assertEquals("Icon desc=\"Cancel\" image=ic_menu_delete", ComposeStandin.find("Cancel")!!.children[1].line())
-        // The back stack flow is collected through the compiled collectAsState; the bar follows it.
+        // The current entry is collected through the compiled collectAsState; the bar follows it.
+        assertEquals(true, ComposeStandin.find("OK")!!.selected)
         controller.navigate("lists")
         ShadowLooper.idleMainLooper()
         assertEquals(true, ComposeStandin.find("Cancel")!!.selected)
         assertEquals(false, ComposeStandin.find("OK")!!.selected)
+    }
+
+    @Test
+    fun navControllerViewModelClearsEveryStoreWhenCleared() {
+        val owner = ViewModelStore()
+        val viewModel = ViewModelProvider(owner, NavControllerViewModel.FACTORY)[NavControllerViewModel::class.java]
+        val cleared = mutableListOf<String>()
+        listOf("a", null).forEach { key ->
+            val store = t0_2()
+            ViewModelProvider(store, object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = object : ViewModel() {
+                    override fun onCleared() {
+                        cleared += "$key"
+                    }
+                } as T
+            })[ViewModel::class.java]
+            viewModel.viewModelStores[key] = store
+        }
+        assertTrue(viewModel.toString().endsWith("} ViewModelStores (a, null)"))
+        owner.clear()
+        assertEquals(listOf("a", "null"), cleared)
+        assertTrue(viewModel.viewModelStores.isEmpty())
     }
 }

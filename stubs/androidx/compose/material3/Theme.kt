@@ -25,12 +25,19 @@ data class ColorScheme(
     val secondaryContainer: Color = Color(0xFFE8DEF8),
     val tertiary: Color = Color(0xFF7D5260),
     val tertiaryContainer: Color = Color(0xFFFFD8E4),
+    val surfaceContainerLowest: Color = Color(0xFFFFFFFF),
 ) {
     /** primary under its shrunk (R8) name. */
     val a: Color get() = primary
 
     /** onBackground under its shrunk (R8) name. */
     val o: Color get() = onBackground
+
+    /** background under its shrunk (R8) name. */
+    val n: Color get() = background
+
+    /** surfaceContainerLowest under its shrunk (R8) name. */
+    val I: Color get() = surfaceContainerLowest
 }
 
 fun lightColorScheme(

@@ -31,5 +31,8 @@ interface Alignment {
         val Top: Vertical = V("Top")
         val CenterVertically: Vertical = V("CenterVertically")
         val Bottom: Vertical = V("Bottom")
+
+        /** BottomEnd under its shrunk (R8) name. */
+        val A: Alignment get() = BottomEnd
     }
 }

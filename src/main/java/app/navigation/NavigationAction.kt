@@ -2,7 +2,7 @@ package app.navigation
 
 import kotlin.jvm.internal.Lambda
 import screens.Screen
-import screens.UploadMode
+import playlist.PlaylistMode as UploadMode
 
 class NavigationAction(
     @JvmField val navigator: f0_2,
@@ -21,7 +21,7 @@ class NavigationAction(
             mode == 2 -> {
                 // This only checks that an UploadMode keyed "playlist_url" exists. The route
                 // always carries an empty url parameter.
-                if (UploadMode.all.any { it.key == "playlist_url" }) {
+                if (UploadMode.entries.any { it.value == "playlist_url" }) {
                     navigator.j("upload_playlist?mode=${"playlist_url"}&url=")
                 } else {
                     // Throws when no UploadMode is keyed "playlist_url".

@@ -17,8 +17,9 @@ import app.composable.ComposableLambdas
 import app.context.ActivityUtils
 import app.datasource.Closeable
 import app.deeplink.ArgumentDeepLinkBuilder
-import app.deeplink.ScreenDeepLinkBuilder
+import app.compose.SwitchLambda2
 import app.di.ScopeLocals
+import app.di.get
 import app.effects.ActivitySettingDisposer
 import app.flow.MappedFlow
 import app.font.FontFamilyResolver
@@ -40,6 +41,7 @@ import app.navcompose.NavController2
 import app.navcompose.NavigatorHolder
 import app.playlist.navigation.NavGraphBuilderLambda
 import app.navgraph.NavigationRestart
+import destinations.ImmutableLists
 import app.navhost.NavHostKt
 import app.navigation.NamedArg
 import app.navigation.NavController
@@ -59,7 +61,6 @@ import app.player.PlayerScreenContent
 import app.player.PlayerScreenRestart
 import app.player.PlayerViewModel
 import app.player.SettingsRepository
-import app.playlist.navigation.ComposableWrapper
 import app.restart.ComposableRestart
 import app.retry.RetryPolicy
 import app.rules.PatternEntry
@@ -480,21 +481,21 @@ abstract class CoreHelpers {
         }
 
         @JvmStatic
-        fun addNamedRoute(builder: RouteBuilder, screen: ComposableWrapper, navArguments: List<NamedArg>?, destinationBuilder: ComposableLambda, defaults: Int) {
-            var currentArguments = navArguments
+        fun addNamedRoute(builder: RouteBuilder, route: ImmutableLists, namedNavArgs: List<NamedArg>? = emptyList(), defaults: Int = 0, content: Function<*>) {
+            var currentArguments = namedNavArgs
             // Bit 1 of the defaults mask: no arguments were passed.
             if (defaults and 2 != 0) {
                 currentArguments = emptyList()
             }
-            val route = screen.route()
+            val path = route.route()
             // currentArguments!! throws if navArguments is null and bit 1 is clear. An empty list
             // gets a screen deep link; otherwise the arguments are encoded in the link.
-            val deepLink = if (currentArguments!!.isEmpty()) RouteUtils.navDeepLink(ScreenDeepLinkBuilder(screen, 2))
-                else RouteUtils.navDeepLink(ArgumentDeepLinkBuilder(1, screen, currentArguments))
+            val deepLink = if (currentArguments!!.isEmpty()) RouteUtils.navDeepLink(SwitchLambda2(2, route))
+                else RouteUtils.navDeepLink(ArgumentDeepLinkBuilder(1, route, currentArguments))
             val deepLinkSet = listOf(deepLink) + emptyList()
             val navigator = builder.provider.getNavigator(RouteUtils.navigatorName(NavigatorHolder::class.java)) as NavigatorHolder
-            val destination = NavController2(navigator, destinationBuilder)
-            destination.setRoute(route)
+            val destination = NavController2(navigator, content)
+            destination.setRoute(path)
             for (argument in currentArguments) {
                 // Arguments are keyed by name, so a repeated name keeps the last one.
                 destination.arguments[argument.name] = argument.argument
@@ -585,7 +586,7 @@ abstract class CoreHelpers {
         }
 
         @JvmStatic
-        fun showNavigation(modifier: Modifier, navController: NavController, startScreen: ComposableWrapper, composer: Composer, flags: Int) {
+        fun showNavigation(modifier: Modifier, navController: NavController, startScreen: ImmutableLists, composer: Composer, flags: Int) {
             composer.startRestartGroup(-1477641342)
             val context = composer.consume(CompositionLocals2.localContext) as Context
             // The mask keeps bits 1 to 3 of flags, moved to bits 7 to 9, and always sets bit 3.

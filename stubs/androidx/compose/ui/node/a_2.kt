@@ -1,7 +1,7 @@
 // Stand-in for compose ui's LayoutNode under its shrunk name (ac.ui.node, outside code that can't be had here).
 package androidx.compose.ui.node
 
-/** A layout node; [X] sets its density. [S] holds its z-index, [s] gives its place order. */
+/** A layout node; [X] sets its density. [S] holds its z-index, [s] gives its place order; [R] is its node chain. */
 class a_2 {
 
     @JvmField
@@ -27,5 +27,20 @@ class a_2 {
 
     fun X(density: m2.b_2) {
         this.density = density
+    }
+
+    /** Its modifier node chain: [NodeChain.head] is the first node. */
+    @JvmField
+    val R = NodeChain()
+
+    /** Its semantics configuration, once it has one. */
+    @JvmField
+    var semanticsConfiguration: Any? = null
+
+    fun n(): Any? = semanticsConfiguration
+
+    class NodeChain {
+        @JvmField
+        var head: Any? = null
     }
 }

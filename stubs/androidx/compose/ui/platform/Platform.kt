@@ -17,10 +17,14 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.SemanticsElement
+import androidx.lifecycle.LifecycleOwner
 
 val LocalContext: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { noLocal("LocalContext") }
 
 val LocalConfiguration: ProvidableCompositionLocal<Configuration> = compositionLocalOf { noLocal("LocalConfiguration") }
+
+/** The lifecycle owner of the host (its activity), provided at the root when the context is one. */
+val LocalLifecycleOwner: ProvidableCompositionLocal<LifecycleOwner> = staticCompositionLocalOf { noLocal("LocalLifecycleOwner") }
 
 fun Modifier.testTag(tag: String): Modifier = then(SemanticsElement(null, tag))
 
@@ -68,7 +72,10 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun compose(content: @Composable () -> Unit) {
         val ctx = context
-        composition = Composition(ctx, { mapOf(LocalContext to ctx, LocalConfiguration to ctx.resources.configuration) }, content)
+        composition = Composition(ctx, {
+            mapOf(LocalContext to ctx, LocalConfiguration to ctx.resources.configuration) +
+                listOfNotNull((ctx as? LifecycleOwner)?.let { LocalLifecycleOwner to it })
+        }, content)
             .also { it.recompose() }
     }
 

@@ -1,6 +1,8 @@
 package app.di.firebase
 
 import app.auth.AuthUserStateHolder
+import app.banner.di.BANNER_DEFINITION
+import app.banner.di.VIEW_MODEL_DEFINITION
 import app.billing.catalog.PlaylistModule
 import app.di.features.FeatureModules
 import app.feature.di.DASHBOARD_DEFINITION
@@ -50,6 +52,8 @@ object ModuleList {
             module(moduleDeclaration = PlaylistModule),
             // The player.
             module(moduleDeclaration = playerModule),
+            // The ad banners, each under its placement, and their view model.
+            BANNER_DEFINITION, VIEW_MODEL_DEFINITION,
             // The playlist editor: its view model (app/playlist/di CHANNEL_DEFINITION) and what that
             // resolves under EditPlaylistFeature: the reducer and the side effects (app/di/services
             // kinds 4 and 5) and the state mapper (PLAYLIST_DEFINITION).

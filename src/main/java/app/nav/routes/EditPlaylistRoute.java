@@ -13,7 +13,7 @@ public final class EditPlaylistRoute extends ImmutableLists
     /**
      * Exactly one argument, and its name must match the {playlistId} placeholder in pattern().
      */
-    public static final List ARGUMENTS = v_2.n(d7.e_2.h("playlistId", ArgTypes.PLAYLIST_ID));
+    public static final List<d7.d_2> ARGUMENTS = v_2.n(d7.e_2.h("playlistId", ArgTypes.PLAYLIST_ID));
 
     @Override
     public final boolean equals(Object o)

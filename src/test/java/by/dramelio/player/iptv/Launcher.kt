@@ -1,25 +1,37 @@
 package by.dramelio.player.iptv
 
-import appconfig.AppConfig
-import by.dramelio.player.iptv.feature.toggle.items.Advertisement
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.runtime.standin.ComposeStandin
+import com.firebase.ui.auth.AuthUI
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.Request
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
 /**
- * Starts the app under Robolectric and prints what it shows. Not a test (surefire skips the name):
+ * Starts the app under Robolectric (the application, then MainActivity through its lifecycle) and
+ * prints what it shows. Not a test (surefire skips the name):
  *     mvn -B -q test-compile exec:exec@launch -Dlauncher.script="..."
  * The script is a list of steps separated by ';' (see [step]).
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
+    private lateinit var activity: MainActivity
+
+    /** The sign-in the app opened last, which `signin` answers. */
+    private var signIn: Intent? = null
+    private var shown = ""
 
     @After
     fun stop() {
@@ -28,22 +40,67 @@ class Launcher {
 
     @Test
     fun run() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowLooper.idleMainLooper()
-        println("app: ${app.javaClass.name}")
-        println("feature advertisement: ${AppConfig.featureToggleRegistry.getFeature(Advertisement::class)}")
+        // setup() in two parts: what onCreate shows (the splash) is printed before the looper runs.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        activity = controller.get()
+        show()
+        controller.start().postCreate(null).resume().visible()
+        settle()
+        if (ComposeStandin.dump() != shown) show()
         System.getProperty("launcher.script").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
             .forEach { step(it) }
     }
 
-    /** One step: `wait MS` lets the main looper run for MS milliseconds. */
+    /**
+     * One step: `click TEXT`, `longclick TEXT`, `type LABEL=VALUE`, `toggle TEXT`, `back`,
+     * `signin UID NAME` (signs the user in and hands the sign-in result back), `wait MS` (the
+     * looper's clock moves on), `show`; each but `show` is followed by what the app shows then.
+     */
     private fun step(command: String) {
         val word = command.substringBefore(' ')
         val rest = command.substringAfter(' ', "").trim()
         println("> $command")
         when (word) {
-            "wait" -> ShadowLooper.idleMainLooper(rest.toLong(), java.util.concurrent.TimeUnit.MILLISECONDS)
+            "click" -> ComposeStandin.click(rest)
+            "longclick" -> ComposeStandin.longClick(rest)
+            "type" -> ComposeStandin.type(rest.substringBefore('='), rest.substringAfter('='))
+            "toggle" -> ComposeStandin.toggle(rest)
+            "back" -> activity.onBackPressedDispatcher.onBackPressed()
+            "wait" -> ShadowLooper.idleMainLooper(rest.toLong(), TimeUnit.MILLISECONDS)
+            "signin" -> {
+                FirebaseAuth.getInstance().signIn(FirebaseUser(rest.substringBefore(' '), rest.substringAfter(' ', "")))
+                signIn?.let { shadowOf(activity).receiveResult(it, Activity.RESULT_OK, Intent()) }
+                signIn = null
+            }
+            "show" -> return show()
             else -> throw IllegalArgumentException("Unknown step: $command")
+        }
+        settle()
+        show()
+    }
+
+    /** Lets the main looper and background work run until what is shown stops changing (at most 5 s). */
+    private fun settle() {
+        var last = ""
+        var same = 0
+        repeat(500) {
+            ShadowLooper.idleMainLooper()
+            val now = ComposeStandin.dump()
+            same = if (now == last) same + 1 else 0
+            if (same == 30) return
+            last = now
+            Thread.sleep(10)
+        }
+    }
+
+    /** The screen as text, and the sign-in activity when the app has opened one since. */
+    private fun show() {
+        shown = ComposeStandin.dump()
+        print(shown)
+        while (true) {
+            val opened = shadowOf(activity).nextStartedActivityForResult?.intent ?: break
+            signIn = opened
+            println("Opened ${opened.component?.shortClassName}: sign-in with ${opened.getStringArrayListExtra(AuthUI.EXTRA_PROVIDERS)}")
         }
     }
 

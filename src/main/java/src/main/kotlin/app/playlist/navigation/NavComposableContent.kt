@@ -38,19 +38,19 @@ class NavComposableContent(
         when (kind) {
             0 -> {
                 // Screen branches use only the third argument, as the Composer.
-                PlaylistScreen(target as f0_2, c as Composer, 8)
+                PlaylistScreen(target as f0_2)
                 return Unit
             }
             1 -> {
-                ProfileScreen(target as f0_2, c as Composer, 8)
+                ProfileScreen(target as f0_2)
                 return Unit
             }
             2 -> {
-                AuthScreen(target as f0_2, c as Composer, 56)
+                AuthScreen(target as f0_2)
                 return Unit
             }
             3 -> {
-                Checkbox.Screen(target as f0_2, c as Composer, 8)
+                Checkbox.Screen(target as f0_2)
                 return Unit
             }
             4 -> {
@@ -60,7 +60,7 @@ class NavComposableContent(
                 val mode = arguments?.getString("mode") ?: ""
                 val url = arguments?.getString("url") ?: ""
                 val navArgs = DalveViaNavArgs(mode, url)
-                AndroidContext.Screen(target as f0_2, navArgs, c as Composer, 8)
+                AndroidContext.Screen(target as f0_2, navArgs)
                 return Unit
             }
             else -> {

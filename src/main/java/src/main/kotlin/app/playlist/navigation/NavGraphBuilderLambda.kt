@@ -34,15 +34,15 @@ class NavGraphBuilderLambda(
     override fun invoke(obj: Any?): Any? {
         when (kind) {
             0 -> {
-                val builder = obj as NavGraphBuilder
+                val builder = obj as app.navigation.RouteBuilder
                 // These kind numbers must match the screen branches in NavComposableContent.
-                CoreHelpers.addNamedRoute(builder, ChannelsRoute, content = NavComposableContent(navController, 0))
-                CoreHelpers.addNamedRoute(builder, ProfileRoute, content = NavComposableContent(navController, 1))
-                CoreHelpers.addNamedRoute(builder, AuthRoute, content = NavComposableContent(navController, 2))
-                CoreHelpers.addNamedRoute(builder, SubscriptionsRoute, content = NavComposableContent(navController, 3))
+                CoreHelpers.addNamedRoute(builder, ChannelsRoute.INSTANCE, content = NavComposableContent(navController, 0))
+                CoreHelpers.addNamedRoute(builder, ProfileRoute.INSTANCE, content = NavComposableContent(navController, 1))
+                CoreHelpers.addNamedRoute(builder, AuthRoute.INSTANCE, content = NavComposableContent(navController, 2))
+                CoreHelpers.addNamedRoute(builder, SubscriptionsRoute.INSTANCE, content = NavComposableContent(navController, 3))
                 CoreHelpers.addNamedRoute(
                     builder = builder,
-                    route = DalveViaRoute,
+                    route = DalveViaRoute.INSTANCE,
                     namedNavArgs = DalveViaRoute.ARGUMENTS,
                     content = NavComposableContent(navController, 4)
                 )
@@ -50,7 +50,7 @@ class NavGraphBuilderLambda(
                 // kind.
                 CoreHelpers.addNamedRoute(
                     builder = builder,
-                    route = EditPlaylistRoute,
+                    route = EditPlaylistRoute.INSTANCE,
                     namedNavArgs = EditPlaylistRoute.ARGUMENTS,
                 ) { _: Any?, navBackStackEntry: Any?, composer: Any?, _: Any? ->
                     val playlistId = (navBackStackEntry as NavBackStackEntry).arguments?.getString("playlistId")
@@ -58,7 +58,7 @@ class NavGraphBuilderLambda(
                     // before the screen is shown.
                     val navArgs = requireNotNull(playlistId?.let { EditPlaylistNavArgs(it) })
 
-                    EditPlaylistScreen.Screen(navArgs.playlistId, navController, composer as Composer, 64)
+                    EditPlaylistScreen(navArgs.playlistId, navController, composer as Composer, 64)
                     Unit
                 }
                 return Unit

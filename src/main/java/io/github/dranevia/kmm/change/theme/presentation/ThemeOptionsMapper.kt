@@ -5,16 +5,16 @@ import app.ui.state.ChangeThemeViewState
 import app.ui.state.DomainMeta
 import app.ui.state.ListItem
 import themes.ThemeMode
-import state.ThemeState
+import theme.ThemeState
 
 class ThemeOptionsMapper : StateMapper2<ThemeState, ChangeThemeViewState> {
 
-    override fun reduce(state: ThemeState): ChangeThemeViewState {
+    override fun map(state: ThemeState): ChangeThemeViewState {
         // A selected option that is not a ThemeMode gives a state with no items at all.
-        val selectedTheme = state.selectedOption as? ThemeMode ?: return ChangeThemeViewState(emptyList())
+        val selectedTheme = state.selectedTheme as? ThemeMode ?: return ChangeThemeViewState(emptyList())
         // Options of other types are dropped and order is kept. The when below covers every
         // ThemeMode, so a new mode needs its own title here.
-        val items = state.options.filterIsInstance<ThemeMode>().map { theme ->
+        val items = state.themes.filterIsInstance<ThemeMode>().map { theme ->
             ListItem(
                 titleRes = when (theme) {
                     ThemeMode.SYSTEM -> R.string.change_theme__system_theme

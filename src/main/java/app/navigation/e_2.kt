@@ -1,0 +1,12 @@
+package app.navigation
+
+import screens.Screen
+
+/** Navigation options of the app's own screen openings. */
+object e_2 {
+
+    /** Opening [screen]: kept once on top, so a second tap does not stack it again. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun j(screen: Screen): (i0_2) -> Unit = { options -> options.b = true }
+}

@@ -1,0 +1,6 @@
+package screens
+
+/** Screens opened from elsewhere in the app, by their route. */
+enum class Screen(val route: String) {
+    SUBSCRIPTIONS("subscriptions"),
+}

@@ -1,0 +1,9 @@
+// Stand-in for Kotlin's listOf(vararg) under its shrunk name (kotlin.collections).
+package qj
+
+object l {
+
+    /** A read-only list of [elements] in order (listOf). */
+    @JvmStatic
+    fun <T> y(elements: Array<out T>): List<T> = elements.asList()
+}
