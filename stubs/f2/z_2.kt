@@ -1,4 +1,4 @@
-// Stand-in: compose ui's FontWeight (the Compose stand-in's) under its shrunk name.
+// Stand-in: compose ui's FontWeight under its shrunk name (the f2 one).
 package f2
 
-typealias z_2 = androidx.compose.ui.text.font.FontWeight
+typealias z_2 = FontWeight

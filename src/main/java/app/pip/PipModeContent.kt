@@ -12,6 +12,6 @@ internal class PipModeContent(
 ) : (Composer?, Int) -> Unit {
     override fun invoke(p1: Composer?, p2: Int) {
         // Ignores p2 and forwards the captured flags with bit 0 set.
-        AppTheme(updateChangedFlags(changed or 0x1), p1, modifier, enabled, inPip)
+        ThemeColors.AppTheme(updateChangedFlags(changed or 0x1), p1 as m0.ComposerImpl, modifier, enabled, inPip)
     }
 }

@@ -20,7 +20,7 @@ import m0.ComposeRuntime;
 
 import t1.CompositionLocals2;
 
-import u0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the two fixed color schemes and the AppTheme composable. AppTheme picks one of them or

@@ -4,7 +4,7 @@ import app.thunk.TextStyleState;
 
 import by.dramelio.player.iptv.design.system.R;
 
-import billing.purchase.ImportFailure;
+import importer.ImportFailure;
 
 import f2.FontData;
 import f2.FontListFontFamily;

@@ -23,6 +23,9 @@ val LocalContext: ProvidableCompositionLocal<Context> = staticCompositionLocalOf
 
 val LocalConfiguration: ProvidableCompositionLocal<Configuration> = compositionLocalOf { noLocal("LocalConfiguration") }
 
+/** The view that hosts the composition. */
+val LocalView: ProvidableCompositionLocal<android.view.View> = staticCompositionLocalOf { noLocal("LocalView") }
+
 /** The lifecycle owner of the host (its activity), provided at the root when the context is one. */
 val LocalLifecycleOwner: ProvidableCompositionLocal<LifecycleOwner> = staticCompositionLocalOf { noLocal("LocalLifecycleOwner") }
 
@@ -73,7 +76,7 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun compose(content: @Composable () -> Unit) {
         val ctx = context
         composition = Composition(ctx, {
-            mapOf(LocalContext to ctx, LocalConfiguration to ctx.resources.configuration) +
+            mapOf(LocalContext to ctx, LocalConfiguration to ctx.resources.configuration, LocalView to this) +
                 listOfNotNull((ctx as? LifecycleOwner)?.let { LocalLifecycleOwner to it })
         }, content)
             .also { it.recompose() }

@@ -1,6 +1,14 @@
 package io.github.dranevia.kmm
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.graphics.Color
 import app.billing.reducers.BillingReducer
+import app.pip.ThemeColors
 import app.state.StateResult
 import app.ui.state.ChangeThemeViewState
 import app.ui.state.DomainMeta
@@ -12,13 +20,21 @@ import io.github.dranevia.kmm.mvi.force.update.model.AppUpdatePriority
 import io.github.dranevia.kmm.mvi.force.update.model.AppUpdateTransferModel
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
+import m0.ComposerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import theme.ThemeLoadedMessage
 import theme.ThemeSelectedMessage
 import theme.ThemeState
 
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
 class ForceUpdateAndThemeTest {
 
     @Test
@@ -49,5 +65,24 @@ class ForceUpdateAndThemeTest {
         // A selection that is not a theme mode lists nothing; options of other types are dropped.
         assertEquals(ChangeThemeViewState(emptyList()), mapper.map(chosen.copy(selectedTheme = "dark")))
         assertEquals(listOf(AppTheme.DARK), mapper.map(ThemeState(listOf("x", AppTheme.DARK), AppTheme.DARK)).items.map { it.domainMeta.theme })
+    }
+
+    @Test
+    fun theAppThemeGivesItsContentTheChosenSchemeAndTintsTheStatusBar() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var primary: Color? = null
+        fun show(dark: Boolean) {
+            activity.setContent {
+                val content = composableLambda(currentComposer, 1, true) { _: Composer, _: Int -> primary = MaterialTheme.colorScheme.primary }
+                ThemeColors.AppTheme(0, currentComposer as ComposerImpl, content, dark, false)
+            }
+            ShadowLooper.idleMainLooper()
+        }
+        show(dark = true)
+        assertEquals(Color(0xFFB6C4FF), primary)
+        assertEquals(0xFFB6C4FF.toInt(), activity.window.statusBarColor)
+        show(dark = false)
+        assertEquals(Color(0xFF304074), primary)
+        assertEquals(0xFF304074.toInt(), activity.window.statusBarColor)
     }
 }
