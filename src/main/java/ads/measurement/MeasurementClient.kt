@@ -12,7 +12,7 @@ class MeasurementClient(context: Context) {
 	/**
 	 * The property is non-null, so construction throws if getSystemService returns null.
 	 */
-	val manager: MeasurementManager = context.getSystemService(MeasurementManager::class.java)
+	val manager: MeasurementManager = context.getSystemService(MeasurementManager::class.java)!!
 
 	suspend fun deleteRegistrations(request: DeletionRequest) {
 		// The helper never returns normally

@@ -33,9 +33,9 @@ class TopicsClient(
             val sdkInt = Build.VERSION.SDK_INT
             // Extension level 5 and above uses mode 1, level 4 uses mode 0, anything else is unsupported
             val mgr = if ((if (sdkInt >= Build.VERSION_CODES.R) AdServicesInfo.getAdServicesVersion() else 0) >= 5) {
-                RecordingTopicsRequestProvider(context.getSystemService(TopicsManager::class.java), 1)
+                RecordingTopicsRequestProvider(context.getSystemService(TopicsManager::class.java)!!, 1)
             } else if ((if (sdkInt >= Build.VERSION_CODES.R) AdServicesInfo.getAdServicesVersion() else 0) == 4) {
-                RecordingTopicsRequestProvider(context.getSystemService(TopicsManager::class.java), 0)
+                RecordingTopicsRequestProvider(context.getSystemService(TopicsManager::class.java)!!, 0)
             } else null
 
             // Null unless the AdServices extension level is 4 or higher.

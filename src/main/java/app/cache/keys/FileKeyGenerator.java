@@ -2,7 +2,7 @@ package app.cache.keys;
 
 import java.io.File;
 
-import mb.l;
+import coil.request.Options;
 
 public final class FileKeyGenerator implements KeyGenerator {
   public final boolean useLastModified;
@@ -12,7 +12,7 @@ public final class FileKeyGenerator implements KeyGenerator {
   }
 
   @Override
-  public final String computeKey(Object data, l options) {
+  public final String computeKey(Object data, Options options) {
     File fileData = ((File) data);
     String key = fileData.getPath();
     // Example: "/x/a.jpg:1234". A rewritten file gets a new key, and a missing file appends 0.

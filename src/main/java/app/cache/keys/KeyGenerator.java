@@ -1,10 +1,10 @@
 package app.cache.keys;
 
-import mb.l;
+import coil.request.Options;
 
 /**
  * Derives the cache key string for data under the given options.
  */
 public interface KeyGenerator {
-  String computeKey(Object data, l options);
+  String computeKey(Object data, Options options);
 }

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX SQLite's SimpleSQLiteQuery under a merged (R8) class name (AX); only the
+// SQL form (kind 7) is used.
+package app.callback
+
+import app.sqlite.FrameworkSQLiteDatabase
+import s7.c_2
+
+/** A plain SQL query with no arguments to bind. */
+class BillingQueryParams(@JvmField val query: String, @JvmField val kind: Int) : c_2 {
+    override fun a(program: FrameworkSQLiteDatabase) {}
+
+    override fun b(): String = query
+}
