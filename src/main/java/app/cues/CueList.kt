@@ -197,7 +197,7 @@ class CueList : CueSource, CueListener, SegmentSpecSource, AnimatableValue {
         items!!.add(name + "=" + value)
     }
 
-    override fun createAnimation(): SampleIterator {
+    override fun createIterator(): SampleIterator {
         val list = items!!
         if ((list[0] as Sample).isStatic()) {
             return SampleArrayIterator(list, 1)

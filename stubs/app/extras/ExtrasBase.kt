@@ -1,0 +1,13 @@
+// Stand-in for AndroidX lifecycle's CreationExtras under renamed names (AX; the real one keeps its map internal).
+package app.extras
+
+/** Extras a view model is created with, by key. */
+abstract class ExtrasBase {
+    val map: MutableMap<Any, Any?> = LinkedHashMap()
+}
+
+object ThunkDefaults {
+    /** Extras with nothing in them. */
+    @JvmField
+    val EMPTY_EXTRAS: ExtrasBase = object : ExtrasBase() {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for an instance a registry hands out by type (I).
+package instances
+
+interface ServiceInstance
