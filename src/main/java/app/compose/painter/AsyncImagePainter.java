@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import app.billing.reducers.CoroutineContext;
 import app.billing.reducers.Dispatchers;
-import app.billing.reducers.FontLoader;
+import app.coroutines.FontLoader;
 import app.context.ContextUtils;
 import app.dispatch.CoroutineDispatcher;
 import app.drawable.DrawablePainter;

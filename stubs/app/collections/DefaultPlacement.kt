@@ -1,0 +1,7 @@
+// Stand-in for Compose layout's placement defaults (C): no alignment lines.
+package app.collections
+
+object DefaultPlacement {
+    @JvmField
+    val EMPTY_ALIGNMENT_LINES: Map<Any, Int> = emptyMap()
+}

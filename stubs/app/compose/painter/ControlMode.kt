@@ -1,0 +1,4 @@
+// Stand-in for Coil Compose's local image loader default under a renamed name (C).
+package app.compose.painter
+
+enum class ControlMode { DEFAULT }

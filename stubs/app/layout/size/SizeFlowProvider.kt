@@ -1,0 +1,8 @@
+// Stand-in for Coil's SizeResolver interface under a renamed name (I): the size to load at, once known.
+package app.layout.size
+
+import app.size.Continuation
+
+interface SizeFlowProvider {
+    fun observeSize(continuation: Continuation): Any?
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's Constraints packing under a merged (R8) name (C): max width and max height.
+package app.logging
+
+object Logger2 {
+    @JvmStatic
+    fun packSize(maxWidth: Int, maxHeight: Int): Long = (maxWidth.toLong() shl 32) or (maxHeight.toLong() and 0xffffffffL)
+}

@@ -1,0 +1,4 @@
+// kotlinx.coroutines' CoroutineDispatcher as a value under a renamed name.
+package app.scheduling
+
+class DispatcherType(@JvmField val dispatcher: kotlinx.coroutines.CoroutineDispatcher)
