@@ -1,0 +1,127 @@
+package app.billing
+
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import billingclient.ProductDetails
+import billingclient.ProductDetailsParams
+import billingclient.UpdateParamsBuilder
+import consumers.CallbackHolder
+import disposables.Disposable
+import functions.ValueConsumer
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import reactive.SingleObserver
+import records.SerializedRecord
+import tasks.KeySession
+import tasks.ProvisioningDrm
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BillingHolderTest {
+    private fun product(type: String, pkg: String?) =
+        ProductDetailsParams(ProductDetails(type, JSONObject().apply { if (pkg != null) put("packageName", pkg) }))
+
+    private fun builder(products: List<ProductDetailsParams?>, oldToken: String? = null, allowEmpty: Boolean = true) =
+        BillingHolder(20, ArrayList(products), UpdateParamsBuilder().apply {
+            oldPurchaseToken = oldToken
+            this.allowEmpty = allowEmpty
+            replacementMode = 5
+        })
+
+    @Test
+    fun flowParamsAreBuiltFromOneKindOfProductOfOnePackage() {
+        val params = builder(listOf(product("subs", "by.dramelio.player.iptv")), oldToken = "old").build()
+        assertTrue(params.hasPackageName)
+        assertEquals("old", params.updateParams!!.oldPurchaseToken)
+        assertEquals(5, params.updateParams!!.replacementMode)
+        assertEquals(1, params.productDetailsList.size)
+        // A play pass product may join any type and package.
+        builder(listOf(product("subs", "a"), product("play_pass_subs", "b"))).build()
+    }
+
+    @Test
+    fun flowParamsRefuseWhatBillingRefuses() {
+        fun message(products: List<ProductDetailsParams?>, oldToken: String? = null, allowEmpty: Boolean = true) =
+            assertThrows(IllegalArgumentException::class.java) { builder(products, oldToken, allowEmpty).build() }.message
+        assertEquals("Details of the products must be provided.", message(emptyList()))
+        assertEquals("ProductDetailsParams cannot be null.", message(listOf(product("subs", "a"), null)))
+        assertEquals("All products should have same ProductType.", message(listOf(product("subs", "a"), product("inapp", "a"))))
+        assertEquals("All products must have the same package name.", message(listOf(product("inapp", "a"), product("inapp", "b"))))
+        assertEquals(
+            "Old SKU purchase information(token/id) or original external transaction id must be provided.",
+            message(listOf(product("subs", "a")), allowEmpty = false),
+        )
+        assertFalse(builder(listOf(product("subs", null))).build().hasPackageName)
+    }
+
+    @Test
+    fun drmProvisioningSendsOneRequestAndTellsEverySessionOfAnError() {
+        val requests = ArrayList<Any?>()
+        val errors = ArrayList<Int>()
+        val handler = object : Handler(Looper.getMainLooper()) {
+            override fun sendMessageAtTime(msg: android.os.Message, uptimeMillis: Long): Boolean {
+                requests += (msg.obj as tasks.RequestTask).request
+                return true
+            }
+        }
+        val drm = object : ProvisioningDrm {
+            override fun getProvisionRequest(): Any = "provision"
+        }
+        fun session() = object : KeySession(drm, handler) {
+            override fun onProvisionError(error: Exception, errorSource: Int) {
+                errors += errorSource
+            }
+        }
+        val manager = BillingHolder(17)
+        val first = session()
+        manager.provisionRequired(first)
+        manager.provisionRequired(session())
+        manager.provisionRequired(first)
+        assertEquals(listOf<Any?>("provision"), requests)
+        assertEquals("provision", first.currentProvisionRequest)
+
+        manager.onProvisionError(IllegalStateException(), true)
+        assertEquals(listOf(1, 1), errors)
+        // The error cleared the pending request: the next session asks again.
+        manager.provisionRequired(session())
+        assertEquals(2, requests.size)
+    }
+
+    @Test
+    fun rxSuccessGoesDownstreamUnlessTheConsumerFails() {
+        val seen = ArrayList<String>()
+        val downstream = object : SingleObserver {
+            override fun onSubscribe(disposable: Disposable) {}
+            override fun onSuccess(value: Any?) { seen += "success $value" }
+            override fun onError(e: Throwable) { seen += "error ${e.message}" }
+        }
+        val consumer = object : ValueConsumer {
+            override fun accept(value: Any?) {
+                if (value == "bad") throw IllegalArgumentException("refused")
+            }
+        }
+        val observer = BillingHolder(0, downstream, CallbackHolder(consumer))
+        observer.onSuccess("ok")
+        observer.onSuccess("bad")
+        assertEquals(listOf("success ok", "error refused"), seen)
+    }
+
+    @Test
+    fun eventRecordsAndJsonNamesAreEncoded() {
+        val bytes = BillingHolder(13).encode(SerializedRecord("ab", null, 1, 2, byteArrayOf(7, 8, 9)))
+        assertEquals(23, bytes.size)
+        assertEquals(listOf<Byte>('a'.code.toByte(), 'b'.code.toByte(), 0, 0), bytes.take(4))
+        val options = BillingHolder.of("name", "say \"hi\"").second as okio.Options
+        // Each name is kept without its leading quote, as a JSON reader meets it after the quote.
+        assertEquals("name\"", options[0].utf8())
+        assertEquals("say \\\"hi\\\"\"", options[1].utf8())
+    }
+}
