@@ -2,6 +2,8 @@
 package sdk
 
 import android.content.Context
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 
 object SdkSettings {
 
@@ -16,6 +18,16 @@ object SdkSettings {
     /** The application context, once the SDK is initialized. */
     @JvmField
     var context: Context? = null
+
+    /** The domain the SDK's servers are under; a run or a test points it at this machine. */
+    @JvmField
+    var domain = "facebook.com"
+
+    private val backgroundExecutor: Executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+
+    /** Where the SDK runs its background work. */
+    @JvmStatic
+    fun executor(): Executor = backgroundExecutor
 
     @JvmStatic
     fun graphApiVersion(): String = graphApiVersion

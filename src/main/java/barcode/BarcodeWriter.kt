@@ -431,7 +431,7 @@ abstract class BarcodeWriter : Writer {
         @JvmStatic
         @Throws(InterruptedException::class, MalformedURLException::class)
         fun fetchPublicKeyById(kid: String): String? {
-            val host = Intrinsics.stringPlus(SdkSettings.domain, "www.")
+            val host = Intrinsics.stringPlus("www.", SdkSettings.domain)
             val keyUrl = URL("https", host, "/.well-known/oauth/openid/keys/")
             val lock = ReentrantLock()
             val condition = lock.newCondition()

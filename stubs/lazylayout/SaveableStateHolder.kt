@@ -1,0 +1,23 @@
+// Stand-in for Compose's lazy-layout saveable state holder (a renderer the project cannot run): the state saved for the items, over the parent registry.
+package lazylayout
+
+/** Keeps the saved state of content that leaves and comes back. */
+interface SaveableStateHolder
+
+class StateHolder(val parent: Any?, val saved: Map<String, List<Any?>>) : SaveableStateHolder
+
+/** Saves a holder as its saved map. */
+class HolderSaveLambda private constructor() : (Any) -> Any? {
+    override fun invoke(holder: Any): Any? = (holder as StateHolder).saved
+
+    companion object {
+        @JvmField
+        val instance = HolderSaveLambda()
+    }
+}
+
+/** Restores a holder over [registry] from a saved map (kind 1, the only kind called). */
+class HolderRestoreLambda(val registry: Any?, val kind: Int) : (Any) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(saved: Any): Any? = StateHolder(registry, saved as Map<String, List<Any?>>)
+}
