@@ -1,5 +1,9 @@
-// Stand-in for kotlinx.serialization's TripleSerializer (kx.ser.internal, outside code that can't be had here).
+// Stand-in for kotlinx.serialization's TripleSerializer under its R8 name: the real one, over the serializers [a], [b] and [c].
 package fl
 
-/** Serializes a Triple with the serializers [a], [b] and [c]. */
-class t1_2(@JvmField val a: bl.a_2<*>, @JvmField val b: bl.a_2<*>, @JvmField val c: bl.a_2<*>)
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.TripleSerializer
+
+@Suppress("UNCHECKED_CAST")
+class t1_2(@JvmField val a: bl.a_2<*>, @JvmField val b: bl.a_2<*>, @JvmField val c: bl.a_2<*>) :
+    KSerializer<Triple<Any?, Any?, Any?>> by TripleSerializer(a as KSerializer<Any?>, b as KSerializer<Any?>, c as KSerializer<Any?>)

@@ -187,12 +187,12 @@ abstract class PlaylistUtils {
         @JvmStatic
         fun builtinSerializer(
             kClass: jk.c_2,
-            serializers: ArrayList<bl.a_2>,
+            serializers: ArrayList<bl.a_2<*>>,
             elementClassifier: ck.a_2
-        ): bl.a_2? {
+        ): bl.a_2<*>? {
             // serializers holds one entry per type argument, in order. Map types read the key at 0
             // and the value at 1, and pj.q_2 reads three entries.
-            val serializer: bl.a_2? = when (kClass) {
+            val serializer: bl.a_2<*>? = when (kClass) {
                 Collection::class, List::class, MutableList::class, ArrayList::class ->
                     fl.c_2(serializers[0], 0)
                 HashSet::class -> fl.c_2(serializers[0], 1)
@@ -220,10 +220,10 @@ abstract class PlaylistUtils {
         @JvmStatic
         fun query(database: o7.e_2, query: o7.g_2): Cursor {
             database.a()
-            if (!(database.b.t().b as SQLiteDatabase).inTransaction()) {
+            if (!(database.b.t().target as SQLiteDatabase).inTransaction()) {
                 throw NullPointerException()
             }
-            return database.b.t().f(query)
+            return database.b.t().rawQuery(query)
         }
 
         @JvmStatic
@@ -242,7 +242,7 @@ abstract class PlaylistUtils {
         }
 
         @JvmStatic
-        fun serializer(module: qi.c_2, type: jk.m_2): bl.a_2 {
+        fun serializer(module: qi.c_2, type: jk.m_2): bl.a_2<*> {
             val serializer = w0_2.U(module, type, true)
             // This never returns null, because a missing serializer ends in an exception.
             if (serializer == null) {
@@ -254,8 +254,8 @@ abstract class PlaylistUtils {
         }
 
         @JvmStatic
-        fun serializerOrNull(kClass: jk.c_2): bl.a_2? =
-            d1_2.d(kClass) ?: (k1_2.a as Map<*, *>)[kClass] as bl.a_2?
+        fun serializerOrNull(kClass: jk.c_2): bl.a_2<*>? =
+            d1_2.d(kClass) ?: (k1_2.a as Map<*, *>)[kClass] as bl.a_2<*>?
 
         /** Returns null when a serializer is missing and [failOnMissing] is false. */
         @JvmStatic
@@ -263,11 +263,11 @@ abstract class PlaylistUtils {
             module: qi.c_2,
             typeArguments: List<jk.m_2>,
             failOnMissing: Boolean
-        ): ArrayList<bl.a_2>? {
+        ): ArrayList<bl.a_2<*>>? {
             // In lenient mode the first missing serializer returns null, and no partial list is
             // returned.
             if (!failOnMissing) {
-                val serializers = ArrayList<bl.a_2>(typeArguments.size)
+                val serializers = ArrayList<bl.a_2<*>>(typeArguments.size)
                 for (type in typeArguments) {
                     val serializer = w0_2.U(module, type, false) ?: return null
                     serializers.add(serializer)
@@ -275,7 +275,7 @@ abstract class PlaylistUtils {
                 return serializers
             }
             // In strict mode the first missing serializer throws through serializer().
-            val serializers = ArrayList<bl.a_2>(typeArguments.size)
+            val serializers = ArrayList<bl.a_2<*>>(typeArguments.size)
             for (type in typeArguments) {
                 serializers.add(serializer(module, type))
             }
@@ -283,8 +283,8 @@ abstract class PlaylistUtils {
         }
 
         @JvmStatic
-        fun toImmutableList(list: ArrayList<*>): nk.b_2 =
-            (list as? nk.b_2) ?: toPersistentList(list)
+        fun toImmutableList(list: ArrayList<*>): nk.b_2<*> =
+            (list as? nk.b_2<*>) ?: toPersistentList(list)
 
         @JvmStatic
         fun toPersistentList(list: ArrayList<*>): ok.b_2 =

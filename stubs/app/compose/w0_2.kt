@@ -1,0 +1,17 @@
+// Stand-in for an R8-merged holder of library statics under its shortened name: the serializer lookup by type (kotlinx.serialization, the real library).
+package app.compose
+
+import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
+
+object w0_2 {
+    /**
+     * The serializer of [type], found by the real library in [module] (an empty module here); a
+     * missing one throws when [failOnMissing], else gives null.
+     */
+    @JvmStatic
+    fun U(module: qi.c_2, type: KType, failOnMissing: Boolean): KSerializer<Any?>? =
+        if (failOnMissing) serializer(type) else serializerOrNull(type)
+}

@@ -1,0 +1,6 @@
+// Kotlin's function types under their shrunk names.
+package ck
+
+typealias a_2 = () -> Any?
+
+typealias e_2 = (Any?, Any?) -> Any?

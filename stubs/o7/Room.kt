@@ -1,0 +1,15 @@
+// Stand-in for Room's database and query types under their shortened (R8) names (AX; the served Room names its members otherwise): a database over its open helper [b].
+package o7
+
+import android.os.Looper
+
+/** A Room database opened through [b]. */
+open class e_2(@JvmField val b: s7.b_2) {
+    /** Fails on the main thread, where Room does not run queries. */
+    fun a() {
+        check(Looper.myLooper() != Looper.getMainLooper()) { "Cannot access database on the main thread." }
+    }
+}
+
+/** Room's query type is AndroidX SQLite's. */
+typealias g_2 = s7.c_2
