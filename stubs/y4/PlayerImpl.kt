@@ -2,23 +2,35 @@
 package y4
 
 import android.content.Context
+import android.os.Looper
 import androidx.media3.exoplayer.ExoPlayer
 import r4.Events
 import r4.MediaItem
 import r4.Player
 import r4.PlayerListener
 import r4.Timeline
+import app.player.OutputDevice
+import app.player.PlayerCommands
+import app.engine.PlayerEngine
 
 /**
  * Keeps the media item, play/pause, volume and playback state, and calls the listeners in the
  * order ExoPlayer does. Nothing is decoded: a prepared item is ready at once.
  */
-class PlayerImpl(context: Context) : ExoPlayer {
+class PlayerImpl(context: Context) : PlayerEngine(Looper.myLooper() ?: Looper.getMainLooper()), ExoPlayer {
     private val listeners = LinkedHashSet<PlayerListener>()
     private val pending = ArrayList<Int>()
 
-    override var currentMediaItem: MediaItem? = null
+    private var item: MediaItem? = null
+    override val currentMediaItem: MediaItem? get() = item
+    override var repeatMode: Int = Player.REPEAT_MODE_OFF
         private set
+    override var shuffleModeEnabled: Boolean = false
+        private set
+    /** A live stream has no known duration. */
+    override val duration: Long get() = Player.TIME_UNSET
+    override val availableCommands: PlayerCommands get() = PlayerCommands.ALL
+    override val deviceInfo: OutputDevice get() = OutputDevice.LOCAL
     override var playbackState: Int = Player.STATE_IDLE
         private set
     var playWhenReady: Boolean = false
@@ -50,8 +62,8 @@ class PlayerImpl(context: Context) : ExoPlayer {
 
     /** Replaces the playlist with [mediaItem]; a prepared player loads it again. */
     override fun setMediaItem(mediaItem: MediaItem) {
-        val previous = currentMediaItem
-        currentMediaItem = mediaItem
+        val previous = item
+        item = mediaItem
         notify(Player.EVENT_TIMELINE_CHANGED) {
             it.onTimelineChanged(Timeline(listOf(mediaItem)), Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED)
         }
@@ -67,7 +79,7 @@ class PlayerImpl(context: Context) : ExoPlayer {
 
     override fun prepare() {
         if (playbackState == Player.STATE_IDLE) {
-            if (currentMediaItem == null) setState(Player.STATE_ENDED) else load()
+            if (item == null) setState(Player.STATE_ENDED) else load()
         }
         flush()
     }
@@ -79,6 +91,26 @@ class PlayerImpl(context: Context) : ExoPlayer {
 
     override fun pause() {
         setPlayWhenReady(false)
+        flush()
+    }
+
+    /** Back to the start of the current item, which a live stream plays from its live edge. */
+    override fun seekToDefaultPosition() {
+        if (playbackState == Player.STATE_ENDED && item != null) load()
+        flush()
+    }
+
+    override fun setRepeatMode(repeatMode: Int) {
+        if (this.repeatMode == repeatMode) return
+        this.repeatMode = repeatMode
+        notify(Player.EVENT_REPEAT_MODE_CHANGED) { it.onRepeatModeChanged(repeatMode) }
+        flush()
+    }
+
+    override fun setShuffleModeEnabled(shuffleModeEnabled: Boolean) {
+        if (this.shuffleModeEnabled == shuffleModeEnabled) return
+        this.shuffleModeEnabled = shuffleModeEnabled
+        notify(Player.EVENT_SHUFFLE_MODE_ENABLED_CHANGED) { it.onShuffleModeEnabledChanged(shuffleModeEnabled) }
         flush()
     }
 

@@ -2,15 +2,22 @@
 package androidx.media3.common
 
 import android.net.Uri
+import app.player.LocalConfig
+import app.player.MediaEntry
 
 /** A playable item: its id, where it plays from and what it shows. Equal by value, like the real one. */
-data class MediaItem(
-    val mediaId: String,
-    val localConfiguration: LocalConfiguration?,
-    val mediaMetadata: MediaMetadata,
-) {
+class MediaItem(
+    mediaId: String,
+    localConfiguration: LocalConfiguration?,
+    mediaMetadata: MediaMetadata,
+) : MediaEntry(mediaId, localConfiguration, mediaMetadata) {
+    val localConfiguration: LocalConfiguration? get() = localConfig as LocalConfiguration?
+    val mediaMetadata: MediaMetadata get() = metadata as MediaMetadata
+
+    override fun toString() = "MediaItem(mediaId=$mediaId)"
+
     /** Where the item plays from, and the key its cached data is stored under. */
-    data class LocalConfiguration(val uri: Uri, val customCacheKey: String?)
+    class LocalConfiguration(uri: Uri, customCacheKey: String?) : LocalConfig(uri, customCacheKey)
 
     class Builder {
         private var uri: Uri? = null

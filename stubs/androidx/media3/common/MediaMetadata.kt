@@ -2,9 +2,10 @@
 package androidx.media3.common
 
 import android.net.Uri
+import app.player.EntryMetadata
 
 /** Title and artwork of an item. Equal by value, like the real one. */
-data class MediaMetadata(val title: CharSequence?, val artworkUri: Uri?) {
+class MediaMetadata(title: CharSequence?, artworkUri: Uri?) : EntryMetadata(title, artworkUri, null, null) {
     class Builder {
         private var title: CharSequence? = null
         private var artworkUri: Uri? = null

@@ -115,7 +115,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val fourt
                 }
                 val description = QueueUtils.describe(items.get(j) as l0_2, bitmap)
                 val queueId = QueueUtils.idFor(j)
-                queue.add(MediaSessionCompat.QueueItem(null, description, queueId))
+                queue.add(MediaSessionCompat.QueueItem(description, queueId))
             }
 
             // There is an upper limit on the amount of data that can be sent via a binder.

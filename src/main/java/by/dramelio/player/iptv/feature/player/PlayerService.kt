@@ -10,8 +10,8 @@ import org.koin.android.ext.android.inject
 import y4.PlayerImpl
 
 /**
- * Owns the player and its media session (metadata, queue, media buttons) while the player screen
- * runs, and holds audio focus for it: AudioFocusListener mutes on any loss and restores on a gain.
+ * Owns the player and its media session (metadata, queue, media buttons, notification) while the
+ * player screen runs, and holds audio focus for it: AudioFocusListener mutes on any loss and restores on a gain.
  */
 class PlayerService : MediaSessionService() {
 
@@ -25,7 +25,7 @@ class PlayerService : MediaSessionService() {
     override fun onCreate() {
         super.onCreate()
         val player = ExoPlayer.Builder(this).build() as PlayerImpl
-        mediaSession = MediaSession.Builder(this, player).build()
+        mediaSession = MediaSession.Builder(this, player).build().also { addSession(it) }
         host.attach(player)
         @Suppress("DEPRECATION")
         (getSystemService(AUDIO_SERVICE) as AudioManager)

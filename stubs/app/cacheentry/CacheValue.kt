@@ -1,0 +1,7 @@
+// Stand-in for a disk LRU cache's read value (I, Glide's DiskLruCache.Value).
+package app.cacheentry
+
+import java.io.File
+
+/** The clean files of one entry. */
+class CacheValue(@JvmField val files: Array<File>)
