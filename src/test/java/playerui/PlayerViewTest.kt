@@ -1,10 +1,15 @@
 package playerui
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.media.AudioManager
 import android.net.Uri
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.KeyEvent
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
@@ -25,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -212,6 +218,49 @@ class PlayerViewTest {
             .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE))
         service.withIntent(button).startCommand(0, 2)
         assertFalse(player.isPlaying)
+    }
+
+    /** What the app's media session keeps for its controllers (the support library's session state). */
+    private fun published(field: String): Any? {
+        val compat = service.get().mediaSession!!.impl.legacyStub.sessionCompat.mediaSession
+        val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(compat)
+        val owner = generateSequence<Class<*>>(impl.javaClass) { it.superclass }.first { c -> c.declaredFields.any { it.name == field } }
+        return owner.getDeclaredField(field).apply { isAccessible = true }.get(impl)
+    }
+
+    @Test
+    fun theSessionPublishesThePlayingChannelAndItsNotification() {
+        show()
+        val metadata = published("mMetadata") as MediaMetadataCompat
+        assertEquals(url, metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))
+        assertEquals("One", metadata.getText(MediaMetadataCompat.METADATA_KEY_TITLE).toString())
+        val queue = published("mQueue") as List<*>
+        assertEquals(url, (queue.single() as MediaSessionCompat.QueueItem).description.mediaId)
+        // Metadata is published again only when it changes: pausing keeps the same object.
+        player.pause()
+        assertSame(metadata, published("mMetadata"))
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, (published("mPlaybackState") as PlaybackStateCompat).state)
+        // Repeat and shuffle modes reach the session's controllers.
+        player.setRepeatMode(app.player.PlaybackConfig.REPEAT_MODE_ALL)
+        player.setShuffleModeEnabled(true)
+        val controller = service.get().mediaSession!!.impl.legacyStub.sessionCompat.mediaSession.controller
+        assertEquals(PlaybackStateCompat.REPEAT_MODE_ALL, controller.repeatMode)
+        assertEquals(PlaybackStateCompat.SHUFFLE_MODE_ALL, controller.shuffleMode)
+        // The media notification shows the channel with the session's token.
+        val notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+            .allNotifications.single()
+        assertEquals("One", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertNotNull(notification.extras.getParcelable<android.media.session.MediaSession.Token>(Notification.EXTRA_MEDIA_SESSION))
+        // A MEDIA_BUTTON broadcast reaches the player through the session.
+        player.play()
+        RuntimeEnvironment.getApplication().sendBroadcast(
+            Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE))
+        )
+        ShadowLooper.idleMainLooper()
+        assertFalse(player.isPlaying)
+        // Releasing the session drops its notification.
+        service.get().mediaSession!!.release()
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 
     @Test

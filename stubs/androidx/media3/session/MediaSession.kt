@@ -10,7 +10,12 @@ class MediaSession private constructor(context: Context, val player: Player) : C
     /** Called when the session is released: the service drops its notification. */
     internal var onRelease: (() -> Unit)? = null
 
+    private var released = false
+
+    /** Releasing again does nothing. */
     fun release() {
+        if (released) return
+        released = true
         onRelease?.invoke()
         impl.release()
     }
