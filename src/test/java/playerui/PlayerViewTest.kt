@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.media.AudioManager
 import android.net.Uri
@@ -19,7 +20,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.standin.ComposeStandin
 import androidx.media3.common.MediaItem
+import app.channels.ScreenMode
 import app.playback.PlaybackStatus
+import app.playlist.screen.FullscreenSwitchAction
 import app.player2.CastState
 import app.player2.FullscreenState
 import app.player2.PlayerHost
@@ -173,6 +176,18 @@ class PlayerViewTest {
         ComposeStandin.click("Playlist button")
         ComposeStandin.click("Fullscreen button")
         assertEquals(listOf("playlist", "fullscreen"), calls)
+    }
+
+    @Test
+    fun theFullscreenSwitchTurnsTheScreenBothWays() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val fullscreen = WindowManager.LayoutParams.FLAG_FULLSCREEN
+        FullscreenSwitchAction(ScreenMode.PORTRAIT, activity, 0).invoke()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        assertEquals(fullscreen, activity.window.attributes.flags and fullscreen)
+        FullscreenSwitchAction(ScreenMode.LANDSCAPE, activity, 1).invoke()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        assertEquals(0, activity.window.attributes.flags and fullscreen)
     }
 
     @Test

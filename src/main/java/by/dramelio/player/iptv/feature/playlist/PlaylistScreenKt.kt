@@ -306,7 +306,7 @@ fun PlaylistScreen(navController: NavController) {
 /**
  * Landscape goes to portrait, while portrait and picture-in-picture both go to landscape.
  */
-private fun switchFullscreen(screenMode: ScreenMode, activity: Activity) {
+internal fun switchFullscreen(screenMode: ScreenMode, activity: Activity) {
     setScreenOrientation(
         if (screenMode == ScreenMode.LANDSCAPE) ScreenMode.PORTRAIT else ScreenMode.LANDSCAPE,
         activity
