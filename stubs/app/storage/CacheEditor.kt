@@ -17,5 +17,6 @@ class CacheEditor(@JvmField val cache: c_2, @JvmField val entry: DiskLruCacheEnt
         return entry.dirtyFiles[0]
     }
 
+    @Throws(java.io.IOException::class)
     fun abort() = c_2.a(cache, this, false)
 }
