@@ -1,5 +1,18 @@
-// Stand-in for merged library helpers under a shrunk name (here kotlinx.serialization's buildSerialDescriptor).
+// Stand-in for merged library helpers under a shrunk name (here kotlinx.serialization's buildSerialDescriptor,
+// Koin's resolveViewModel and Compose's Modifier.clip).
 package kd
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
 
 object l {
 
@@ -21,4 +34,31 @@ object l {
             builder.elementDescriptors.toTypedArray(),
         )
     }
+
+    /**
+     * resolveViewModel: the [vmClass] view model kept in [viewModelStore] under [key] (or its
+     * qualifier and class name), made by [scope] with [parameters] the first time. Goes through
+     * lifecycle 2.6.1's ViewModelProvider, as the koinViewModel stand-in does.
+     */
+    @JvmStatic
+    fun s(
+        vmClass: KClass<out ViewModel>,
+        viewModelStore: ViewModelStore,
+        key: String?,
+        extras: CreationExtras,
+        qualifier: Qualifier?,
+        scope: Scope,
+        parameters: (() -> ParametersHolder)?,
+    ): ViewModel {
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = scope.get(vmClass, qualifier, parameters) as VM
+        }
+        val storeKey = key ?: listOfNotNull(qualifier?.value, vmClass.java.name).joinToString(":")
+        return ViewModelProvider(viewModelStore, factory, extras)[storeKey, vmClass.java]
+    }
+
+    /** Modifier.clip([shape]) */
+    @JvmStatic
+    fun g(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

@@ -3,9 +3,12 @@ package m0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.standin.Node
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -25,4 +28,12 @@ object p_2 {
     @JvmStatic
     fun <T> u(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Composer, changed: Int): State<T> =
         flow.collectAsState(initial, context ?: EmptyCoroutineContext)
+
+    /** mutableStateOf([value], [policy]) */
+    @JvmStatic
+    fun I(value: Any?, policy: q0_2): MutableState<Any?> = mutableStateOf(value)
+
+    /** collectAsState of a StateFlow, starting at its value. */
+    @JvmStatic
+    fun <T> v(flow: StateFlow<T>, composer: Composer): State<T> = flow.collectAsState()
 }

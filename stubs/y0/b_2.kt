@@ -8,4 +8,8 @@ object b_2 {
     /** Alignment.Start */
     @JvmField
     val D: Alignment.Horizontal = Alignment.Start
+
+    /** Alignment.CenterHorizontally */
+    @JvmField
+    val E: Alignment.Horizontal = Alignment.CenterHorizontally
 }

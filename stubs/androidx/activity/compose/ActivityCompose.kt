@@ -55,10 +55,11 @@ class ManagedActivityResultLauncher<I, O> internal constructor(override val cont
     override fun unregister(): Unit = throw UnsupportedOperationException("Registration is automatically handled by rememberLauncherForActivityResult")
 }
 
+/** [onResult]'s result is dropped (Any?: the app hands over its merged Function1 lambdas). */
 @Composable
 fun <I, O> rememberLauncherForActivityResult(
     contract: ActivityResultContract<I, O>,
-    onResult: (O) -> Unit,
+    onResult: (O) -> Any?,
 ): ManagedActivityResultLauncher<I, O> {
     val currentOnResult = rememberUpdatedState(onResult)
     val owner = LocalContext.current.find<ActivityResultRegistryOwner>()

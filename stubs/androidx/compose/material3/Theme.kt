@@ -25,6 +25,7 @@ data class ColorScheme(
     val secondaryContainer: Color = Color(0xFFE8DEF8),
     val tertiary: Color = Color(0xFF7D5260),
     val tertiaryContainer: Color = Color(0xFFFFD8E4),
+    val primaryContainer: Color = Color(0xFFEADDFF),
 ) {
     /** primary under its shrunk (R8) name. */
     val a: Color get() = primary

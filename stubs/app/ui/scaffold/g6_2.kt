@@ -7,6 +7,9 @@ import androidx.compose.ui.text.TextStyle
 /** A typography whose styles are read by shrunk names. */
 class g6_2(@JvmField val typography: Typography) {
 
+    /** headlineMedium */
+    @JvmField val e: TextStyle = typography.headlineMedium
+
     /** labelMedium */
     @JvmField val m: TextStyle = typography.labelMedium
 }

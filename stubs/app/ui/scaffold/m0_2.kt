@@ -6,6 +6,9 @@ import androidx.compose.material3.ColorScheme
 /** A colour scheme whose roles are read as packed colour values (Color.value as Long). */
 class m0_2(@JvmField val scheme: ColorScheme) {
 
+    /** primary (titles, ripples) */
+    @JvmField val a: Long = scheme.primary.value.toLong()
+
     /** primary (a selected item's icon) */
     @JvmField val n: Long = scheme.primary.value.toLong()
 

@@ -9,6 +9,10 @@ object c_2 {
     @JvmField
     val a: FillElement = FillElement("width", 1f)
 
+    /** fillMaxSize() */
+    @JvmField
+    val c: FillElement = FillElement("size", 1f)
+
     /** Gives [modifier] back: sizes are not computed. */
     @JvmStatic
     fun k(modifier: Modifier): Modifier = modifier

@@ -1,6 +1,7 @@
 package app.di.firebase
 
 import app.auth.AuthUserStateHolder
+import app.billing.reducers.BillingReducer
 import app.billing.catalog.PlaylistModule
 import app.di.features.FeatureModules
 import app.feature.di.DASHBOARD_DEFINITION
@@ -8,6 +9,8 @@ import app.playlist.SessionManager
 import app.playlist.di.VIEW_MODEL_FACTORY
 import app.playlist.edit.GroupsStateMapper
 import app.playlist.feature.EditPlaylistFeature
+import app.profile.ProfileStateMapper
+import app.profile.ProfileViewModel
 import app.state.Interpreter
 import app.state.Reducer
 import app.support.PlaylistReducer
@@ -17,6 +20,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import playerui.playerModule
+import profile.AuthProfileFactory
 import themes.ThemeSource
 import y9.ModuleDefinitions
 
@@ -60,6 +64,16 @@ object ModuleList {
                     SessionManager(profileStore = get(), tagStore = get(), appConfig = get(), categoryStore = get(), kind = 1)
                 }
                 factory<Interpreter>(named<EditPlaylistFeature>()) { GroupsStateMapper() }
+            },
+            // The profile: its view model over BillingReducer mode 2, the profile's effects and its
+            // state mapper.
+            module {
+                @Suppress("UNCHECKED_CAST")
+                viewModel {
+                    ProfileViewModel(
+                        BillingReducer(2) as (Any?, Any?) -> Any?, AuthProfileFactory(get(), get(), get(), get()), ProfileStateMapper(),
+                    )
+                }
             },
         )
     )

@@ -1,0 +1,3 @@
+package app.mvi
+
+typealias StateMapper<S, V> = app.state.StateMapper2<S, V>

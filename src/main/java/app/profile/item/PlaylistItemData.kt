@@ -1,0 +1,3 @@
+package app.profile.item
+
+typealias PlaylistItemData = app.profile.model.PlaylistItemData

@@ -1,0 +1,3 @@
+package app.ui.avatar
+
+typealias ConfirmDialogTexts = ConfirmDialogContent

@@ -1,0 +1,47 @@
+package profile
+
+import app.auth.AuthUserStateHolder
+import app.billing3.ActiveSubscriptionQuery
+import app.profile.state.UserInfo
+import app.state.Analytics
+import auth2.Authorized
+import editing.EditCloseEffect
+import editing.EditDataMessage
+import editing.EditMessage
+import editing.EditToastEffect
+import kotlinx.coroutines.coroutineScope
+import playlist.state.ClearAllPlaylists
+import playlist.state.PageRepository
+import playlist.state.ProfileStore
+
+/**
+ * Runs the profile's effects: loading the user, their playlists and owned subscriptions, and
+ * logging out (sign-out, then the local playlists, filters and files are cleared). Both answer
+ * with the data loaded after them.
+ */
+class AuthProfileFactory(
+    private val authUserStateHolder: AuthUserStateHolder,
+    private val profileStore: ProfileStore,
+    private val sessionManager: PageRepository,
+    private val importRepository: ActiveSubscriptionQuery,
+) : Analytics<Any, EditMessage> {
+    override suspend fun process(effect: Any): EditMessage {
+        when (effect) {
+            EditCloseEffect -> Unit
+            EditToastEffect -> {
+                authUserStateHolder.auth.signOut()
+                coroutineScope { ClearAllPlaylists(sessionManager)(this) }
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+        authUserStateHolder.refreshUserState()
+        // Without a signed-in user there is nothing to load.
+        val user = authUserStateHolder.userStateView.value as? Authorized
+            ?: return EditDataMessage(UserInfo("", ""), emptySet(), emptyList())
+        return EditDataMessage(
+            UserInfo(user.avatar, user.username),
+            profileStore.dataSource.loadPlaylists(),
+            importRepository.queryActiveSubscriptions().activeSubscriptions.filterNotNull(),
+        )
+    }
+}

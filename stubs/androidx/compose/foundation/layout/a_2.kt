@@ -1,0 +1,12 @@
+// Stand-in for compose foundation's padding modifiers under a shrunk name (ac.foundation.layout, outside code that can't be had here).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+object a_2 {
+
+    /** [modifier].padding([all] dp) */
+    @JvmStatic
+    fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+}
