@@ -1,12 +1,19 @@
 package app.playlist.edit
 
-import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.standin.ComposeStandin
+import app.navigation.f0_2
 import by.dramelio.player.iptv.feature.playlist.domain.model.FirebasePlaylist
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -20,13 +27,13 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import playlist.firebase.FirebaseGateway
 import playlist.state.FavoritesManager
 
-/** The playlist editor (jobs 29-31) through its view model, as Koin builds it. */
+/** The playlist editor (jobs 29-31) through its screen, for a signed-in user's playlist "Mine". */
 @RunWith(RobolectricTestRunner::class)
 class EditPlaylistTest {
     @get:Rule
@@ -58,56 +65,96 @@ class EditPlaylistTest {
         stopKoin()
     }
 
-    private fun editor(id: String) =
-        GlobalContext.get().get<EditPlaylistViewModel> { parametersOf(Playlist.Identifier(id)) }
-
-    /** Runs the main looper until [value] gives something other than null. */
-    private fun <T> await(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out: ${value()}")
+    /** Shows the editor for [id] in a new activity, without letting the main looper run yet. */
+    private fun show(id: String) {
+        ComposeStandin.reset()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val nav = f0_2()
+        activity.setContent { EditPlaylistScreen(id, nav, currentComposer, 0) }
     }
 
-    private fun EditPlaylistViewModel.data() = await { uiState.value as? Data }
+    /** Runs the main looper until [done] or about five seconds have passed. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out. Shown now:\n${ComposeStandin.dump()}")
+    }
+
+    private fun shows(text: String) = ComposeStandin.find(text) != null
+
+    private fun spinner() = ComposeStandin.roots.flatMap { it.root.all().toList() }.any { it.kind == "Progress" }
+
+    private fun ticked(group: String) = ComposeStandin.find(group)!!.parent!!.children.first { it.kind == "Checkbox" }.checked
+
+    private fun exists(id: String) = playlists.document(id).get().result.exists()
 
     @Test
-    fun opensWithNameAndGroups() {
-        val data = editor("p1").data()
-        assertEquals("Mine", data.playlistName)
-        assertEquals(listOf("News" to true, "Sport" to true, "Blocked" to false), data.groups.map { it.groupName to it.enabled })
+    fun showsASpinnerThenTheNameAndATickPerGroup() = runBlocking {
+        // The list is served from this machine and held back until the spinner has been seen.
+        val m3u = folder.root.resolve("list.m3u").readBytes()
+        val gate = CountDownLatch(1)
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/list.m3u") { ex ->
+                gate.await()
+                ex.sendResponseHeaders(200, m3u.size.toLong())
+                ex.responseBody.use { it.write(m3u) }
+            }
+            start()
+        }
+        playlists.document("p3").set(
+            FirebasePlaylist(
+                playlistId = "p3", name = "Mine", blockedGroups = listOf("Blocked"),
+                downloadGlobalUrl = "http://127.0.0.1:${server.address.port}/list.m3u",
+            )
+        ).await()
+        GlobalContext.get().get<FirebaseGateway>().loadPlaylists()
+
+        show("p3")
+        waitFor { spinner() }
+        gate.countDown()
+        waitFor { shows("Sport") }
+        server.stop(0)
+        assertFalse(spinner())
+        assertEquals("Mine", ComposeStandin.find("Playlist name")!!.value)
+        assertEquals(listOf(true, true, false), listOf("News", "Sport", "Blocked").map(::ticked))
+
         // An id that is not among the loaded playlists fails.
         val thread = Thread.currentThread()
         val handler = thread.uncaughtExceptionHandler
         val thrown = mutableListOf<Throwable>()
         thread.setUncaughtExceptionHandler { _, e -> thrown += e }
-        editor("unknown")
+        show("unknown")
+        waitFor { thrown.isNotEmpty() }
         thread.uncaughtExceptionHandler = handler
         assertTrue(thrown.single() is NoSuchElementException)
     }
 
     @Test
-    fun renamesPicksGroupsAndSaves() = runBlocking {
-        val editor = editor("p1")
-        val groups = editor.data().groups
+    fun renameTicksAndSaveStoreThePlaylist() = runBlocking {
+        show("p1")
+        waitFor { shows("Sport") }
+        ComposeStandin.type("Playlist name", "Renamed")
+        ShadowLooper.idleMainLooper()
+        ComposeStandin.toggle("Sport")
+        ShadowLooper.idleMainLooper()
+        ComposeStandin.toggle("Blocked")
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(true, false, true), listOf("News", "Sport", "Blocked").map(::ticked))
+        ComposeStandin.click("Save")
+        waitFor { playlists.document("p1").get().result.getString("name") == "Renamed" }
 
-        editor.playlistNameChanged("Renamed")
-        editor.changeGroupState(groups[1], false)
-        editor.changeGroupState(groups[2], true)
-        assertEquals(listOf(true, false, true), editor.data().groups.map { it.enabled })
-        editor.savePlaylistClick()
-
-        assertEquals("Renamed", editor.data().playlistName)
         val stored = playlists.document("p1").get().await()
-        assertEquals("Renamed" to listOf("Sport"), stored.getString("name") to stored.get("blockedGroups"))
+        assertEquals(listOf("Sport"), stored.get("blockedGroups"))
         assertEquals("Renamed", GlobalContext.get().get<FirebaseGateway>().findPlaylistById(Playlist.Identifier("p1")).name)
+        // The channels screen's groups leave the blocked one out.
         assertEquals(listOf("All", "News", "Blocked"), GlobalContext.get().get<FavoritesManager>().loadFavorites().map { it.name })
     }
 
     @Test
-    fun deletesLinkAndFilePlaylists() = runBlocking {
+    fun deleteAsksFirstDismissKeepsAndConfirmRemoves() = runBlocking {
         val stored = FirebaseStorage.getInstance().reference.child("playlists/edit-user/p2")
         stored.putBytes("#EXTM3U\n".toByteArray()).await()
         playlists.document("p2").set(
@@ -115,11 +162,27 @@ class EditPlaylistTest {
         ).await()
         GlobalContext.get().get<FirebaseGateway>().loadPlaylists()
 
+        show("p1")
+        waitFor { shows("Sport") }
+        ComposeStandin.click("Delete")
+        waitFor { shows("Delete playlist?") }
+        ComposeStandin.click("Cancel")
+        waitFor { !shows("Delete playlist?") }
+        assertTrue(exists("p1"))
+
         // A playlist from a link has no stored file; its document goes all the same.
-        editor("p1").apply { data() }.deletePlaylistClick()
-        await { true.takeIf { !playlists.document("p1").get().result.exists() } }
-        editor("p2").apply { data() }.deletePlaylistClick()
-        await { true.takeIf { !playlists.document("p2").get().result.exists() } }
+        ComposeStandin.click("Delete")
+        waitFor { shows("Confirm") }
+        ComposeStandin.click("Confirm")
+        waitFor { !exists("p1") }
+
+        // A file playlist loses its stored file too.
+        show("p2")
+        waitFor { shows("Delete") }
+        ComposeStandin.click("Delete")
+        waitFor { shows("Confirm") }
+        ComposeStandin.click("Confirm")
+        waitFor { !exists("p2") }
         assertFalse(runCatching { stored.metadata.await() }.isSuccess)
     }
 }
