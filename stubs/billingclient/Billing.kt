@@ -49,5 +49,5 @@ class FlowParams {
 /** The JSON names a reader selects among, as okio Options of their quoted forms. */
 object ByteOptions {
     @JvmStatic
-    fun of(vararg names: okio.ByteString?): okio.Options = okio.Options.of(*names.map { it!! }.toTypedArray())
+    fun of(vararg names: bytes.ByteSequence?): okio.Options = okio.Options.of(*names.map { it!!.byteString }.toTypedArray())
 }

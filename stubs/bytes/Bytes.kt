@@ -1,7 +1,20 @@
 // okio's ByteString and Buffer under renamed names (I); the real okio does the work.
 package bytes
 
-typealias ByteSequence = okio.ByteString
+/** Immutable bytes: [size] and [hex] as function calls. */
+class ByteSequence(@JvmField val byteString: okio.ByteString) {
+    fun size(): Int = byteString.size
+
+    fun hex(): String = byteString.hex()
+
+    fun utf8(): String = byteString.utf8()
+
+    override fun equals(other: Any?) = other is ByteSequence && other.byteString == byteString
+
+    override fun hashCode() = byteString.hashCode()
+
+    override fun toString() = byteString.toString()
+}
 
 class DataBuffer {
     private val buffer = okio.Buffer()
@@ -23,5 +36,24 @@ class DataBuffer {
 
     fun readByte(): Byte = buffer.readByte()
 
-    fun readByteSequence(count: Long): ByteSequence = buffer.readByteString(count)
+    fun readByteSequence(count: Long): ByteSequence = ByteSequence(buffer.readByteString(count))
+}
+
+/** A buffer that frame logs copy and read bytes from. */
+class SegmentBuffer {
+    private val buffer = okio.Buffer()
+
+    val size: Long get() = buffer.size
+
+    fun write(bytes: ByteSequence) {
+        buffer.write(bytes.byteString)
+    }
+
+    fun write(bytes: ByteArray) {
+        buffer.write(bytes)
+    }
+
+    fun readByteString(): okio.ByteString = buffer.readByteString()
+
+    fun readByteString(count: Int): okio.ByteString = buffer.readByteString(count.toLong())
 }

@@ -2,7 +2,7 @@ package app.layout.size
 
 import xl.Dimension
 
-internal data class Size(
+data class Size(
     val width: Dimension,
     val height: Dimension
 ) {

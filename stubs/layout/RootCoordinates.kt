@@ -1,0 +1,4 @@
+// Stand-in for Compose's root LayoutCoordinates under a renamed name (C).
+package layout
+
+class RootCoordinates

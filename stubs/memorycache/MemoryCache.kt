@@ -1,0 +1,25 @@
+// Stand-ins for Coil's memory cache parts under renamed names (I): keys, values, the strong cache
+// interface, and an LRU by bitmap size over AndroidX's LruCache.
+package memorycache
+
+import android.graphics.Bitmap
+import androidx.collection.LruCache
+
+data class CacheKey(val key: String)
+
+class CacheValue(@JvmField val bitmap: Bitmap, @JvmField val extras: Map<String, Any>)
+
+class CachedBitmap(@JvmField val bitmap: Bitmap, @JvmField val extras: Map<String, Any>, @JvmField val size: Int)
+
+interface StrongMemoryCache {
+    fun putBitmap(key: CacheKey, bitmap: Bitmap, extras: Map<String, Any>)
+
+    fun getCached(key: CacheKey): CacheValue?
+
+    fun onTrimMemory(level: Int)
+}
+
+/** Entries weigh their bitmap's size; evicted entries go to nothing else. */
+class BitmapLruCache(maxSize: Int, @JvmField val owner: Any?) : LruCache<CacheKey, CachedBitmap>(maxSize) {
+    override fun sizeOf(key: CacheKey, value: CachedBitmap): Int = value.size
+}

@@ -1,0 +1,4 @@
+// Stand-in for AppCompat's MenuBuilder under a renamed name (AX).
+package menu
+
+open class MenuBuilder
