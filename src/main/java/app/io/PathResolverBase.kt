@@ -40,7 +40,7 @@ abstract class PathResolverBase : ByteStreamBase() {
             } else {
                 val path = parent.toString()
                 // An empty parent yields the child path alone.
-                if (path.isNotEmpty() && !StringUtils.containsChar(path, sep)) {
+                if (path.isNotEmpty() && !path.endsWith(sep)) {
                     File(path + sep + child)
                 } else {
                     File(path + child)
