@@ -1,4 +1,4 @@
-// Stand-in for Coil's Dimension under its shortened (R8) name (I): a side of a size, in pixels or undefined.
+// Coil's size dimension under its shortened name; the real library does the work.
 package xl
 
-abstract class Dimension
+typealias Dimension = coil.size.Dimension
