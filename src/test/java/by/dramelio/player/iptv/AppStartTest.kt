@@ -152,6 +152,12 @@ class AppStartTest {
         assertEquals("upload_playlist?mode={mode}&url={url} Channels Profile", screen())
         assertEquals("", ComposeStandin.find("Playlist URL")!!.value)
         ComposeStandin.reset()
+        // The edit route opens the editor of the playlist its argument names.
+        launch("https://media.example/edit_playlist?playlistId=p1")
+        settle()
+        assertEquals("edit_playlist?playlistId={playlistId} Channels Profile", screen())
+        assertEquals("Mine", ComposeStandin.find("Playlist name")!!.value)
+        ComposeStandin.reset()
         // A missing mode becomes "" too, which names no import source.
         val noMode = assertThrows(InstanceCreationException::class.java) { launch("https://media.example/upload_playlist") }
         assertTrue(noMode.cause is NoSuchElementException)
