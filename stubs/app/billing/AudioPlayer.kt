@@ -13,6 +13,13 @@ object AudioPlayer {
 
     @JvmField
     var executor: ExecutorService? = null
+
+    /** How long the session has been idle; its state holds the current session. */
+    @JvmField
+    var __idleShutdownTimeMillis = 0L
+
+    @JvmField
+    val state = AudioState(null)
 }
 
 /** The configuration of a released audio track, handed to the sink's listener. */

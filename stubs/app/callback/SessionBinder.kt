@@ -21,6 +21,9 @@ interface PlaylistAction {
 
 /** MediaSessionService: its sessions, and one media notification while a session is added. */
 abstract class SessionBinder : Service() {
+    @JvmField
+    val lock = Any()
+
     private val sessions = LinkedHashMap<ControllerKey, StateChangeListener>()
 
     fun isSessionAdded(session: ControllerKey): Boolean = session in sessions

@@ -1,0 +1,6 @@
+// Stand-in for Material's CarouselLayoutManager (AX): n0 refreshes the keylines.
+package com.google.android.material.carousel
+
+abstract class CarouselLayoutManager {
+    abstract fun n0()
+}
