@@ -1,11 +1,11 @@
-// Stand-in for Coil's Dimension.Undefined under a renamed name (I).
+// Coil's Dimension.Undefined under a renamed name (I); the real library's value.
 package sizes
 
-import xl.Dimension
+import coil.size.Dimension
 
-class UndefinedDimension private constructor() : Dimension() {
+class UndefinedDimension private constructor() {
     companion object {
         @JvmField
-        val INSTANCE = UndefinedDimension()
+        val INSTANCE: Dimension = Dimension.Undefined
     }
 }
