@@ -6,6 +6,7 @@ import android.app.job.JobScheduler
 import android.content.ComponentName
 import androidx.work.impl.background.systemjob.SystemJobService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,5 +24,12 @@ class SystemJobSchedulerTest {
         scheduler.schedule(JobInfo.Builder(2, ComponentName(context, "other.Service")).setMinimumLatency(1000).build())
 
         assertEquals(listOf(1), SystemJobScheduler.getPendingSystemJobs(context, scheduler).map { (it as JobInfo).id })
+    }
+
+    @Test
+    @Config(shadows = [FailingJobScheduler::class])
+    fun unreadablePendingJobsGiveNull() {
+        val context = RuntimeEnvironment.getApplication()
+        assertNull(SystemJobScheduler.getPendingSystemJobs(context, context.getSystemService(JobScheduler::class.java)!!))
     }
 }
