@@ -1,28 +1,15 @@
 // Stand-ins for Google Play Billing's BillingFlowParams internals under renamed names (B; a billing
-// service): the product details params, the subscription update and the built flow params.
+// service): the product details params and subscription update (the billing stand-in's ec classes)
+// and the built flow params.
 package billingclient
-
-import org.json.JSONObject
 
 /** Logs billing events. */
 interface BillingEventLogger
 
-/** A product's details: its type ("subs", "inapp", "play_pass_subs") and the JSON it came in. */
-class ProductDetails(@JvmField val productType: String, @JvmField val parsedJson: JSONObject)
+/** The product details params and the subscription update the builder was given (the billing stand-in's). */
+typealias ProductDetailsParams = ec.e_2
 
-class ProductDetailsParams(@JvmField val productDetails: ProductDetails)
-
-/** What the builder was given for a subscription change. */
-class UpdateParamsBuilder {
-    @JvmField
-    var oldPurchaseToken: Any? = null
-
-    @JvmField
-    var allowEmpty = false
-
-    @JvmField
-    var replacementMode = 0
-}
+typealias UpdateParamsBuilder = ec.f_2
 
 class SubscriptionUpdateParams {
     @JvmField

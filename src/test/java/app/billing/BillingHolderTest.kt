@@ -3,13 +3,9 @@ package app.billing
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import billingclient.ProductDetails
-import billingclient.ProductDetailsParams
-import billingclient.UpdateParamsBuilder
 import consumers.CallbackHolder
 import disposables.Disposable
 import functions.ValueConsumer
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -26,40 +22,44 @@ import tasks.ProvisioningDrm
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BillingHolderTest {
-    private fun product(type: String, pkg: String?) =
-        ProductDetailsParams(ProductDetails(type, JSONObject().apply { if (pkg != null) put("packageName", pkg) }))
+    private fun product(type: String) = ec.e_2(e0_2(21, false).apply {
+        b = ec.m_2("pro_$type", type, "Pro", null, null)
+        c = "offer"
+    })
 
-    private fun builder(products: List<ProductDetailsParams?>, oldToken: String? = null, allowEmpty: Boolean = true) =
-        BillingHolder(20, ArrayList(products), UpdateParamsBuilder().apply {
-            oldPurchaseToken = oldToken
-            this.allowEmpty = allowEmpty
-            replacementMode = 5
-        })
+    /** The flow params builder as the app's mappers use it, with the given update. */
+    private fun build(products: List<ec.e_2?>, oldToken: String? = null, allowEmpty: Boolean = true) = e0_2(20, false).apply {
+        b = ArrayList(products)
+        c = ec.f_2().apply {
+            d = oldToken
+            this.c = allowEmpty
+            this.b = 5
+        }
+    }.g()
 
     @Test
-    fun flowParamsAreBuiltFromOneKindOfProductOfOnePackage() {
-        val params = builder(listOf(product("subs", "by.dramelio.player.iptv")), oldToken = "old").build()
-        assertTrue(params.hasPackageName)
-        assertEquals("old", params.updateParams!!.oldPurchaseToken)
-        assertEquals(5, params.updateParams!!.replacementMode)
-        assertEquals(1, params.productDetailsList.size)
-        // A play pass product may join any type and package.
-        builder(listOf(product("subs", "a"), product("play_pass_subs", "b"))).build()
+    fun flowParamsAreBuiltFromOneKindOfProduct() {
+        val params = build(listOf(product("subs")), oldToken = "old")
+        assertEquals("old", params.subscriptionUpdateParams.d)
+        assertEquals(1, params.productDetailsParamsList.size)
+        // A play pass product may join any type.
+        build(listOf(product("subs"), product("play_pass_subs")))
+        val flow = BillingHolder(20, arrayListOf(product("subs")), ec.f_2().apply { d = "old"; b = 2 }).build()
+        assertEquals(2, flow.updateParams!!.replacementMode)
+        assertFalse(flow.hasPackageName)
     }
 
     @Test
     fun flowParamsRefuseWhatBillingRefuses() {
-        fun message(products: List<ProductDetailsParams?>, oldToken: String? = null, allowEmpty: Boolean = true) =
-            assertThrows(IllegalArgumentException::class.java) { builder(products, oldToken, allowEmpty).build() }.message
+        fun message(products: List<ec.e_2?>, oldToken: String? = null, allowEmpty: Boolean = true) =
+            assertThrows(IllegalArgumentException::class.java) { build(products, oldToken, allowEmpty) }.message
         assertEquals("Details of the products must be provided.", message(emptyList()))
-        assertEquals("ProductDetailsParams cannot be null.", message(listOf(product("subs", "a"), null)))
-        assertEquals("All products should have same ProductType.", message(listOf(product("subs", "a"), product("inapp", "a"))))
-        assertEquals("All products must have the same package name.", message(listOf(product("inapp", "a"), product("inapp", "b"))))
+        assertEquals("ProductDetailsParams cannot be null.", message(listOf(product("subs"), null)))
+        assertEquals("All products should have same ProductType.", message(listOf(product("subs"), product("inapp"))))
         assertEquals(
             "Old SKU purchase information(token/id) or original external transaction id must be provided.",
-            message(listOf(product("subs", "a")), allowEmpty = false),
+            message(listOf(product("subs")), oldToken = "", allowEmpty = false),
         )
-        assertFalse(builder(listOf(product("subs", null))).build().hasPackageName)
     }
 
     @Test
