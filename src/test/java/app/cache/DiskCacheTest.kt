@@ -4,6 +4,12 @@ import android.app.Application
 import android.content.ContentResolver
 import android.net.Uri
 import app.cache.disk.c_2
+import app.callback.LegacyMediaSessionStub
+import app.encoding.CacheKey
+import app.encoding.DataEncoder
+import app.encoding.EncodeOptions
+import app.keygen.CacheKeyHelper
+import app.writer.CacheWriter
 import app.cache.keys.FileKeyGenerator
 import app.cache.keys.UriCacheKeyer
 import coil.request.Options
@@ -19,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
+import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -26,22 +33,56 @@ class DiskCacheTest {
     @get:Rule
     val folder = TemporaryFolder()
 
+    private class Key(val name: String) : CacheKey {
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) = messageDigest.update(name.toByteArray())
+    }
+
+    /** The app's disk cache (LegacyMediaSessionStub in its disk cache role) over [dir]. */
+    private fun diskCache(dir: File) = LegacyMediaSessionStub().apply {
+        mediaId = dir
+        duration = 1024
+        mediaMetadata = CacheKeyHelper()
+        artworkUri = CacheKeyHelper()
+    }
+
+    private fun writer(encode: (File) -> Boolean) = CacheWriter(object : DataEncoder {
+        override fun encode(data: Any?, file: File, options: EncodeOptions?) = encode(file)
+    }, "logo", null)
+
     @Test
-    fun entryIsWrittenThroughItsTempFileCommittedAndReadBackAfterReopening() {
+    fun entryIsWrittenThroughItsTempFileCommittedAndReadBack() {
+        val dir = folder.newFolder("cache")
+        val cache = diskCache(dir)
+        val key = Key("logo")
+        var written: File? = null
+        cache.putToDiskCache(key, writer { file ->
+            written = file
+            // A second put of the same key while this one is open is refused.
+            val refused = runCatching { cache.putToDiskCache(key, writer { true }) }.exceptionOrNull()
+            assertTrue(refused!!.message!!.startsWith("Had two simultaneous puts for: "))
+            file.writeText("image")
+            true
+        })
+        assertTrue(written!!.name.endsWith(".0.tmp"))
+        assertFalse(written!!.exists())
+        assertEquals("image", cache.getCachedFile(key)!!.readText())
+        // An entry that exists is kept: the encoder is not asked again.
+        cache.putToDiskCache(key, writer { error("not asked") })
+
+        // A failed encode leaves nothing behind.
+        cache.putToDiskCache(Key("broken"), writer { file -> file.writeText("half"); false })
+        assertNull(cache.getCachedFile(Key("broken")))
+        assertEquals(setOf("journal", cache.getCachedFile(key)!!.name), dir.list()!!.toSet())
+    }
+
+    @Test
+    fun journalIsReadBackAfterReopeningWithCrLfLineEnds() {
         val dir = folder.newFolder("cache")
         val cache = c_2.m(dir, 1024)
         val editor = cache.f("logo")!!
-        assertEquals(File(dir, "logo.0.tmp"), editor.getFile())
-        // A second put of the same key while the first is open is refused.
-        assertNull(cache.f("logo"))
         editor.getFile().writeText("image")
-        assertNull(cache.i("logo"))
         c_2.a(cache, editor, true)
-
-        assertEquals(File(dir, "logo.0"), cache.i("logo")!!.files[0])
-        assertFalse(File(dir, "logo.0.tmp").exists())
         assertTrue(File(dir, "journal").readText().contains("CLEAN logo 5\n"))
-        // A journal written with \r\n line ends reads the same.
         File(dir, "journal").writeText(File(dir, "journal").readText().replace("\n", "\r\n"))
         assertEquals("image", c_2.m(dir, 1024).i("logo")!!.files[0].readText())
     }
