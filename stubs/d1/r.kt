@@ -13,4 +13,9 @@ object r {
     /** Color.Unspecified, packed */
     @JvmField
     val h: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+
+    /** The packed colour with its alpha replaced (Color.copy(alpha)), packed. */
+    @JvmStatic
+    fun b(color: Long, alpha: Float): Long =
+        androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

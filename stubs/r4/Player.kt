@@ -30,7 +30,99 @@ class PlaybackException(message: String?, cause: Throwable?, val errorCode: Int)
 
 data class VideoSize(val width: Int, val height: Int)
 
-class PlaybackParameters
+/** Playback speed ([a]) and pitch ([b]). */
+data class PlaybackParameters(@JvmField val a: Float, @JvmField val b: Float) {
+    companion object {
+        @JvmField
+        val DEFAULT = PlaybackParameters(1f, 1f)
+    }
+}
+
+typealias v0_2 = PlaybackParameters
+
+typealias o0_2 = androidx.media3.common.MediaMetadata
+
+typealias q1_2 = app.player.PlayerListener
+
+/** Timeline.Window under its shrunk name. */
+typealias j1_2 = app.player.TimelineWindow
+
+/**
+ * Player under its shrunk names: the calls that BasePlayer (the first commit's
+ * app.player.BasePlayerWrapper, variant 3) implements or hands on to ExoPlayerImpl.
+ */
+interface b1_2 {
+    /** hasNextMediaItem */
+    fun G(): Boolean
+
+    /** isPlaying */
+    fun H(): Boolean
+
+    /** seekToNext */
+    fun R()
+
+    /** seekForward */
+    fun S()
+
+    /** seekBack */
+    fun U()
+
+    /** setMediaItem(item, startPositionMs) */
+    fun V(item: l0_2, positionMs: Long)
+
+    /** prepare */
+    fun a()
+
+    /** seekTo(positionMs) */
+    fun c(l: Long)
+
+    /** isCurrentMediaItemSeekable */
+    fun d0(): Boolean
+
+    /** play */
+    fun e()
+
+    /** isCommandAvailable */
+    fun e0(i: Int): Boolean
+
+    /** setRepeatMode */
+    fun f(i: Int)
+
+    /** isCurrentMediaItemDynamic */
+    fun g0(): Boolean
+
+    /** getApplicationLooper */
+    fun h0(): android.os.Looper
+
+    /** isCurrentMediaItemLive */
+    fun k0(): Boolean
+
+    /** seekTo(mediaItemIndex, positionMs) */
+    fun l(i: Int, l: Long)
+
+    /** setShuffleModeEnabled */
+    fun n(z: Boolean)
+
+    /** addListener */
+    fun o(listener: q1_2)
+
+    /** getContentDuration */
+    fun p(): Long
+
+    fun pause()
+
+    /** seekToDefaultPosition */
+    fun t()
+
+    /** setMediaItem */
+    fun u(item: l0_2)
+
+    /** hasPreviousMediaItem */
+    fun w(): Boolean
+
+    /** seekToPrevious */
+    fun z()
+}
 
 class PositionInfo
 

@@ -16,4 +16,8 @@ object d_2 {
             if (defaults and 2 != 0) 0 else delayMillis,
             if (defaults and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
         )
+
+    /** Animatable(initialValue). */
+    @JvmStatic
+    fun a(initialValue: Float): c_2 = c_2(initialValue)
 }

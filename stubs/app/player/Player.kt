@@ -42,6 +42,8 @@ interface PlaybackConfig {
 
         /** Timeline change reason: the playlist changed. */
         const val TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED = 0
+        const val MEDIA_ITEM_TRANSITION_REASON_REPEAT = 0
+        const val MEDIA_ITEM_TRANSITION_REASON_SEEK = 2
         const val MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED = 3
         const val PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST = 1
 
@@ -54,8 +56,11 @@ interface PlaybackConfig {
         const val EVENT_REPEAT_MODE_CHANGED = 8
         const val EVENT_SHUFFLE_MODE_ENABLED_CHANGED = 9
         const val EVENT_PLAYER_ERROR = 10
+        const val EVENT_PLAYBACK_PARAMETERS_CHANGED = 12
         const val EVENT_MEDIA_METADATA_CHANGED = 14
+        const val EVENT_PLAYLIST_METADATA_CHANGED = 15
         const val EVENT_VOLUME_CHANGED = 22
+        const val EVENT_SURFACE_SIZE_CHANGED = 24
 
         const val COMMAND_PLAY_PAUSE = 1
         const val COMMAND_PREPARE = 2
@@ -139,6 +144,9 @@ class PlayerCommands(vararg commands: Int) {
 
     fun contains(command: Int): Boolean = flags.contains(command)
 
+    /** contains, under its shrunk name. */
+    fun a(command: Int): Boolean = contains(command)
+
     companion object {
         /** Every command a local player offers (1 to 35, as ExoPlayer does). */
         @JvmField
@@ -167,10 +175,40 @@ open class MediaTimeline(val items: List<androidx.media3.common.MediaItem>) {
     val isEmpty: Boolean get() = items.isEmpty()
     val windowCount: Int get() = items.size
 
-    /** Fills [window] with the item at [index]. */
+    /** Fills [window] with the item at [index]: every item is a live stream as HLS gives one, seekable, dynamic, of no known duration. */
     fun getWindow(index: Int, window: TimelineWindow, defaultPositionProjectionUs: Long): TimelineWindow {
         window.mediaItem = items[index]
+        window.B = true
+        window.C = true
+        window.isLive = true
+        window.H = PlaybackConfig.TIME_UNSET
         return window
+    }
+
+    /** getWindow, under its shrunk name. */
+    fun r(index: Int, window: TimelineWindow, defaultPositionProjectionUs: Long): TimelineWindow =
+        getWindow(index, window, defaultPositionProjectionUs)
+
+    /** isEmpty, under its shrunk name. */
+    fun u(): Boolean = isEmpty
+
+    /**
+     * getNextWindowIndex: the same window in REPEAT_MODE_ONE; after the last window the first in
+     * REPEAT_MODE_ALL, else -1 (C.INDEX_UNSET). A plain timeline keeps its order when shuffled.
+     */
+    fun e(index: Int, repeatMode: Int, shuffleModeEnabled: Boolean): Int = when {
+        repeatMode == PlaybackConfig.REPEAT_MODE_ONE -> index
+        index < windowCount - 1 -> index + 1
+        repeatMode == PlaybackConfig.REPEAT_MODE_ALL -> 0
+        else -> -1
+    }
+
+    /** getPreviousWindowIndex, the mirror of [e]. */
+    fun n(index: Int, repeatMode: Int, shuffleModeEnabled: Boolean): Int = when {
+        repeatMode == PlaybackConfig.REPEAT_MODE_ONE -> index
+        index > 0 -> index - 1
+        repeatMode == PlaybackConfig.REPEAT_MODE_ALL -> windowCount - 1
+        else -> -1
     }
 
     /** The window count, under its shrunk name. */
@@ -187,4 +225,22 @@ open class MediaTimeline(val items: List<androidx.media3.common.MediaItem>) {
 class TimelineWindow {
     @JvmField
     var mediaItem: androidx.media3.common.MediaItem? = null
+
+    /** isSeekable */
+    @JvmField
+    var B = false
+
+    /** isDynamic */
+    @JvmField
+    var C = false
+
+    /** durationUs */
+    @JvmField
+    var H = PlaybackConfig.TIME_UNSET
+
+    @JvmField
+    var isLive = false
+
+    /** isLive() */
+    fun a(): Boolean = isLive
 }

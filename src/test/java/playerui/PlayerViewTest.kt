@@ -22,6 +22,7 @@ import androidx.compose.runtime.standin.ComposeStandin
 import androidx.media3.common.MediaItem
 import app.channels.ScreenMode
 import app.playback.PlaybackStatus
+import app.player.PlaybackConfig
 import app.playlist.screen.FullscreenSwitchAction
 import app.player2.CastState
 import app.player2.FullscreenState
@@ -276,6 +277,45 @@ class PlayerViewTest {
         // Releasing the session drops its notification.
         service.get().mediaSession!!.release()
         assertTrue(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun seekingOnTheAppsPlayerFollowsBasePlayer() {
+        val items = (1..3).map { MediaItem.Builder().setUri(Uri.parse("$url$it")).setMediaId("$it").build() }
+        player.X(items)
+        player.a()
+        // Next moves on; at the last live item, with repeat off, it goes back to the live edge.
+        player.R()
+        assertEquals(1, player.K())
+        player.l(2, 7000L)
+        assertFalse(player.G())
+        player.R()
+        assertEquals(2, player.K())
+        assertEquals(0L, player.Y())
+        // Repeat-all wraps; repeat-one navigates as repeat-off.
+        player.f(PlaybackConfig.REPEAT_MODE_ALL)
+        player.R()
+        assertEquals(0, player.K())
+        player.f(PlaybackConfig.REPEAT_MODE_ONE)
+        assertFalse(player.w())
+        // Previous goes back only within the first 3 s, else the item starts again.
+        player.f(PlaybackConfig.REPEAT_MODE_OFF)
+        player.l(1, 2500L)
+        player.z()
+        assertEquals(0, player.K())
+        player.l(1, 4000L)
+        player.z()
+        assertEquals(1, player.K())
+        assertEquals(0L, player.Y())
+        // Forward and back by the increments (15 s, 5 s), never before 0; no duration caps a live item.
+        player.c(5000L)
+        player.S()
+        assertEquals(20000L, player.Y())
+        player.U()
+        assertEquals(15000L, player.Y())
+        player.c(3000L)
+        player.U()
+        assertEquals(0L, player.Y())
     }
 
     @Test

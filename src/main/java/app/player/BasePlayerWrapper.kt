@@ -312,7 +312,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         }
     }
 
-    fun setVolume(f: Float) {
+    open fun setVolume(f: Float) {
         (legacyPlayer as y4.x_2).setVolume(f)
     }
 
@@ -542,7 +542,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         }
     }
 
-    fun getVolume(): Float {
+    open fun getVolume(): Float {
         val player = legacyPlayer as y4.x_2
         player.F1()
         return player.t0

@@ -1,0 +1,17 @@
+// Stand-in for compose material's ripple state layer under its shrunk name (ac.material ripple, outside code that can't be had here).
+package a5
+
+/** Bounded flag, ripple alpha state, the animated alpha (an Animatable) and the interactions shown. */
+class k0_2 {
+    @JvmField
+    var a = false
+
+    @JvmField
+    var b: m0.v0_2? = null
+
+    @JvmField
+    var c: Any? = null
+
+    @JvmField
+    var d: ArrayList<Any?>? = null
+}

@@ -1,0 +1,47 @@
+// Stand-in for compose ui's draw scope (ac.ui.graphics.drawscope: CanvasDrawScope, DrawContext, DrawTransform and drawCircle under shrunk names; a renderer the project cannot run): sizes and saves are kept, nothing is drawn.
+package f1
+
+object d_2 {
+    /** DrawScope.drawCircle with its defaults: nothing is drawn. */
+    @JvmStatic
+    fun S(scope: s1.e0_2, color: Long, radius: Float, center: Long, alpha: Float, style: Any?, defaults: Int) {
+    }
+}
+
+/** CanvasDrawScope: [b] is its draw context; f() is the size drawn into. */
+class CanvasDrawScope(@JvmField val b: DrawContext) {
+    fun f(): Long = b.l()
+}
+
+/** DrawContext: the size (l/q), the canvas (i) and the transform (b). */
+class DrawContext(private var size: Long, @JvmField val b: DrawTransform) {
+    private val canvas = DrawCanvas()
+
+    fun l(): Long = size
+
+    fun q(size: Long) {
+        this.size = size
+    }
+
+    fun i(): DrawCanvas = canvas
+}
+
+/** The canvas: save (f) and restore (p) are counted. */
+class DrawCanvas {
+    var saveCount = 0
+        private set
+
+    fun f() {
+        saveCount++
+    }
+
+    fun p() {
+        saveCount--
+    }
+}
+
+/** DrawTransform: clipRect (e) only; nothing is drawn, so nothing is clipped. */
+open class DrawTransform {
+    fun e(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
+    }
+}

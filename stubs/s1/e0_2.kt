@@ -1,0 +1,7 @@
+// Stand-in for compose ui's LayoutNodeDrawScope under its shrunk name (ac.ui.node; a renderer the project cannot run).
+package s1
+
+/** A node's draw scope: [a] is its canvas draw scope; Q converts dp to px at [density]. */
+class e0_2(@JvmField val a: f1.CanvasDrawScope, private val density: Float) {
+    fun Q(dp: Float): Float = dp * density
+}
