@@ -2,7 +2,7 @@ package app.playlist.screen
 
 import android.app.Activity
 import app.channels.ScreenMode
-import by.dramelio.player.iptv.feature.playlist.PlaylistScreenKt
+import by.dramelio.player.iptv.feature.playlist.switchFullscreen
 import core.Unit
 import functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -26,17 +26,17 @@ class FullscreenSwitchAction(
         // Every kind value makes the same call, so kind does not change behaviour.
         when (kind) {
             0 -> {
-                PlaylistScreenKt.fullscreenSwitch(screenState, activity)
+                switchFullscreen(screenState, activity)
                 return Unit.INSTANCE
             }
 
             1 -> {
-                PlaylistScreenKt.fullscreenSwitch(screenState, activity)
+                switchFullscreen(screenState, activity)
                 return Unit.INSTANCE
             }
 
             else -> {
-                PlaylistScreenKt.fullscreenSwitch(screenState, activity)
+                switchFullscreen(screenState, activity)
                 return Unit.INSTANCE
             }
         }
