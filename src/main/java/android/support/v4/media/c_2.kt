@@ -42,7 +42,7 @@ class c_2(private val type: Int) : Parcelable.Creator<Any> {
     override fun createFromParcel(parcel: Parcel?): Any {
         when (type) {
             0 -> return MediaBrowserCompat.MediaItem(parcel)
-            1 -> return MediaDescriptionCompat.a(MediaDescription.CREATOR.createFromParcel(parcel))
+            1 -> return MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(parcel))
             2 -> return MediaMetadataCompat(parcel)
             // Reads must follow the writer's order: int, then float.
             3 -> return RatingCompat(parcel!!.readInt(), parcel.readFloat())

@@ -1,0 +1,9 @@
+// Stand-in for a library parcelable under a renamed name (R8): a boxed value, read by the first commit's creator.
+package boxed
+
+import android.os.Parcel
+
+class ParcelableBoxedValue(parcel: Parcel) {
+    @JvmField
+    var value: Int? = null
+}

@@ -1,0 +1,6 @@
+// Stand-ins for library parcelables under renamed names (R8), which the first commit's creators read from a Parcel; the app reads none of their fields, so none are kept.
+package fallback
+
+import android.os.Parcel
+
+class ParcelableFallback(parcel: Parcel)

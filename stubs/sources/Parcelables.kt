@@ -1,0 +1,30 @@
+// Stand-ins for library parcelables under renamed names (R8), which the first commit's creators read from a Parcel; the app reads none of their fields, so none are kept.
+package sources
+
+import android.os.Parcel
+
+class ParcelableAccount(parcel: Parcel)
+
+class ParcelableSession(parcel: Parcel)
+
+class ParcelableSource(parcel: Parcel)
+
+class ParcelableMediaSource(parcel: Parcel)
+
+class ParcelableStreamSource(parcel: Parcel)
+
+class ParcelableFileSource(parcel: Parcel)
+
+/** An error's three codes and four texts, a cause, a resolution and whether it is recoverable. */
+class ErrorInfo(
+    @JvmField val code: Int,
+    @JvmField val subCode: Int,
+    @JvmField val category: Int,
+    @JvmField val type: String?,
+    @JvmField val message: String?,
+    @JvmField val userTitle: String?,
+    @JvmField val userMessage: String?,
+    @JvmField val cause: Any?,
+    @JvmField val resolution: Any?,
+    @JvmField val recoverable: Boolean,
+)
