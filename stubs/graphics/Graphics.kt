@@ -6,4 +6,9 @@ typealias Brush = androidx.compose.ui.graphics.Brush
 object ColorValue {
     /** Color.Unspecified as its packed value. */
     const val Unspecified = 16L
+
+    /** Color.copy(alpha) on a packed colour. */
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long =
+        androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

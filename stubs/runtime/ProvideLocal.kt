@@ -6,4 +6,4 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
 
 @Composable
-fun ProvideLocal(value: ProvidedValue<*>, content: @Composable () -> Unit) = CompositionLocalProvider(value, content = content)
+fun ProvideLocal(value: ProvidedValue<*>, content: @Composable () -> kotlin.Unit) = CompositionLocalProvider(value, content = content)

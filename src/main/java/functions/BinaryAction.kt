@@ -1,3 +1,3 @@
 package functions
 
-typealias BinaryAction<A, B, R> = (A, B) -> R
+interface BinaryAction<A, B, R> : (A, B) -> R

@@ -6,38 +6,31 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.SwipeToDismissBox
-import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
-import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.channels.SimpleChannel
+import app.playlist.screen.ChannelListItemContent
 import app.playlist.screen.PlaylistViewState
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvChannel
 import by.dramelio.player.iptv.resources.R
 import channels.ChannelItem
-import playlist.ui.AddToFavoritesContent
-import playlist.ui.DeleteChannelContent
-import playlist.ui.FilterSheetHost
-import playlist.ui.RemoveFromFavoritesContent
 
 /**
  * The channel list: the search field with the filter button (hidden in fullscreen), one tab per
- * group, and a row per channel. A row is played on tap; a long press or its menu icon hands it
- * to [onChannelLongClick] / [onChannelMenuClick]. Swiping a row to the end toggles its favourite,
- * to the start asks to delete it.
+ * group, and a row per channel ([items.ChannelRow]). A row is played on tap; a long press or its
+ * menu icon hands it to [onChannelLongClick] / [onChannelMenuClick]. Swiping a row to the end
+ * toggles its favourite, to the start asks to delete it.
  */
 @Composable
 fun PlaylistContent(
@@ -86,54 +79,17 @@ fun PlaylistContent(
                 }
             }
         }
-        LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
-            items(state.channelItems) { item ->
-                ChannelRow(
-                    item, onChannelClick, onChannelLongClick, onChannelMenuClick, onFavoriteClick, onDeleteClick
-                )
-            }
-        }
-    }
-}
-
-@Composable
-private fun ChannelRow(
-    item: ChannelItem,
-    onClick: (ChannelItem) -> Unit,
-    onLongClick: (ChannelItem) -> Unit,
-    onMenuClick: (ChannelItem) -> Unit,
-    onFavoriteClick: (TvChannel) -> Unit,
-    onDeleteClick: (TvChannel) -> Unit,
-) {
-    // The row springs back after a swipe: the action runs and the swipe itself is not kept.
-    val swipeState = rememberSwipeToDismissBoxState(confirmValueChange = { value ->
-        when (value) {
-            SwipeToDismissBoxValue.StartToEnd -> onFavoriteClick(item.domainMeta.tvChannel)
-            SwipeToDismissBoxValue.EndToStart -> onDeleteClick(item.domainMeta.tvChannel)
-            SwipeToDismissBoxValue.Settled -> Unit
-        }
-        false
-    })
-    SwipeToDismissBox(
-        state = swipeState,
-        backgroundContent = {
-            when (swipeState.dismissDirection) {
-                SwipeToDismissBoxValue.StartToEnd ->
-                    if (item.isInFavorites) RemoveFromFavoritesContent()
-                    else AddToFavoritesContent()
-                SwipeToDismissBoxValue.EndToStart -> DeleteChannelContent()
-                SwipeToDismissBoxValue.Settled -> Unit
-            }
-        },
-    ) {
-        FilterSheetHost(
-            channelName = item.channelName,
-            isFavorite = item.isInFavorites,
-            isSelected = (item as? SimpleChannel)?.isSelected == true,
-            logo = item.iconUri,
-            onClick = { onClick(item) },
-            onLongClick = { onLongClick(item) },
-            onMenuClick = { onMenuClick(item) },
+        // Each row, with a divider under it, is drawn by the list's item content.
+        val itemContent = ChannelListItemContent(
+            state.channelItems,
+            { onChannelClick(it as ChannelItem) },
+            { onChannelLongClick(it as ChannelItem) },
+            { onChannelMenuClick(it as ChannelItem) },
+            { onFavoriteClick(it as TvChannel) },
+            { onDeleteClick(it as TvChannel) },
         )
+        LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
+            items(state.channelItems.size) { index -> itemContent(this, index, currentComposer, 0) }
+        }
     }
 }

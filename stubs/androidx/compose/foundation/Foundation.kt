@@ -31,6 +31,15 @@ interface Indication
 fun Modifier.combinedClickable(enabled: Boolean = true, onLongClick: (() -> Unit)? = null, onClick: () -> Unit): Modifier =
     then(ClickElement(enabled, onClick, onLongClick))
 
+/** The interaction source and the indication are not drawn. */
+fun Modifier.combinedClickable(
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean = true,
+    onLongClick: (() -> Unit)? = null,
+    onClick: () -> Unit,
+): Modifier = then(ClickElement(enabled, onClick, onLongClick))
+
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = this
 
 fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier = this

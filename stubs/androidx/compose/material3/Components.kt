@@ -124,7 +124,20 @@ fun TextField(
     isError: Boolean = false,
     singleLine: Boolean = false,
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
+    shape: Shape = RectangleShape,
+    colors: TextFieldColors = TextFieldDefaults.colors(),
 ) = textField(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon)
+
+/** A text field's colours (not drawn). */
+data class TextFieldColors(
+    val focusedIndicatorColor: Color = Color.Unspecified,
+    val unfocusedIndicatorColor: Color = Color.Unspecified,
+    val disabledIndicatorColor: Color = Color.Unspecified,
+)
+
+object TextFieldDefaults {
+    fun colors(): TextFieldColors = TextFieldColors()
+}
 
 @Composable
 fun OutlinedTextField(
@@ -171,6 +184,11 @@ fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Colo
 
 @Composable
 fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified) = record(node("Progress", modifier))
+
+/** A determinate bar; [progress] is read when drawing, which the stand-in does not do. */
+@Composable
+fun LinearProgressIndicator(progress: () -> Float, modifier: Modifier = Modifier, color: Color = Color.Unspecified) =
+    record(node("Progress", modifier))
 
 @Composable
 fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = 1.dp, color: Color = Color.Unspecified) {

@@ -74,6 +74,17 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     }
 
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
+
+    /** scroll(priority, block) in its compiled form: [block] (a compiled suspend lambda) runs with this state as its scroll scope. */
+    @Suppress("UNCHECKED_CAST")
+    fun scroll(priority: Any?, block: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (block as (Any?, Any?) -> Any?)(this, continuation)
+
+    /** Puts [index] at the top, [scrollOffset] into it. */
+    fun snapToItemIndex(index: Int, scrollOffset: Int) {
+        firstVisibleItemIndex = index
+        firstVisibleItemScrollOffset = scrollOffset
+    }
 }
 
 @Composable

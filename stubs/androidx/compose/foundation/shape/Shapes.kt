@@ -9,3 +9,8 @@ data class RoundedCornerShape(val size: Dp) : Shape
 val CircleShape: Shape = object : Shape {
     override fun toString() = "CircleShape"
 }
+
+/** Corners of [percent]% of the shorter side (not drawn). */
+fun RoundedCornerShape(percent: Int): Shape = object : Shape {
+    override fun toString() = "RoundedCornerShape($percent%)"
+}

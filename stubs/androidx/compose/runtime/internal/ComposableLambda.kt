@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
  * flags. Each call runs [block] in a restart group keyed by [key].
  */
 @Suppress("UNCHECKED_CAST")
-class ComposableLambda(val key: Int, block: Any, val tracked: Boolean) :
+open class ComposableLambda(val key: Int, block: Any, val tracked: Boolean) :
     Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?> {
 
     var block: Any = block

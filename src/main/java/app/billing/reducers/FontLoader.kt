@@ -7,5 +7,9 @@ open class FontLoader {
         /** The registered feature toggles, read once by FeatureToggleRegistry. */
         @JvmField
         var container: Lazy<List<FeatureToggle>>? = null
+
+        /** Kotlin's Result.throwOnFailure: a compiled-form step resumed with a failure rethrows it. */
+        @JvmStatic
+        fun throwOnFailure(value: Any?) = results.Results.throwOnFailure(value)
     }
 }

@@ -13,7 +13,7 @@ import runtime.Composer
 /**
  * Same shape as the search icon, but with the filter drawable. It captures nothing.
  */
-class FilterIconContent(arity: Int) : Lambda<Any?>(arity), BinaryAction {
+class FilterIconContent(arity: Int) : Lambda<Any?>(arity), BinaryAction<Any?, Any?, Any?> {
 	override fun invoke(
 		o1: Any?,
 		o2: Any?,

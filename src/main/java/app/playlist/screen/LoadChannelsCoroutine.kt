@@ -18,7 +18,7 @@ import suspending.SuspendLambda
 class LoadChannelsCoroutine(
 	@JvmField val channelSource: ListScrollState,
 	continuation: Continuation<Any?>?,
-) : SuspendLambda(2, continuation), BinaryAction {
+) : SuspendLambda(2, continuation), BinaryAction<Any?, Any?, Any?> {
 	@JvmField
 	var label: Int = 0
 

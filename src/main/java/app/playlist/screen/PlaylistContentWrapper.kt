@@ -29,7 +29,7 @@ class PlaylistContentWrapper(
     @JvmField val flags: Int,
     @JvmField val flags1: Int,
     @JvmField val flags2: Int,
-    ) : Lambda<Any?>(2), BinaryAction {
+    ) : Lambda<Any?>(2), BinaryAction<Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?,

@@ -30,25 +30,26 @@ import androidx.compose.ui.unit.dp
 import app.playlist.item.Channel
 import app.channels.ChannelEntry
 import app.channels.ChannelGroup
+import app.channels.DomainMeta
 import by.dramelio.player.iptv.feature.playlist.ChannelItemMapper
 import app.playlist.item.Program
 import app.playlist.program.ProgramGuide
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvChannel
 import kotlinx.collections.immutable.persistentListOf
+import url.Url
 
 // Sample state used as the default for the screen.
 val initialState: PlaylistViewState = run {
     // One mapped item is shared as the last argument of every entry below, so they all refer to
     // the same object.
-    val channelItem = ChannelItemMapper(
+    val channelItem = DomainMeta(
         TvChannel(
             Playlist.Identifier("blabl"),
             "Polsat 1",
-            "http://iptv.example/iptv/STREAM_TOKEN/11061/index.m3u8",
+            Url("http://iptv.example/iptv/STREAM_TOKEN/11061/index.m3u8"),
             null,
             false,
-            null,
         )
     )
     // The list mixes Channel and Program entries and repeats titles. Each entry is still its own

@@ -12,3 +12,16 @@ fun PlaylistViewModel.refreshState(
 ): suspend CoroutineScope.() -> Unit = {
     state.update { mapper.map(source) }
 }
+
+/**
+ * The refresh for one store state ([source]) as a suspend block; [PlaylistLoadContinuation]
+ * launches one for each state the store gives. [completion] is the compiled form's, unused.
+ */
+class PlaylistStateCollector(
+    private val viewModel: PlaylistViewModel,
+    private val mapper: PlaylistStateMapper,
+    private val source: PlaylistSource,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshState(mapper, source)(scope)
+}

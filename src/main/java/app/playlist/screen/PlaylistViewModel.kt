@@ -52,10 +52,15 @@ public class PlaylistViewModel(
     private val _uiState: MutableStateFlow<PlaylistViewState> =
         MutableStateFlow(PlaylistViewState())
     public val uiState: StateFlow<PlaylistViewState> = _uiState
+
+    /** The view state, as [refreshState] replaces it. */
+    internal val state: MutableStateFlow<PlaylistViewState> get() = _uiState
+
     /**
      * Starts by dispatching LoadPlaylist. The initial state is loading, with no group index (-1),
      * an empty query and alphabetical sorting.
      */
+    @JvmField
     public val store: Store<PlaylistState, PlaylistAction> =
         createStore(
             "PlaylistViewModel",

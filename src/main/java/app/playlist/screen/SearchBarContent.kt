@@ -16,7 +16,7 @@ import runtime.Composer
  * Slot content that draws the search hint text. It captures no state, so a single shared instance
  * serves every caller.
  */
-class SearchBarContent(arity: Int) : Lambda<Any?>(arity), BinaryAction {
+class SearchBarContent(arity: Int) : Lambda<Any?>(arity), BinaryAction<Any?, Any?, Any?> {
     override fun invoke(
         o1: Any?,
         o2: Any?,

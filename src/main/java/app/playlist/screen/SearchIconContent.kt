@@ -14,7 +14,7 @@ import runtime.Composer
  * Slot content that draws the search icon tinted with the palette's primary colour. It holds no
  * state of its own.
  */
-class SearchIconContent(arity: Int) : Lambda<Any?>(arity), BinaryAction {
+class SearchIconContent(arity: Int) : Lambda<Any?>(arity), BinaryAction<Any?, Any?, Any?> {
     override fun invoke(
         o1: Any?,
         o2: Any?,

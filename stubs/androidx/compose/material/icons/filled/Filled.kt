@@ -7,3 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 val Icons.Filled.ArrowBack: ImageVector get() = ImageVector("ArrowBack")
 
 val Icons.Filled.Edit: ImageVector get() = ImageVector("Edit")
+
+val Icons.Filled.Close: ImageVector get() = ImageVector("Close")
+
+val Icons.Filled.Search: ImageVector get() = ImageVector("Search")

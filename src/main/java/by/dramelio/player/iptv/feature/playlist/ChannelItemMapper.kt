@@ -4,6 +4,9 @@ import android.net.Uri
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvChannel
 import app.channels.DomainMeta
 import app.channels.SimpleChannel
+import app.playlist.PlaylistState
+import app.playlist.screen.PlaylistViewState
+import app.playlist.screen.buildPlaylistViewState
 
 class ChannelItemMapper {
     /**
@@ -20,4 +23,7 @@ class ChannelItemMapper {
             channel.favorites,
         )
     }
+
+    /** The screen's view state for the store's [source] state, its rows mapped by this mapper. */
+    fun map(source: PlaylistState): PlaylistViewState = buildPlaylistViewState(source, this)
 }

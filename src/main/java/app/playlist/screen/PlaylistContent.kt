@@ -1,0 +1,49 @@
+package app.playlist.screen
+
+import functions.Function0
+import functions.Function1Action
+import lazylist.ListScrollState
+import runtime.Composer
+import ui.Modifier
+
+/** [screen.PlaylistContent] in its compiled form (boxed callbacks, composer and flags last). */
+object PlaylistContent {
+    @JvmStatic
+    fun playlistContent(
+        modifier: Modifier,
+        listState: ListScrollState,
+        state: PlaylistViewState,
+        onTabClick: Function1Action,
+        onChannelClick: Function1Action,
+        onChannelLongClick: Function1Action,
+        onChannelMenuClick: Function1Action,
+        onFavoriteClick: Function1Action,
+        onDeleteClick: Function1Action,
+        onSearchQueryChange: Function1Action,
+        onFilterClick: Function0,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        composer.startRestartGroup(-1581338110)
+        screen.PlaylistContent(
+            modifier,
+            listState,
+            state,
+            { onTabClick(it) },
+            { onChannelClick(it) },
+            { onChannelLongClick(it) },
+            { onChannelMenuClick(it) },
+            { onFavoriteClick(it) },
+            { onDeleteClick(it) },
+            { onSearchQueryChange(it) },
+            { onFilterClick() },
+        )
+        val restart = PlaylistContentWrapper(
+            modifier, listState, state, onTabClick, onChannelClick, onChannelLongClick, onChannelMenuClick,
+            onFavoriteClick, onDeleteClick, onSearchQueryChange, onFilterClick, changed, changed1, defaults,
+        )
+        composer.endRestartGroup()?.updateScope = { c, flags -> restart(c, flags) }
+    }
+}

@@ -1,0 +1,4 @@
+// Compose foundation's MutatePriority under another renamed name.
+package mutation
+
+typealias ScrollPriority = InputPriority
