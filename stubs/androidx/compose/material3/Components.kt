@@ -298,6 +298,9 @@ fun AlertDialog(
 
 /** Visible from the pass that brings its sheet into the composition until hide(); show() makes it visible again. */
 class SheetState internal constructor(val skipPartiallyExpanded: Boolean) {
+    /** The sheet's anchored drag state; it allows every change (no call here sets a check). */
+    val draggableState = SheetDragState { true }
+
     private val visible = mutableStateOf(false)
     val isVisible: Boolean get() = visible.value
 
@@ -320,6 +323,12 @@ class SheetState internal constructor(val skipPartiallyExpanded: Boolean) {
     /** hide under its shrunk (R8) name. */
     suspend fun b() = hide()
 }
+
+/** Where a sheet rests. */
+enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
+
+/** A sheet's drag state: [confirmValueChange] says whether the sheet may move to a value. */
+class SheetDragState(val confirmValueChange: (SheetValue) -> Boolean)
 
 @Composable
 fun rememberModalBottomSheetState(skipPartiallyExpanded: Boolean = false): SheetState =

@@ -80,6 +80,23 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     fun scroll(priority: Any?, block: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
         (block as (Any?, Any?) -> Any?)(this, continuation)
 
+    /** LazyListScrollPosition: the first visible item's index and offset as states, and the indices near it. */
+    val scrollPosition = ScrollPosition()
+
+    /** The items kept composed while out of view (nothing pins here). */
+    val pinnedItems: MutableList<Any?> = ArrayList()
+
+    inner class ScrollPosition {
+        val indexState: runtime.IntState = runtime.IntState { firstVisibleItemIndex }
+        val offsetState: runtime.IntState = runtime.IntState { firstVisibleItemScrollOffset }
+
+        /** The window of indices around the first visible one: 30-item steps, 100 more each side. */
+        val nearestRange: androidx.compose.runtime.State<Any?> = androidx.compose.runtime.derivedStateOf<Any?> {
+            val start = firstVisibleItemIndex / 30 * 30
+            (start - 100).coerceAtLeast(0) until start + 30 + 100
+        }
+    }
+
     /** Puts [index] at the top, [scrollOffset] into it. */
     fun snapToItemIndex(index: Int, scrollOffset: Int) {
         firstVisibleItemIndex = index

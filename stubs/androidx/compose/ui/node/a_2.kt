@@ -1,8 +1,30 @@
 // Stand-in for compose ui's LayoutNode under its shrunk name (ac.ui.node, outside code that can't be had here).
 package androidx.compose.ui.node
 
-/** A layout node; [X] sets its density. [S] holds its z-index, [s] gives its place order. */
+/**
+ * A layout node; [X] sets its density. [S] holds its z-index and lookahead pass, [s] gives its place order,
+ * [R] its coordinators; [u] and [m] give its children.
+ */
 class a_2 {
+
+    /** The children, in order. */
+    @JvmField
+    val children = runtime.collection.VectorList()
+
+    /** nodes: the outermost coordinator (a ui.node.Measurable). */
+    @JvmField
+    val R = Nodes()
+
+    /** The children as a vector (lookahead layout's). */
+    fun u(): ui.node.NodeVector = ui.node.NodeVector(children.vector.toTypedArray(), children.vector.size)
+
+    /** The children as a vector list. */
+    fun m(): Any = children
+
+    class Nodes {
+        @JvmField
+        var outerCoordinator: Any? = null
+    }
 
     @JvmField
     val S = LayoutDelegate()
@@ -15,6 +37,9 @@ class a_2 {
     class LayoutDelegate {
         @JvmField
         val o = MeasurePassDelegate()
+
+        @JvmField
+        var lookaheadPassDelegate: ui.node.LookaheadPassDelegate? = ui.node.LookaheadPassDelegate()
     }
 
     class MeasurePassDelegate {

@@ -1,5 +1,6 @@
 package app.billing.reducers
 
+import androidx.compose.runtime.Composer
 import featuretoggle.FeatureToggle
 
 open class FontLoader {
@@ -11,5 +12,14 @@ open class FontLoader {
         /** Kotlin's Result.throwOnFailure: a compiled-form step resumed with a failure rethrows it. */
         @JvmStatic
         fun throwOnFailure(value: Any?) = results.Results.throwOnFailure(value)
+
+        /**
+         * LazyLayoutPinnableItem: the content of item [index] (keyed [key]); nothing pins items here, so
+         * [pinnedItems] stays as it is.
+         */
+        @JvmStatic
+        fun pinnableItem(key: Any?, index: Int, pinnedItems: Any?, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
+            content(composer, 6)
+        }
     }
 }

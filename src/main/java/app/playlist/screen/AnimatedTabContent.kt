@@ -37,7 +37,7 @@ class AnimatedTabContent(
 		(p3 as Number).toInt()
 		val modifier = c_2.c
 		// tabState must hold a PlaylistViewState, otherwise this throws.
-		val viewState = tabState.getValue() as PlaylistViewState
+		val viewState = tabState.value as PlaylistViewState
 		val viewModel = this.viewModel
 		// These bound references are rebuilt on every invocation, unlike the remembered callbacks
 		// below. Each one forwards to the captured view model.

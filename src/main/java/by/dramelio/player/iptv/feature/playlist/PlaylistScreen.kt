@@ -8,6 +8,9 @@ import model.ScreenMode
  * (FullscreenSwitchAction).
  */
 object PlaylistScreenKt {
+    /** The playlist panel's slide duration. */
+    val delayMillis = DELAY_MILLIS_DEFAULT
+
     @JvmStatic
     fun fullscreenSwitch(screenMode: ScreenMode, activity: Activity) = switchFullscreen(screenMode, activity)
 }

@@ -61,7 +61,7 @@ private val INITIAL_INDEX = 0
  * This is the duration of the playlist panel's slide in and out. Each slide moves the panel by its
  * full width.
  */
-private val DELAY_MILLIS_DEFAULT = 200.milliseconds
+internal val DELAY_MILLIS_DEFAULT = 200.milliseconds
 
 @Composable
 fun PlaylistScreen(navController: NavController) {

@@ -1,0 +1,4 @@
+// Android's View.OnAttachStateChangeListener under a renamed name.
+package ui.platform
+
+typealias AttachStateListener = android.view.View.OnAttachStateChangeListener
