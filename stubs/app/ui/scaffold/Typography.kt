@@ -1,6 +1,9 @@
-// Stand-in for material3's Typography in its full constructor form (ac.material3, outside code that can't be had here).
+// Stand-in for material3's Typography in its full constructor form, and LocalTypography under a renamed name (ac.material3, outside code that can't be had here).
 package app.ui.scaffold
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.text.TextStyle
 import app.thunk.TextStyleState
 
 /** The fifteen text styles of a Material 3 type scale, largest first. */
@@ -20,4 +23,13 @@ data class Typography(
     val labelLarge: TextStyleState,
     val labelMedium: TextStyleState,
     val labelSmall: TextStyleState,
-)
+) {
+    /** bodyLarge as the Text stand-in takes it: nothing is drawn, so no style values are kept. */
+    val bodyStyle: TextStyle get() = TextStyle.Default
+}
+
+object TypographyLocals {
+    /** LocalTypography: the app's type scale, as its theme provides it. */
+    @JvmField
+    val localTypography: ProvidableCompositionLocal<Typography> = staticCompositionLocalOf { app.pip.ThemeTypography.AppTypography }
+}
