@@ -1,4 +1,4 @@
-// Coil's size dimension under its shortened name; the real library does the work.
+// Stand-in for Coil's Dimension under its shortened (R8) name (I): a side of a size, in pixels or undefined.
 package xl
 
-typealias Dimension = coil.size.Dimension
+abstract class Dimension
