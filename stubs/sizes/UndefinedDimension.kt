@@ -1,11 +1,11 @@
-// Coil's Dimension.Undefined under a renamed name (I); the real library's value.
+// Stand-in for Coil's Dimension.Undefined under a renamed name (I).
 package sizes
 
-import coil.size.Dimension
+import xl.Dimension
 
-class UndefinedDimension private constructor() {
+class UndefinedDimension private constructor() : Dimension() {
     companion object {
         @JvmField
-        val INSTANCE: Dimension = Dimension.Undefined
+        val INSTANCE = UndefinedDimension()
     }
 }

@@ -1,0 +1,8 @@
+// Stand-ins for Coil's Dimension.Pixels and a zero dimension (I).
+package app.layout.size
+
+import xl.Dimension
+
+object ZeroDimension : Dimension()
+
+data class PixelDimension(val px: Int) : Dimension()
