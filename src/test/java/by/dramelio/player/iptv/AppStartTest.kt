@@ -89,15 +89,17 @@ class AppStartTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { settle() }
     }
 
-    private fun settle() = repeat(40) {
+    /** Lets the main looper and background work run a while (0.3 s), and then on until [route] shows (at most 5 s). */
+    private fun settle(route: String? = null) = repeat(500) { round ->
         ShadowLooper.idleMainLooper()
+        if (round >= 30 && (route == null || screen().substringBefore(' ') == route)) return
         Thread.sleep(10)
     }
 
     /** The route the nav host shows (its node is tagged with it) and the bottom bar items, the selected one marked. */
     private fun screen(): String {
         val nodes = ComposeStandin.roots.flatMap { it.root.all().toList() }
-        val route = nodes.first { it.kind == "Box" && it.testTag != null }.testTag
+        val route = nodes.firstOrNull { it.kind == "Box" && it.testTag != null }?.testTag
         val bar = nodes.filter { it.kind == "NavItem" }.map { if (it.selected == true) "[${it.contentDescription}]" else it.contentDescription }
         return (listOf(route) + bar).joinToString(" ")
     }
@@ -116,17 +118,17 @@ class AppStartTest {
         // While the TV groups load, the splash shows.
         assertEquals("Image image=lottie 196x196 1999 ms at 100%", ComposeStandin.dump().lines()[1].trim())
         release.countDown()
-        settle()
+        settle("channels")
         assertEquals("channels [Channels] Profile", screen())
         assertEquals(listOf(true, false, false), listOf("All", "News", "Sport").map { ComposeStandin.find(it)!!.selected })
         ComposeStandin.click("Profile")
-        settle()
+        settle("profile")
         assertEquals("profile Channels [Profile]", screen())
         ComposeStandin.click("Channels")
-        settle()
+        settle("channels")
         assertEquals("channels [Channels] Profile", screen())
         activity.onBackPressedDispatcher.onBackPressed()
-        settle()
+        settle("profile")
         assertEquals("profile Channels [Profile]", screen())
         // Each bar item opens its screen as the root, so back from the first one leaves the app.
         activity.onBackPressedDispatcher.onBackPressed()
@@ -145,16 +147,18 @@ class AppStartTest {
         signIn("u3", withPlaylist = true)
         release.countDown()
         launch("https://media.example/profile")
+        settle("profile")
         assertEquals("profile Channels [Profile]", screen())
         ComposeStandin.reset()
         // A missing url becomes "": the link import opens with an empty URL.
         launch("https://media.example/upload_playlist?mode=playlist_url")
+        settle("upload_playlist?mode={mode}&url={url}")
         assertEquals("upload_playlist?mode={mode}&url={url} Channels Profile", screen())
         assertEquals("", ComposeStandin.find("Playlist URL")!!.value)
         ComposeStandin.reset()
         // The edit route opens the editor of the playlist its argument names.
         launch("https://media.example/edit_playlist?playlistId=p1")
-        settle()
+        settle("edit_playlist?playlistId={playlistId}")
         assertEquals("edit_playlist?playlistId={playlistId} Channels Profile", screen())
         assertEquals("Mine", ComposeStandin.find("Playlist name")!!.value)
         ComposeStandin.reset()
