@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class f0_2(context: Context) : NavHostController(context) {
+open class f0_2(context: Context) : NavHostController(context) {
 
     /** The current back stack entry (currentBackStackEntryFlow). */
     @JvmField

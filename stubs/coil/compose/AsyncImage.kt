@@ -33,11 +33,16 @@ fun AsyncImage(
     contentScale: ContentScale = ContentScale.Fit,
 ) {
     val context = LocalContext.current
-    var shown by remember(model) { mutableStateOf(placeholder) }
+    // Whether the load has ended, and what it loaded (null when it failed); the painters shown are
+    // the ones of the current call.
+    var done by remember(model) { mutableStateOf(false) }
+    var loaded by remember(model) { mutableStateOf<Any?>(null) }
     LaunchedEffect(model) {
         val request = model as? ImageRequest ?: ImageRequest.Builder(context).data(model).build()
         val result = Coil.imageLoader(context).execute(request)
-        shown = if (result is SuccessResult) LoadedImagePainter(result.request.data) else error
+        loaded = (result as? SuccessResult)?.request?.data
+        done = true
     }
+    val shown = if (!done) placeholder else loaded?.let(::LoadedImagePainter) ?: error
     shown?.let { Image(it, contentDescription, modifier) }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.NavController
+import app.navigation.NavController
 import app.behavior.ScrollBehavior
 import app.compose.SwitchLambda
 import app.launcher.LauncherAction

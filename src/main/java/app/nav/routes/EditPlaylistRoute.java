@@ -15,6 +15,12 @@ public final class EditPlaylistRoute extends ImmutableLists
      */
     public static final List<d7.d_2> ARGUMENTS = v_2.n(d7.e_2.h("playlistId", ArgTypes.PLAYLIST_ID));
 
+    /** The route that opens the editor for the playlist [playlistId]: pattern() filled with its id. */
+    public static String createRoute(by.dramelio.player.iptv.feature.playlist.domain.model.Playlist.Identifier playlistId)
+    {
+        return INSTANCE.pattern().replace("{playlistId}", playlistId.getValue());
+    }
+
     @Override
     public final boolean equals(Object o)
     {

@@ -40,6 +40,7 @@ class EditPlaylistTest {
     val folder = TemporaryFolder()
 
     private val playlists = FirebaseFirestore.getInstance().collection("playlists_edit-user")
+    private var backs = 0
 
     @Before
     fun start() = runBlocking {
@@ -69,7 +70,12 @@ class EditPlaylistTest {
     private fun show(id: String) {
         ComposeStandin.reset()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val nav = f0_2(activity)
+        val nav = object : f0_2(activity) {
+            override fun popBackStack(): Boolean {
+                backs++
+                return true
+            }
+        }
         activity.setContent { EditPlaylistScreen(id, nav, currentComposer, 0) }
     }
 
@@ -114,10 +120,15 @@ class EditPlaylistTest {
 
         show("p3")
         waitFor { spinner() }
+        // Back goes back while loading and once loaded.
+        ComposeStandin.click("Back button")
         gate.countDown()
         waitFor { shows("Sport") }
         server.stop(0)
         assertFalse(spinner())
+        ComposeStandin.roots.flatMap { it.root.all().toList() }
+            .first { it.kind == "Button" && it.children.any { c -> c.image == "ArrowBack" } }.onClick!!()
+        assertEquals(2, backs)
         assertEquals("Mine", ComposeStandin.find("Playlist name")!!.value)
         assertEquals(listOf(true, true, false), listOf("News", "Sport", "Blocked").map(::ticked))
 

@@ -1,0 +1,159 @@
+package app.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.standin.ComposeStandin
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import app.navigation.f0_2
+import by.dramelio.player.iptv.feature.playlist.domain.model.FirebasePlaylist
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import playlist.firebase.FirebaseGateway
+import storage.PreferenceStore
+import java.io.File
+
+/** The profile (jobs 22-27) in an activity, for a signed-in user with a link playlist and a file playlist. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreenTest {
+    private val opened = mutableListOf<String>()
+    private lateinit var activity: ComponentActivity
+
+    @Before
+    fun start() = runBlocking {
+        FirebaseAuth.getInstance().signIn(FirebaseUser("profile-user", "ann"))
+        val playlists = FirebaseFirestore.getInstance().collection("playlists_profile-user")
+        playlists.document("p1").set(FirebasePlaylist(playlistId = "p1", name = "News", downloadGlobalUrl = "http://lists.example/news.m3u")).await()
+        playlists.document("p2").set(FirebasePlaylist(playlistId = "p2", name = "Mine", downloadCustomFile = "file:///lists/mine.m3u")).await()
+        Unit
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        FirebaseFirestore.getInstance().clear()
+        BillingClient.reset()
+        stopKoin()
+    }
+
+    private fun show() {
+        ComposeStandin.reset()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val nav = object : f0_2(activity) {
+            override fun navigate(request: NavDeepLinkRequest, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
+                opened += request.uri.toString().removePrefix("android-app://androidx.navigation/")
+            }
+        }
+        activity.setContent { ProfileScreen(nav) }
+        waitFor { shows("Playlists") }
+    }
+
+    /** Runs the main looper until [done] or about five seconds have passed. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out. Shown now:\n${ComposeStandin.dump()}")
+    }
+
+    private fun shows(text: String) = ComposeStandin.find(text) != null
+
+    private fun icon(playlist: String) = ComposeStandin.find(playlist)!!.parent!!.children.first { it.kind == "Icon" }.image
+
+    @Test
+    fun showsTheUserTheirPlaylistsAndTheSubscriptionButton() {
+        show()
+        assertTrue(shows("ann"))
+        // No photo: the avatar is the name's letter.
+        waitFor { ComposeStandin.find("avatar icon")!!.image == "letter A" }
+        assertEquals(listOf("baseline_insert_link_24", "baseline_attach_file_24"), listOf("News", "Mine").map(::icon))
+        assertTrue(shows("Get Pro for more favorites") && shows("Subscriptions"))
+
+        // With a subscription the profile shows it instead.
+        BillingClient.ownedPurchases.add(Purchase(listOf("pro_yearly"), "token-1", Purchase.PurchaseState.PURCHASED))
+        show()
+        assertTrue(shows("Your subscription"))
+        assertNull(ComposeStandin.find("Subscriptions"))
+    }
+
+    @Test
+    fun aPickedFileGoesToTheImportScreenInFileMode() {
+        show()
+        val picked = Uri.parse("content://documents/picked.m3u")
+        shadowOf(activity.contentResolver).registerInputStream(picked, "#EXTM3U\n".byteInputStream())
+        ComposeStandin.click("Upload file")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor { opened.isNotEmpty() }
+        // The content is copied to the cache and handed on as a file.
+        val route = opened.single()
+        assertTrue(route, route.startsWith("upload_playlist?mode=file&url=file://"))
+        val copy = File(Uri.parse(route.substringAfter("url=")).path!!)
+        assertEquals(activity.cacheDir, copy.parentFile)
+        assertTrue(copy.name.startsWith("melifile"))
+        assertEquals("#EXTM3U\n", copy.readText())
+
+        // A cancelled pick goes nowhere.
+        ComposeStandin.click("Upload file")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, opened.size)
+    }
+
+    @Test
+    fun addLinkEditAndSubscriptionsOpenTheirScreens() {
+        show()
+        ComposeStandin.click("Add link")
+        ComposeStandin.click("News")
+        ComposeStandin.click("Subscriptions")
+        assertEquals(listOf("upload_playlist?mode=playlist_url&url=", "edit_playlist?playlistId=p1", "subscriptions"), opened)
+    }
+
+    @Test
+    fun logoutAsksFirstThenSignsOutAndClearsThePlaylists() {
+        show()
+        val files = File(activity.filesDir, "playlists").apply { mkdirs() }
+        File(files, "p1").writeText("#EXTM3U\n")
+        val filters = GlobalContext.get().get<PreferenceStore>()
+        filters.preferences.edit().putBoolean("show_only_favorites", true).commit()
+        ComposeStandin.click("Profile logout button")
+        waitFor { shows("Log out?") }
+        ComposeStandin.click("Cancel")
+        waitFor { !shows("Log out?") }
+        assertTrue(FirebaseAuth.getInstance().currentUser != null)
+
+        ComposeStandin.click("Profile logout button")
+        waitFor { shows("Confirm") }
+        ComposeStandin.click("Confirm")
+        waitFor { FirebaseAuth.getInstance().currentUser == null && GlobalContext.get().get<FirebaseGateway>().playlists.value.isEmpty() }
+        waitFor { files.listFiles()!!.isEmpty() }
+        assertFalse(filters.obtainFavoritesFilter())
+        waitFor { !shows("News") }
+    }
+}
