@@ -1,6 +1,7 @@
 package app.profile
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
@@ -68,8 +69,9 @@ class ProfileScreenTest {
             }
         }
         activity.setContent { ProfileScreen(nav) }
-        waitFor { shows("Playlists") }
     }
+
+    private fun loaded() = waitFor { shows("Playlists") }
 
     /** Runs the main looper until [done] or about five seconds have passed. */
     private fun waitFor(done: () -> Boolean) {
@@ -88,6 +90,10 @@ class ProfileScreenTest {
     @Test
     fun showsTheUserTheirPlaylistsAndTheSubscriptionButton() {
         show()
+        // Until the profile has loaded, a spinner shows and the controls are disabled.
+        assertTrue(ComposeStandin.roots.flatMap { it.root.all().toList() }.any { it.kind == "Progress" })
+        assertEquals(listOf(false, false, false), listOf("Upload file", "Add link", "Profile logout button").map { ComposeStandin.find(it)!!.enabled })
+        loaded()
         assertTrue(shows("ann"))
         // No photo: the avatar is the name's letter.
         waitFor { ComposeStandin.find("avatar icon")!!.image == "letter A" }
@@ -97,6 +103,7 @@ class ProfileScreenTest {
         // With a subscription the profile shows it instead.
         BillingClient.ownedPurchases.add(Purchase(listOf("pro_yearly"), "token-1", Purchase.PurchaseState.PURCHASED))
         show()
+        loaded()
         assertTrue(shows("Your subscription"))
         assertNull(ComposeStandin.find("Subscriptions"))
     }
@@ -104,12 +111,15 @@ class ProfileScreenTest {
     @Test
     fun aPickedFileGoesToTheImportScreenInFileMode() {
         show()
+        loaded()
         val picked = Uri.parse("content://documents/picked.m3u")
         shadowOf(activity.contentResolver).registerInputStream(picked, "#EXTM3U\n".byteInputStream())
         ComposeStandin.click("Upload file")
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        // Of two picked files only the first is used.
+        val both = ClipData.newRawUri(null, picked).apply { addItem(ClipData.Item(Uri.parse("content://documents/other.m3u"))) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = both })
         waitFor { opened.isNotEmpty() }
         // The content is copied to the cache and handed on as a file.
         val route = opened.single()
@@ -129,6 +139,7 @@ class ProfileScreenTest {
     @Test
     fun addLinkEditAndSubscriptionsOpenTheirScreens() {
         show()
+        loaded()
         ComposeStandin.click("Add link")
         ComposeStandin.click("News")
         ComposeStandin.click("Subscriptions")
@@ -138,6 +149,7 @@ class ProfileScreenTest {
     @Test
     fun logoutAsksFirstThenSignsOutAndClearsThePlaylists() {
         show()
+        loaded()
         val files = File(activity.filesDir, "playlists").apply { mkdirs() }
         File(files, "p1").writeText("#EXTM3U\n")
         val filters = GlobalContext.get().get<PreferenceStore>()
