@@ -13,9 +13,16 @@ object HardwareBitmaps {
     var disabled = false
 }
 
-/** Hardware bitmaps on Android 8.0 and 8.1, where the allocator may run out of descriptors. */
+/**
+ * Hardware bitmaps on Android 8.0 and 8.1, where each takes a file descriptor: none for images under
+ * 100 pixels a side, and none while the process holds 800 descriptors or more.
+ */
 class LimitedHardwareBitmapService : HardwareBitmapService {
-    override fun allowHardware(size: Any?): Boolean = true
+    override fun allowHardware(size: Any?): Boolean {
+        val sides = (size as? app.layout.size.Size)?.let { listOf(it.width, it.height) }.orEmpty()
+        if (sides.any { it is coil.size.Dimension.Pixels && it.px < 100 }) return false
+        return (java.io.File("/proc/self/fd").list()?.size ?: 0) < 800
+    }
 }
 
 object Requests {
