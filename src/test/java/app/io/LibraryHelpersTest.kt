@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.customview.poolingcontainer.PoolingContainerListener
 import app.coroutine.CloseableRegistry
+import app.layout.size.PixelDimension
 import app.layout.size.ScreenSizeProvider
 import app.platform.compat.PlatformVersion
 import app.pooling.getListenerHolder
 import app.pooling.releaseListeners
-import coil.size.Dimension
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,7 +102,7 @@ class LibraryHelpersTest {
     fun theScreenSizeIsTheLongerSideBothWays() {
         val context = RuntimeEnvironment.getApplication()
         val size = ScreenSizeProvider(context).size(m2.a_2(0))
-        assertEquals(Dimension(1280), size.width)
+        assertEquals(PixelDimension(1280), size.width)
         assertEquals(size.width, size.height)
         assertEquals(ScreenSizeProvider(context), ScreenSizeProvider(context))
         assertNotEquals(ScreenSizeProvider(context), ScreenSizeProvider(android.content.ContextWrapper(context)))
