@@ -141,10 +141,10 @@ class FontLoader(context: Context?, val kind: Int) : ContextProvider, Configurat
         // The checks above guarantee these !! and the casts below succeed.
         val configuration = OpenHelperConfig(context = context!!, name = name!!, callback = callback, useNoBackup = true)
         return FrameworkOpenHelper(
-            context = configuration.context as Context,
-            name = configuration.name as String,
-            callback = configuration.callback as DatabaseCallback,
-            useNoBackup = configuration.useNoBackup
+            configuration.context as Context,
+            configuration.name as String,
+            configuration.callback as DatabaseCallback,
+            configuration.useNoBackup
         )
     }
 
@@ -155,7 +155,7 @@ class FontLoader(context: Context?, val kind: Int) : ContextProvider, Configurat
     suspend fun loadFont(font: FontData?): Typeface? {
         val resultType = when (font) {
             is FontData -> {
-                suspendCancellableCoroutine { continuation ->
+                suspendCancellableCoroutine<Typeface> { continuation ->
                     val asyncFont = font.resId
                     val callback = FontResultCallback(continuation, font)
                     when {
@@ -178,6 +178,6 @@ class FontLoader(context: Context?, val kind: Int) : ContextProvider, Configurat
         }
 
         // font is non-null here because the null case threw above.
-        return Checkbox.applySettings(resultType, font.weight, context)
+        return Checkbox.applySettings(resultType, font!!.weight, context)
     }
 }

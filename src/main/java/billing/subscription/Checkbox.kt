@@ -97,4 +97,13 @@ object Checkbox {
             )
         }
     }
+
+    /**
+     * A loaded [typeface] drawn at [weight]: from API 28 the typeface of that exact weight, keeping
+     * its slant; earlier, and for a null typeface, it is returned as it is.
+     */
+    @JvmStatic
+    fun applySettings(typeface: android.graphics.Typeface?, weight: font.FontWeight, context: android.content.Context?): android.graphics.Typeface? =
+        if (typeface == null || android.os.Build.VERSION.SDK_INT < 28) typeface
+        else android.graphics.Typeface.create(typeface, weight.value, typeface.isItalic)
 }

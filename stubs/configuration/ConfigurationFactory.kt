@@ -1,0 +1,9 @@
+// Stand-in for AndroidX SQLite's open-helper factory (AX): makes an open helper from a configuration.
+package configuration
+
+import dbconfig.OpenHelperConfig
+import sqlite.DatabaseConfiguration
+
+interface ConfigurationFactory {
+    fun createConfiguration(config: OpenHelperConfig): DatabaseConfiguration
+}

@@ -1,0 +1,9 @@
+// AndroidX SQLite's open helper (stubs/s7) under the name the font loader gives it, and a context source (AX).
+package sqlite
+
+typealias DatabaseConfiguration = s7.b_2
+
+/** Gives the context it holds. */
+interface ContextProvider {
+    fun provide(): Any?
+}
