@@ -5,7 +5,10 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.os.RemoteException
+import android.database.sqlite.SQLiteDatabase
+import kotlin.concurrent.thread
 import org.junit.After
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -53,5 +56,30 @@ class PlaylistUtilsAndroidTest {
         assertSame(session, ge.d_2.b)
         assertEquals(listOf(uri, uri), hinted)
         assertTrue(!ge.d_2.c.isLocked)
+    }
+
+    @Test
+    fun aQueryRunsOnlyInsideATransactionOffTheMainThread() {
+        val callback = object : n7.i1_2(1) {
+            override fun onCreate(db: app.sqlite.FrameworkSQLiteDatabase) = db.execSQL2("CREATE TABLE channels (name TEXT)")
+            override fun onUpgrade(db: app.sqlite.FrameworkSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+        }
+        val helper = app.sqlite.FrameworkOpenHelper(RuntimeEnvironment.getApplication(), null, callback, false)
+        val database = o7.e_2(helper)
+        val query = object : s7.c_2 {
+            override fun a(program: app.sqlite.FrameworkSQLiteDatabase) = Unit
+            override fun b() = "SELECT count(*) FROM channels"
+        }
+        assertThrows(IllegalStateException::class.java) { PlaylistUtils.query(database, query) }
+        val outcomes = ArrayList<Any>()
+        thread {
+            outcomes += runCatching { PlaylistUtils.query(database, query) }.exceptionOrNull()!!
+            val db = helper.t().target as SQLiteDatabase
+            db.beginTransaction()
+            PlaylistUtils.query(database, query).use { it.moveToFirst(); outcomes += it.getInt(0) }
+            db.endTransaction()
+        }.join()
+        assertTrue(outcomes[0] is NullPointerException)
+        assertEquals(0, outcomes[1])
     }
 }
