@@ -69,7 +69,7 @@ class EditPlaylistTest {
     private fun show(id: String) {
         ComposeStandin.reset()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val nav = f0_2()
+        val nav = f0_2(activity)
         activity.setContent { EditPlaylistScreen(id, nav, currentComposer, 0) }
     }
 
