@@ -106,4 +106,12 @@ object Checkbox {
     fun applySettings(typeface: android.graphics.Typeface?, weight: font.FontWeight, context: android.content.Context?): android.graphics.Typeface? =
         if (typeface == null || android.os.Build.VERSION.SDK_INT < 28) typeface
         else android.graphics.Typeface.create(typeface, weight.value, typeface.isItalic)
+
+    /** A new view model of [modelClass], made through its public no-argument constructor. */
+    @JvmStatic
+    fun create(modelClass: Class<*>): androidx.lifecycle.ViewModel = try {
+        modelClass.getDeclaredConstructor().newInstance() as androidx.lifecycle.ViewModel
+    } catch (e: ReflectiveOperationException) {
+        throw RuntimeException("Cannot create an instance of $modelClass", e)
+    }
 }

@@ -107,4 +107,18 @@ class LibraryHelpersTest {
         assertEquals(ScreenSizeProvider(context), ScreenSizeProvider(context))
         assertNotEquals(ScreenSizeProvider(context), ScreenSizeProvider(android.content.ContextWrapper(context)))
     }
+
+    class PlainModel : androidx.lifecycle.ViewModel()
+
+    class ArgumentModel(val id: String) : androidx.lifecycle.ViewModel()
+
+    @Test
+    fun theDefaultFactoryMakesAModelThroughItsNoArgumentConstructor() {
+        val made = app.coroutine.ClientEngineFactory.create(kotlin.jvm.internal.ClassReference(PlainModel::class.java), app.extras.DefaultExtras())
+        assertTrue(made is PlainModel)
+        val failure = assertThrows(RuntimeException::class.java) {
+            app.coroutine.ClientEngineFactory.create(kotlin.jvm.internal.ClassReference(ArgumentModel::class.java), app.extras.DefaultExtras())
+        }
+        assertTrue(failure.message!!.startsWith("Cannot create an instance of"))
+    }
 }
