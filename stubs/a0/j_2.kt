@@ -8,4 +8,12 @@ object j_2 {
     /** Arrangement.Top */
     @JvmField
     val a: Arrangement.Vertical = Arrangement.Top
+
+    /** Arrangement.Top, with no spacing. */
+    @JvmField
+    val c: h_2 = object : h_2 {
+        override fun a(): Float = 0f
+
+        override fun toString() = "Arrangement#Top"
+    }
 }

@@ -3,4 +3,6 @@ package ck
 
 typealias a_2 = () -> Any?
 
+typealias c_2 = (Any?) -> Any?
+
 typealias e_2 = (Any?, Any?) -> Any?

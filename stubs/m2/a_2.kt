@@ -14,6 +14,33 @@ class a_2(@JvmField val a: Long) {
         private fun max(constraints: Long, shift: Int): Int =
             field(constraints, shift).let { if (it == INFINITE) Int.MAX_VALUE else it }
 
+        /** Constraints of the given bounds; a max of Int.MAX_VALUE is infinity. */
+        @JvmStatic
+        fun of(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            fun bits(value: Int) = (if (value == Int.MAX_VALUE) INFINITE else value.coerceIn(0, INFINITE - 1)).toLong()
+            return bits(minWidth) or (bits(maxWidth) shl 16) or (bits(minHeight) shl 32) or (bits(maxHeight) shl 48)
+        }
+
+        /** Whether two packed constraints are equal. */
+        @JvmStatic
+        fun b(first: Long, second: Long): Boolean = first == second
+
+        /** The min width. */
+        @JvmStatic
+        fun j(constraints: Long): Int = field(constraints, 0)
+
+        /** The min height. */
+        @JvmStatic
+        fun i(constraints: Long): Int = field(constraints, 32)
+
+        /** How constraints print. */
+        @JvmStatic
+        fun k(constraints: Long): String {
+            fun max(value: Int) = if (value == Int.MAX_VALUE) "Infinity" else value.toString()
+            return "Constraints(minWidth = ${j(constraints)}, maxWidth = ${max(h(constraints))}, " +
+                "minHeight = ${i(constraints)}, maxHeight = ${max(g(constraints))})"
+        }
+
         /** The max height. */
         @JvmStatic
         fun g(constraints: Long): Int = max(constraints, 48)

@@ -1,11 +1,15 @@
 // Stand-in for compose ui's InspectorInfo (ac.ui.platform, outside code that can't be had here).
 package t1
 
-/** What a modifier shows to inspectors: its name [a] and its named properties [c]. */
+/** What a modifier shows to inspectors: its name [a], its value [b] and its named properties [c]. */
 class p1_2 {
 
     @JvmField
     var a: String? = null
+
+    /** The modifier's single value, when it has one. */
+    @JvmField
+    var b: Any? = null
 
     @JvmField
     val c = ValueElementSequence()

@@ -5,4 +5,8 @@ object l {
     /** The Java class of [kClass]. */
     @JvmStatic
     fun r(kClass: jk.c_2): Class<*> = kClass.jClass
+
+    /** Constraints of the given bounds, packed (Constraints(minWidth, maxWidth, minHeight, maxHeight)). */
+    @JvmStatic
+    fun d(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long = m2.a_2.of(minWidth, maxWidth, minHeight, maxHeight)
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged holder of library statics under its shortened name: the serializer lookup by type (kotlinx.serialization, the real library).
+// Stand-in for an R8-merged holder of library statics under its shortened name: the serializer lookup by type (kotlinx.serialization, the real library) and IntSize packing.
 package app.compose
 
 import kotlin.reflect.KType
@@ -14,4 +14,8 @@ object w0_2 {
     @JvmStatic
     fun U(module: qi.c_2, type: KType, failOnMissing: Boolean): KSerializer<Any?>? =
         if (failOnMissing) serializer(type) else serializerOrNull(type)
+
+    /** An IntSize: width in the high and height in the low 32 bits. */
+    @JvmStatic
+    fun D(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
 }

@@ -1,0 +1,22 @@
+// Stand-in for Compose foundation's column measurement under shortened (R8) names (a renderer the project cannot run): the box-with-constraints scope, a vertical arrangement with its spacing, a cross-axis alignment and the row/column policy built from them.
+package a0
+
+/** BoxWithConstraintsScope. */
+interface v_2
+
+/** A vertical arrangement; [a] is its spacing in dp. */
+interface h_2 {
+    fun a(): Float
+}
+
+/** Aligns children across the main axis. */
+class c0_2(@JvmField val alignment: y0.c_2)
+
+/** A row (orientation 1) or column (2) policy; sizes are not computed. */
+class f1_2(
+    @JvmField val orientation: Int,
+    @JvmField val horizontalArrangement: Any?,
+    @JvmField val verticalArrangement: h_2,
+    @JvmField val spacing: Float,
+    @JvmField val crossAxisAlignment: c0_2,
+) : q1.j0_2

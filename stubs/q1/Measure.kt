@@ -1,0 +1,41 @@
+// Stand-in for Compose's layout measurement under shortened (R8) names (a renderer the project cannot run): measurables give placeables of the sizes asked, scopes keep what is placed where; nothing is drawn.
+package q1
+
+/** A scope that measures children in a density (SubcomposeMeasureScope). */
+interface b1_2
+
+/** Something that can be measured (Measurable): [A] measures it under packed constraints. */
+interface i0_2 {
+    fun A(constraints: Long): s0_2
+}
+
+/** A measured child (Placeable): width [a], height [b], and where it was placed. */
+open class s0_2(@JvmField val a: Int, @JvmField val b: Int) {
+    @JvmField
+    var position: Long = 0L
+}
+
+/** The result of measuring: a size and the block that places the children. */
+interface k0_2
+
+/** How a layout measures its children (MeasurePolicy). */
+interface j0_2
+
+/** Places measured children. */
+open class r0_2 {
+    companion object {
+        /** Places [placeable] at the packed [position]. */
+        @JvmStatic
+        fun f(scope: r0_2, placeable: s0_2, position: Long) {
+            placeable.position = position
+        }
+    }
+}
+
+/** The scope a layout measures in (MeasureScope). */
+interface l0_2 {
+    fun getLayoutDirection(): m2.l
+
+    /** A result of [width] x [height] whose children [placementBlock] places. */
+    fun f0(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: (Any?) -> Any?): k0_2
+}

@@ -1,0 +1,7 @@
+// Compose's Modifier.Node and horizontal alignment under shortened (R8) names (Compose stand-in).
+package y0
+
+/** A modifier's node (Modifier.Node). */
+abstract class m_2
+
+typealias c_2 = androidx.compose.ui.Alignment.Horizontal
