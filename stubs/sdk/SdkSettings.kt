@@ -35,4 +35,11 @@ object SdkSettings {
     @JvmStatic
     fun applicationContext(): Context =
         context ?: throw IllegalStateException("The SDK has not been initialized")
+
+    @JvmStatic
+    fun getApplicationContext(): Context = applicationContext()
+
+    /** The app's name as configured for the SDK, if any. */
+    @JvmField
+    var applicationName: String? = null
 }

@@ -16,3 +16,11 @@ object HeaderChecks {
         Headers.Builder().add(name, value)
     }
 }
+
+/** The Facebook SDK's Validate: the SDK must be initialized first. */
+object Validator {
+    @JvmStatic
+    fun ensureInitialized() {
+        sdk.SdkSettings.applicationContext()
+    }
+}

@@ -79,6 +79,7 @@ class PlayerImpl(context: Context) : PlayerEngine(Looper.myLooper() ?: Looper.ge
     private var reportedPlaying = false
 
     override val currentMediaItem: MediaItem? get() = items.getOrNull(index)
+    override val currentTimeline: Timeline get() = N()
     override val repeatMode: Int get() = Y
     override val shuffleModeEnabled: Boolean get() = Z
     override val duration: Long get() = i1()
@@ -180,6 +181,10 @@ class PlayerImpl(context: Context) : PlayerEngine(Looper.myLooper() ?: Looper.ge
 
     /** addMediaItems(index, items) */
     fun X0(index: Int, list: List<MediaItem>) = edit { it.addAll(minOf(index, it.size), list) }
+
+    override fun addMediaItems(index: Int, items: List<MediaItem>) = X0(index, items)
+
+    override fun removeMediaItems(fromIndex: Int, toIndex: Int) = q1(fromIndex, toIndex)
 
     /** moveMediaItems(from, to, newIndex) */
     fun p1(from: Int, to: Int, newIndex: Int) = edit {

@@ -63,11 +63,91 @@ class KeyEventHandler(context: Context, player: PlaybackConfig) {
         legacyStub.controllerCb.updateFromPlayer(0, this.player)
     }
 
+    private var released = false
+
+    fun isReleased(): Boolean = released
+
     fun release() {
+        released = true
         player.wrapped.removeListener(listener)
         legacyStub.release()
     }
+
+    /** The player under Media3's session name (PlayerWrapper). */
+    val playerWrapper: PlayerState get() = player
+
+    /** The session's binder side and the controllers connected through it. */
+    @JvmField
+    val sessionStub = SessionStub()
+
+    /** What connecting controllers are given: the session's token, its default custom layout and extras. */
+    @JvmField
+    val token = SessionToken(false)
+
+    @JvmField
+    val defaultLayout: List<Any?> = emptyList()
+
+    @JvmField
+    val sessionExtras = android.os.Bundle()
+
+    /** The service callback the session reports to. */
+    @JvmField
+    var serviceCallback: Any? = null
+
+    /** Whether controllers are told, once connected, that the connection is complete. */
+    @JvmField
+    var postConnectEnabled = false
+
+    /** Every controller is accepted with all session and player commands and no custom layout. */
+    fun onConnect(controller: KeyEventWrapper): ConnectionResult =
+        ConnectionResult(SessionInfo.ALL, player.getAvailableCommands(), null)
+
+    /** The media notification's own controller (the stand-in's only local one) has its buttons handled here; others go through the legacy session. */
+    fun handlesDirectly(controller: KeyEventWrapper?): Boolean = controller == null || controller.remoteInfo == null
+
+    /** A media button press: play, pause, toggle or stop; other keys are not handled. */
+    fun dispatchMediaButton(event: android.view.KeyEvent?, doubleTap: Boolean): Boolean {
+        if (event == null || event.action != android.view.KeyEvent.ACTION_DOWN) return false
+        val wrapped = player.wrapped
+        when (event.keyCode) {
+            android.view.KeyEvent.KEYCODE_MEDIA_PLAY -> player.play()
+            android.view.KeyEvent.KEYCODE_MEDIA_PAUSE -> wrapped.pause()
+            android.view.KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, android.view.KeyEvent.KEYCODE_HEADSETHOOK ->
+                if (wrapped.isPlaying) wrapped.pause() else player.play()
+            android.view.KeyEvent.KEYCODE_MEDIA_STOP -> wrapped.stop()
+            else -> return false
+        }
+        return true
+    }
+
+    /** A controller's rating request: the session keeps no ratings, so nothing changes. */
+    fun dispatch(controller: KeyEventWrapper) {
+        sessionStub.lastCaller = controller
+    }
+
+    /** A legacy controller's command, which the session handles as from [controller]. */
+    fun handleCommand(controller: KeyEventWrapper) {
+        sessionStub.lastCaller = controller
+    }
+
+    /** A controller's notification that it handled a command. */
+    fun handle(controller: KeyEventWrapper?) {
+        sessionStub.lastCaller = controller
+    }
+
+    companion object {
+        /** Tells a connected controller the connection is complete (no controller here waits for it). */
+        @JvmStatic
+        fun onPostConnect(controller: KeyEventWrapper) {
+            controller.connected = true
+        }
+    }
 }
+
+/** MediaSession under Media3's implementation name: the same session class. */
+typealias ActionCallback = KeyEventHandler
+
+typealias PlayerWrapper = PlayerState
 
 /** Media3's session tasks posted to the application thread; kind 1 refreshes the notification. */
 class SessionTask(private val sessionImpl: KeyEventHandler, private val kind: Int) : Runnable {

@@ -30,7 +30,37 @@ class PlayerState(@JvmField val wrapped: PlaybackConfig, private val audioManage
     fun getAudioAttributes(): AudioSettings = AudioSettings.DEFAULT
 
     /** One window per item: the player holds one item at most. */
-    fun getTimeline(): MediaTimeline = MediaTimeline(listOfNotNull(wrapped.currentMediaItem as MediaItem?))
+    fun getTimeline(): MediaTimeline = wrapped.currentTimeline
+
+    fun getCurrentTimeline(): MediaTimeline = getTimeline()
+
+    /** Appends [items] (a legacy controller's added queue items). */
+    fun addItems(items: List<*>?) = insertItems(Int.MAX_VALUE, items)
+
+    @Suppress("UNCHECKED_CAST")
+    fun insertItems(index: Int, items: List<*>?) = wrapped.addMediaItems(index, items.orEmpty() as List<MediaItem>)
+
+    fun removeMediaItem(index: Int) = wrapped.removeMediaItems(index, index + 1)
+
+    /** Track selection is the renderer's; the stand-in plays no tracks, so it keeps the parameters only. */
+    fun setTrackSelectionParameters(parameters: Any?) {
+        trackSelectionParameters = parameters
+    }
+
+    @JvmField
+    var trackSelectionParameters: Any? = null
+
+    /** The playback state last read by [refresh]. */
+    @JvmField
+    var lastState: PlaybackStateCompat? = null
+
+    /** Reads the player's playback state again. */
+    fun refresh() {
+        lastState = createPlaybackStateCompat()
+    }
+
+    /** The player's state as a connecting controller is given it. */
+    fun createPlayerInfo(): PlayerSnapshot = PlayerSnapshot()
 
     /** The app sets no playlist metadata. */
     fun getPlaylistMetadata(): EntryMetadata = EntryMetadata.EMPTY

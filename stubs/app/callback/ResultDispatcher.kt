@@ -51,6 +51,14 @@ class ResultDispatcher(private val context: Context, @JvmField val sessionImpl: 
         }
     }
 
+    /** The compat session's controller (its extras are the session token's). */
+    val compat: android.support.v4.media.session.MediaControllerCompat get() = sessionCompat.mediaSession.controller
+
+    /** Runs [action] for a remote user when the player allows [command]. */
+    fun dispatchCommand(command: Int, action: ActionPopup, remoteUser: Any?) {
+        if (sessionImpl.player.isCommandAvailable(command)) action.run()
+    }
+
     fun updatePlaybackState(player: PlayerState) {
         sessionCompat.mediaSession.setPlaybackState(player.createPlaybackStateCompat())
     }

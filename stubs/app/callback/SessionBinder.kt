@@ -8,7 +8,10 @@ import android.app.Service
 import android.content.Context
 
 /** MediaSession: [impl] runs it. */
-open class ControllerKey(@JvmField val impl: KeyEventHandler)
+open class ControllerKey(@JvmField val impl: KeyEventHandler) {
+    /** The session under the notification manager's name. */
+    val session: KeyEventHandler get() = impl
+}
 
 /** MediaController.Listener: what the notification's controller is told about its session. */
 interface PlaylistAction {

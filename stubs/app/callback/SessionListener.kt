@@ -13,5 +13,17 @@ interface SessionListener {
     fun onCancel()
 }
 
-/** The player's state at one moment, as a periodic position update carries it. */
-class PlayerSnapshot
+/** The player's state at one moment (PlayerInfo), as a position update or a controller's state carries it. */
+class PlayerSnapshot(
+    @JvmField val timeline: Any? = null,
+    @JvmField val currentMediaItem: app.player.MediaEntry? = null,
+    @JvmField val playWhenReady: Boolean = false,
+    @JvmField val oldPositionInfo: Any? = null,
+    @JvmField val newPositionInfo: Any? = null,
+    @JvmField val discontinuityReason: Int = 0,
+    @JvmField val mediaItemTransitionReason: Int = 0,
+    @JvmField val timelineChangeReason: Int = 0,
+    @JvmField val playWhenReadyChangeReason: Int = 0,
+) {
+    fun getCurrentMediaItem(): app.player.MediaEntry? = currentMediaItem
+}

@@ -14,6 +14,13 @@ open class MediaEntry(
         other is MediaEntry && other.mediaId == mediaId && other.localConfig == localConfig && other.metadata == metadata
 
     override fun hashCode() = Objects.hash(mediaId, localConfig, metadata)
+
+    /** The item as sent to a controller; the local configuration stays behind when excluded. */
+    fun toBundle(excludeLocalConfiguration: Boolean): android.os.Bundle = android.os.Bundle().apply {
+        putString("mediaId", mediaId)
+        putCharSequence("title", metadata.title)
+        if (!excludeLocalConfiguration) localConfig?.let { putString("uri", it.uri.toString()) }
+    }
 }
 
 /** MediaItem.LocalConfiguration: where the item plays from, and the key its cached data is stored under. */

@@ -6,6 +6,8 @@ interface PlaybackConfig {
     val isPlaying: Boolean
     val playbackState: Int
     val currentMediaItem: MediaEntry?
+    /** The playlist, one window an item. */
+    val currentTimeline: MediaTimeline
     val repeatMode: Int
     val shuffleModeEnabled: Boolean
     /** The current item's duration in ms, or TIME_UNSET. */
@@ -19,6 +21,9 @@ interface PlaybackConfig {
     fun addListener(listener: PlayerListener)
     fun removeListener(listener: PlayerListener)
     fun setMediaItem(mediaItem: androidx.media3.common.MediaItem)
+    /** Inserts [items] at [index] (past the end: appended). */
+    fun addMediaItems(index: Int, items: List<androidx.media3.common.MediaItem>)
+    fun removeMediaItems(fromIndex: Int, toIndex: Int)
     fun prepare()
     fun play()
     fun pause()
@@ -173,7 +178,7 @@ class AudioSettings(@JvmField val usage: Int) {
 /** Timeline: the playlist's items, one window each. */
 open class MediaTimeline(val items: List<androidx.media3.common.MediaItem>) {
     val isEmpty: Boolean get() = items.isEmpty()
-    val windowCount: Int get() = items.size
+    fun getWindowCount(): Int = items.size
 
     /** Fills [window] with the item at [index]: every item is a live stream as HLS gives one, seekable, dynamic, of no known duration. */
     fun getWindow(index: Int, window: TimelineWindow, defaultPositionProjectionUs: Long): TimelineWindow {
@@ -198,7 +203,7 @@ open class MediaTimeline(val items: List<androidx.media3.common.MediaItem>) {
      */
     fun e(index: Int, repeatMode: Int, shuffleModeEnabled: Boolean): Int = when {
         repeatMode == PlaybackConfig.REPEAT_MODE_ONE -> index
-        index < windowCount - 1 -> index + 1
+        index < getWindowCount() - 1 -> index + 1
         repeatMode == PlaybackConfig.REPEAT_MODE_ALL -> 0
         else -> -1
     }
@@ -207,12 +212,12 @@ open class MediaTimeline(val items: List<androidx.media3.common.MediaItem>) {
     fun n(index: Int, repeatMode: Int, shuffleModeEnabled: Boolean): Int = when {
         repeatMode == PlaybackConfig.REPEAT_MODE_ONE -> index
         index > 0 -> index - 1
-        repeatMode == PlaybackConfig.REPEAT_MODE_ALL -> windowCount - 1
+        repeatMode == PlaybackConfig.REPEAT_MODE_ALL -> getWindowCount() - 1
         else -> -1
     }
 
     /** The window count, under its shrunk name. */
-    fun t(): Int = windowCount
+    fun t(): Int = getWindowCount()
 
     override fun equals(other: Any?) = other is MediaTimeline && other.items == items
 
@@ -223,8 +228,8 @@ open class MediaTimeline(val items: List<androidx.media3.common.MediaItem>) {
 
 /** Timeline.Window: one item of a timeline. */
 class TimelineWindow {
-    @JvmField
-    var mediaItem: androidx.media3.common.MediaItem? = null
+    /** Set by getWindow before it is read. */
+    lateinit var mediaItem: androidx.media3.common.MediaItem
 
     /** isSeekable */
     @JvmField

@@ -78,7 +78,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val fourt
         val holder = second as CallHolder
         val images = holder.target.fetch(holder.arg1, holder.arg2, holder.arg3) as v_2<*>
         images.addListener(
-            app.callback.TaskRunnable(controller, third as AtomicBoolean, fourth as ResultListener?, fifth as AtomicBoolean),
+            app.callback.TaskRunnable(controller, third as AtomicBoolean, fourth as ResultListener, fifth as AtomicBoolean),
             q_2.INSTANCE
         )
             return

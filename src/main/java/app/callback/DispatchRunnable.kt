@@ -114,7 +114,7 @@ class DispatchRunnable(
                         val callback = CommandCallback(commandId, 0)
                         // The direct executor runs the callback on whichever thread completes the
                         // result.
-                        result.addListener(TaskRunnable(12, result, callback), DirectExecutor.INSTANCE)
+                        com.google.common.util.concurrent.Futures.addCallback(result, callback, DirectExecutor.INSTANCE)
                     }
                 }
             }

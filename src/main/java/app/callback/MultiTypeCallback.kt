@@ -80,7 +80,7 @@ class MultiTypeCallback(
     constructor(dispatcher: ResultDispatcher?, command: CommandSpec?, extras: Bundle?) : this(8, dispatcher, extras)
 
     @Throws(RemoteException::class)
-    override fun dispatchEventsToListeners(eventReceiver: ResultReceiver, i: Int) {
+    override fun dispatch(eventReceiver: ResultReceiver, i: Int) {
         // Kind 0 sends playback parameters, kind 2 track selection parameters, and kind 3 media
         // items with a position reset. Every other kind sets the video surface, which may be null.
         when (kind) {
@@ -216,7 +216,7 @@ class MultiTypeCallback(
         }
     }
 
-    override fun runLegacyTask(controllerLegacyCb: KeyEventWrapper) {
+    override fun onResult(controllerLegacyCb: KeyEventWrapper) {
         when (kind) {
             8 -> {
                 val extras = payload as Bundle?
@@ -230,7 +230,7 @@ class MultiTypeCallback(
 
             else -> {
                 val dispatcher = target as ResultDispatcher
-                val mediaId = (payload as MediaDescriptionCompat).a
+                val mediaId = (payload as MediaDescriptionCompat).mediaId
                 // A null or empty media ID only logs a warning, and nothing is removed.
                 if (TextUtils.isEmpty(mediaId)) {
                     Diagnostics.warn("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null")

@@ -46,5 +46,16 @@ class AuthUI private constructor() {
 
         @JvmStatic
         fun getInstance(): AuthUI = instance
+
+        // R8 lambda bodies of the sign-in flow, which the stand-in runs through KickoffActivity instead.
+        @JvmStatic
+        fun b(context: android.content.Context?, providers: List<*>?, task: com.google.android.gms.tasks.Task<Any?>): Any? =
+            throw UnsupportedOperationException("Not part of the stand-in")
+
+        @JvmStatic
+        fun c(task: com.google.android.gms.tasks.Task<Any?>): Any? = throw UnsupportedOperationException("Not part of the stand-in")
+
+        @JvmStatic
+        fun e(task: com.google.android.gms.tasks.Task<Any?>): Any? = throw UnsupportedOperationException("Not part of the stand-in")
     }
 }

@@ -1,0 +1,31 @@
+// Stand-ins for the Facebook SDK's feature manager, its callback and internal utilities under renamed names (an SDK the project cannot use): features are off unless a run or a test turns them on; data processing is unrestricted unless set.
+package app.feature
+
+enum class Feature { CrashShield, ThreadCheck, CrashReport, ErrorReport }
+
+object FeatureGate {
+    @JvmField
+    val enabled = HashSet<Feature>()
+
+    @JvmStatic
+    fun isEnabled(feature: Feature): Boolean = feature in enabled
+}
+
+/** Told once whether a feature is on. */
+fun interface Hook {
+    fun onToggle(enabled: Boolean)
+}
+
+object InternalUtils {
+    @JvmField
+    var restricted = false
+
+    @JvmStatic
+    fun isRestricted(): Boolean = restricted
+
+    /** Names the app a batch is sent for. */
+    @JvmStatic
+    fun prepareBatch(batch: app.sdk.RequestBatch) {
+        batch.applicationId = sdk.SdkSettings.context?.packageName
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-ins for Media3 exoplayer source types under renamed names (1.4.0 is not served): a media period's id, load info, the period to play and a load listener.
+package source
+
+/** MediaPeriodId: the period's uid and its window sequence number. */
+data class PeriodKey(@JvmField val uid: Any, @JvmField val windowSequenceNumber: Long)
+
+/** A load event's data source and bytes loaded. */
+class LoadInfo(@JvmField val uri: android.net.Uri?, @JvmField val bytesLoaded: Long)
+
+/** Told when a period loads. */
+interface TrackVH {
+    fun onLoad(windowIndex: Int, periodKey: PeriodKey?, loadInfo: LoadInfo?)
+}
+
+object TrackState {
+    /** The period of the queue that plays now: the player's current window's, if the queue holds one, else the first. */
+    @JvmStatic
+    fun resolve(player: app.callback.PlayerState, queue: collections.CueInfo?, first: PeriodKey?, period: engine.TimelinePeriod?): PeriodKey? {
+        val items = queue ?: return first
+        val index = player.wrapped.currentMediaItem?.let { current -> items.indexOfFirst { (it as PeriodKey?)?.uid == current.mediaId } } ?: -1
+        return if (index >= 0) items[index] as PeriodKey? else first
+    }
+}
