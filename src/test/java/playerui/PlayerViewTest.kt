@@ -319,6 +319,26 @@ class PlayerViewTest {
     }
 
     @Test
+    fun theOverlaysCompiledLambdasDrawTheOverlayAndItsCloseIcon() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val composer = androidx.compose.runtime.currentComposer
+            app.player2.PlayerContentLambda(
+                androidx.compose.ui.Modifier, PlaybackStatus.ERROR, kotlin.time.Duration.ZERO, kotlin.time.Duration.ZERO,
+                PlaylistButtonState.SIMPLE, CastState.SIMPLE, app.player2.PlayerOverlayState.UNMUTED, FullscreenState.NORMAL,
+                {}, {}, {}, {}, {}, { calls += "retry" }, 0, 0, 0,
+            ).invoke(composer, 0)
+            app.player2.CloseButtonLambda.invoke(composer, 0)
+        }
+        ShadowLooper.idleMainLooper()
+        ComposeStandin.click("On retry")
+        assertEquals(listOf("retry"), calls)
+        // The overlay shows its playlist button in the close button's place; the close icon comes from its own lambda.
+        assertNotNull(ComposeStandin.find("Playlist button"))
+        assertEquals(1, ComposeStandin.findAll("Close button").count { it.kind == "Icon" })
+    }
+
+    @Test
     fun statusFollowsThePlayer() {
         val listener = app.player2.DefaultPlayerListener()
         val status = listener.publicState

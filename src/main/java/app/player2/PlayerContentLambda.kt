@@ -12,8 +12,8 @@ import y0.Modifier
 internal class PlayerContentLambda(
     val modifier: Modifier,
     val playerStatus: PlaybackStatus,
-    val positionMs: Long,
-    val durationMs: Long,
+    val positionMs: kotlin.time.Duration,
+    val durationMs: kotlin.time.Duration,
     val playlistButtonState: PlaylistButtonState,
     val castState: CastState,
     val overlayState: PlayerOverlayState,
@@ -31,27 +31,21 @@ internal class PlayerContentLambda(
 
     // Re-invokes the overlay when its scope is recomposed
     override fun invoke(composer: Composer, changedFlags: Int) {
-        // The low bit is set on the first flags word and the second is passed as is, so the
-        // repeated call does not skip. defaults carries over unchanged.
-        PlayerOverlays.VideoPlayerOverlay(
+        VideoPlayerOverlay(
             modifier = modifier,
-            playerStatus = playerStatus,
-            positionMs = positionMs,
-            durationMs = durationMs,
+            playbackStatus = playerStatus,
+            animationDuration = positionMs,
+            hideDelay = durationMs,
             playlistButtonState = playlistButtonState,
             castState = castState,
-            overlayState = overlayState,
+            volumeState = overlayState,
             fullscreenState = fullscreenState,
-            onPlaylistClick = onPlaylistClick,
-            onCastClick = onCastClick,
-            onFullscreenClick = onFullscreenClick,
-            onCloseClick = onCloseClick,
-            onPreviousClick = onPreviousClick,
-            onNextClick = onNextClick,
-            composer,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1),
-            defaults
+            playingSlot = onPlaylistClick,
+            selectedSlot = onCastClick,
+            volumeSlot = onFullscreenClick,
+            sizeSlot = onCloseClick,
+            idleSlot = onPreviousClick,
+            onRetry = onNextClick,
         )
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for compose ui's packed colours under a shrunk holder (ac.ui.graphics): the overlay icons' tint, white on the black player.
+package d1
+
+object ColorValue {
+    @JvmField
+    val IconTint: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+}
