@@ -22,4 +22,12 @@ class f1_2(initial: Any?) {
         }
         return flow.compareAndSet(expected, update)
     }
+
+    /** setValue */
+    fun g(value: Any?) {
+        flow.value = value
+    }
+
+    /** collect: every value, the current one first, until the collector's coroutine ends. */
+    suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>): Nothing = flow.collect(collector)
 }

@@ -3,14 +3,14 @@ package app.state
 import sk.u_2
 
 class ViewStateLoader(
-    private val source: Analytics,
+    private val source: Analytics<Any?, Any?>,
     private val input: Any?,
     private val emitter: u_2
 ) {
 
     suspend fun run() {
         // A null load result ends the run without emitting anything.
-        val result = source.load(input) ?: return
+        val result = source.process(input) ?: return
         emitter.e(result)
     }
 }
