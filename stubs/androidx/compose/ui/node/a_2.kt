@@ -53,4 +53,19 @@ class a_2 {
     fun X(density: m2.b_2) {
         this.density = density
     }
+
+    /** Its modifier node chain: [NodeChain.head] is the first node. */
+    @JvmField
+    val R = NodeChain()
+
+    /** Its semantics configuration, once it has one. */
+    @JvmField
+    var semanticsConfiguration: Any? = null
+
+    fun n(): Any? = semanticsConfiguration
+
+    class NodeChain {
+        @JvmField
+        var head: Any? = null
+    }
 }

@@ -1,6 +1,8 @@
 package app.billing.reducers
 
 import androidx.compose.runtime.Composer
+import f2.FontData
+import f2.FontWeight
 import featuretoggle.FeatureToggle
 
 open class FontLoader {
@@ -8,6 +10,10 @@ open class FontLoader {
         /** The registered feature toggles, read once by FeatureToggleRegistry. */
         @JvmField
         var container: Lazy<List<FeatureToggle>>? = null
+
+        /** Font(resId, weight, style): the font resource [resId] at [weight] in [style] (0 normal, 1 italic). */
+        @JvmStatic
+        fun font(resId: Int, weight: FontWeight, style: Int): FontData = FontData(resId, weight, style)
 
         /** Kotlin's Result.throwOnFailure: a compiled-form step resumed with a failure rethrows it. */
         @JvmStatic

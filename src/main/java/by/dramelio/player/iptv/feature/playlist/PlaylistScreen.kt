@@ -5,7 +5,7 @@ import model.ScreenMode
 
 /**
  * The channels screen's functions under the class name compiled callers use
- * (FullscreenSwitchAction).
+ * (FullscreenSwitchAction, StateActionLambda).
  */
 object PlaylistScreenKt {
     /** The playlist panel's slide duration. */
