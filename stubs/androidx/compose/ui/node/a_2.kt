@@ -11,20 +11,11 @@ class a_2 {
     @JvmField
     val children = runtime.collection.VectorList()
 
-    /** nodes: the outermost coordinator (a ui.node.Measurable). */
-    @JvmField
-    val R = Nodes()
-
     /** The children as a vector (lookahead layout's). */
     fun u(): ui.node.NodeVector = ui.node.NodeVector(children.vector.toTypedArray(), children.vector.size)
 
     /** The children as a vector list. */
     fun m(): Any = children
-
-    class Nodes {
-        @JvmField
-        var outerCoordinator: Any? = null
-    }
 
     @JvmField
     val S = LayoutDelegate()
@@ -54,7 +45,7 @@ class a_2 {
         this.density = density
     }
 
-    /** Its modifier node chain: [NodeChain.head] is the first node. */
+    /** Its modifier node chain: [NodeChain.head] is the first node, [NodeChain.outerCoordinator] the outermost coordinator (a ui.node.Measurable). */
     @JvmField
     val R = NodeChain()
 
@@ -67,5 +58,8 @@ class a_2 {
     class NodeChain {
         @JvmField
         var head: Any? = null
+
+        @JvmField
+        var outerCoordinator: Any? = null
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -21,7 +22,10 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class PlaylistScreenDefaultsTest {
     @After
-    fun reset() = ComposeStandin.reset()
+    fun reset() {
+        ComposeStandin.reset()
+        stopKoin()
+    }
 
     @Test
     fun showsTheSampleListWithItsProgrammeRowAndReportsClicks() {
