@@ -53,4 +53,11 @@ class f0_2(context: Context) : NavHostController(context) {
 
     /** A nav graph as the app reads it: its start destination route [F]. */
     class Graph(@JvmField val F: String?)
+
+    companion object {
+        /** navigate$default(controller, route, navOptions, navigatorExtras, mask): [defaults] & 4 leaves out the extras. */
+        @JvmStatic
+        fun navigateDefault(controller: f0_2, route: String, navOptions: androidx.navigation.NavOptions?, defaults: Int) =
+            controller.navigate(route, navOptions)
+    }
 }

@@ -1,18 +1,9 @@
 package player
 
-import androidx.navigation.NavController
 import app.player2.PlayerHost
 
 /**
- * Leaves the player for another screen.
+ * What the channels screen needs to leave the player for another screen: the [host] it closes
+ * (app.lazylist.content.CoroutineActionLambda opens Subscriptions through it).
  */
-class PlayerRouter(private val host: PlayerHost) {
-
-    /**
-     * Pauses the player, then opens Subscriptions.
-     */
-    fun openSubscription(navController: NavController) {
-        host.close()
-        navController.navigate("subscriptions")
-    }
-}
+class PlayerRouter(val host: PlayerHost)

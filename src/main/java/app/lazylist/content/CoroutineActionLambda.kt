@@ -2,6 +2,7 @@ package app.lazylist.content
 
 import android.content.Intent
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
@@ -241,8 +242,8 @@ class CoroutineActionLambda : Lambda<Any?>, () -> Any? {
                 // Nothing happens while loading. Otherwise the repository state is updated before
                 // the intent launches.
                 if (!(viewModel.loading.value as Boolean)) {
-                    viewModel.repository.updateState(null, true)
-                    (second as ImportFailure).launch(third as Intent)
+                    viewModel._loadingState.value = true
+                    (second as ActivityResultLauncher<Intent>).launch(third as Intent)
                 }
                 Unit
             }

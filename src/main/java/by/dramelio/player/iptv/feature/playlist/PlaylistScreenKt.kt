@@ -33,6 +33,7 @@ import androidx.core.app.PictureInPictureModeChangedInfo
 import androidx.core.util.Consumer
 import androidx.navigation.NavController
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvChannel
+import app.lazylist.content.CoroutineActionLambda
 import app.ui.avatar.ConfirmDialog
 import dialog.ConfirmDialogRes
 import app.ui.avatar.ErrorDialog
@@ -276,8 +277,7 @@ fun PlaylistScreen(navController: NavController) {
         {
             // The flag is reset on both paths, because state.favoritesLimitReached alone keeps
             // this dialog open.
-            viewModel.favoritesLimitHandled()
-            router.openSubscription(navController)
+            CoroutineActionLambda(router.host, viewModel, navController, 8).invoke()
         },
         { viewModel.favoritesLimitHandled() },
     )

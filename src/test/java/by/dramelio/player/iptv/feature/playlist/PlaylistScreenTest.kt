@@ -4,10 +4,12 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.standin.ComposeStandin
-import androidx.navigation.NavDeepLinkRequest
-import androidx.navigation.NavHostController
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigator
+import app.nav.routes.ChannelsRoute
+import app.nav.routes.SubscriptionsRoute
+import app.navcompose.NavigatorHolder
+import app.navigation.RouteBuilder
+import app.navigation.f0_2
+import app.support.CoreHelpers
 import by.dramelio.player.iptv.feature.playlist.domain.model.FirebasePlaylist
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -42,7 +44,7 @@ class PlaylistScreenTest {
         stopKoin()
     }
 
-    private val opened = mutableListOf<String>()
+    private lateinit var nav: f0_2
 
     private fun seed(favorites: List<String> = emptyList()) = runBlocking {
         val m3u = folder.newFile("list.m3u").apply {
@@ -68,11 +70,13 @@ class PlaylistScreenTest {
 
     private fun show(): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val nav = object : NavHostController(activity) {
-            override fun navigate(request: NavDeepLinkRequest, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
-                opened += request.uri.toString().substringAfterLast('/')
+        // The app's controller, with the routes the screen leaves for.
+        nav = f0_2(activity).apply { navigatorProvider.addNavigator(NavigatorHolder()) }
+        nav.graph = RouteBuilder(nav.navigatorProvider, "channels", null).also { builder ->
+            listOf(ChannelsRoute.INSTANCE, SubscriptionsRoute.INSTANCE).forEach {
+                CoreHelpers.addNamedRoute(builder, it, content = { _: Any?, _: Any?, _: Any?, _: Any? -> })
             }
-        }
+        }.build()
         activity.setContent { PlaylistScreen(nav) }
         idle()
         return activity
@@ -175,7 +179,8 @@ class PlaylistScreenTest {
         assertEquals(false, heart("ESPN"))
         ComposeStandin.click("Confirm")
         idle()
-        assertEquals(listOf("subscriptions"), opened)
+        // Subscriptions opens over Channels.
+        assertEquals(listOf("channels", "subscriptions"), nav.currentBackStack.value.mapNotNull { it.destination.route })
         assertNull(ComposeStandin.find("Favorites limit reached"))
     }
 
