@@ -10,6 +10,15 @@ sealed interface ImportFailure {
         /** The value as a text size in em, packed as a TextUnit. */
         @JvmStatic
         fun getEm(value: Double): Long = 0x2_0000_0000L or (value.toFloat().toRawBits().toLong() and 0xFFFF_FFFFL)
+
+        /** A store's update as its [tracker] keeps it: the [message], the state before and after, the effects asked for. */
+        @JvmStatic
+        fun recordUpdate(tracker: bb.Tracker, message: Any?, oldState: Any?, newState: Any?, effects: List<Any?>) =
+            tracker.record(message, oldState, newState, effects)
+
+        /** The state of a reducer's result (an app.state.StateResult). */
+        @JvmStatic
+        fun mapState(result: Any?): Any? = (result as app.state.StateResult).state
     }
 }
 
