@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-val PARSER_FACTORY = { scope: Scope, params: ParametersHolder ->
+internal val PARSER_FACTORY = { scope: Scope, params: ParametersHolder ->
     GroupsStateMapper()
 }
 
@@ -20,7 +20,7 @@ val PLAYER_FACTORY = { scope: Scope, params: ParametersHolder ->
     DalveViaStateMapper(0)
 }
 
-val REPOSITORY_FACTORY = { scope: Scope, params: ParametersHolder ->
+internal val REPOSITORY_FACTORY = { scope: Scope, params: ParametersHolder ->
     EditPlaylistStateMapper()
 }
 
@@ -30,8 +30,8 @@ val REPOSITORY_FACTORY = { scope: Scope, params: ParametersHolder ->
  */
 val CATEGORY_FACTORY = { scope: Scope, params: ParametersHolder ->
     EditPlaylistGroupsViewModel(
-        dispatcher = scope.get(named<SizeFactory>()),
-        analytics = scope.get(named<SizeFactory>()),
+        reducer = scope.get(named<SizeFactory>()),
+        interpreter = scope.get(named<SizeFactory>()),
         stateMapper = scope.get(named<SizeFactory>()),
     )
 }
@@ -41,8 +41,8 @@ val CATEGORY_FACTORY = { scope: Scope, params: ParametersHolder ->
  */
 val CHANNEL_FACTORY = { scope: Scope, (navRoute: NavRoute): ParametersHolder ->
     DalveViaViewModel(
-        navRoute = navRoute,
-        dispatcher = scope.get(named<FutureUtils>()),
+        params = navRoute,
+        reducer = scope.get(named<FutureUtils>()),
         analytics = scope.get(named<FutureUtils>()),
         stateMapper = scope.get(named<FutureUtils>()),
     )

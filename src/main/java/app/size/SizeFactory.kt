@@ -1,0 +1,4 @@
+package app.size
+
+/** The Koin qualifier of the profile's parts (its reducer, effects and state mapper). */
+object SizeFactory
