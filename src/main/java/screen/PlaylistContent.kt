@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
@@ -17,13 +16,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.playlist.screen.ChannelListItemContent
+import app.playlist.screen.PlaylistScreenContents
 import app.playlist.screen.PlaylistViewState
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvChannel
-import by.dramelio.player.iptv.resources.R
 import channels.ChannelItem
 
 /**
@@ -55,13 +52,12 @@ fun PlaylistContent(
                 value = state.searchQuery.query,
                 onValueChange = onSearchQueryChange,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp).fillMaxWidth(),
-                placeholder = { Text(stringResource(R.string.playlist__search)) },
+                // The hint, the search icon and the filter icon are the screen's slot contents.
+                placeholder = { PlaylistScreenContents.searchBarContent(currentComposer, 0) },
+                leadingIcon = { PlaylistScreenContents.searchIconContent(currentComposer, 0) },
                 trailingIcon = {
                     IconButton(onClick = onFilterClick) {
-                        Icon(
-                            painterResource(R.drawable.baseline_filter_list_24),
-                            contentDescription = stringResource(R.string.playlist__filter_title),
-                        )
+                        PlaylistScreenContents.filterIconContent(currentComposer, 0)
                     }
                 },
                 singleLine = true,

@@ -143,7 +143,7 @@ class PlaylistScreenTest {
     fun filterSettingsApplyAreSavedAndReloaded() {
         seed(favorites = listOf("http://stream.example/espn"))
         val activity = show()
-        ComposeStandin.click("Filter")
+        ComposeStandin.click("Filter icon")
         idle()
         ComposeStandin.toggle("Favorites only")
         idle()
