@@ -3,11 +3,10 @@ package ec
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.playlist.SessionManager
+import app.state.Analytics
 import app.state.Interpreter
 import app.state.Reducer
 import app.support.PlaylistAction
-import app.support.PlaylistActionHandler
 import app.support.ResultReceiver
 import app.support.State
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +24,7 @@ class EditStore internal constructor(
     private val scope: CoroutineScope,
     private val tag: String,
     initialState: State,
-    private val services: SessionManager,
+    private val services: Analytics<PlaylistAction, ResultReceiver>,
     private val reducer: Reducer,
 ) {
     private val mutableState = MutableStateFlow(initialState)
@@ -41,7 +40,7 @@ class EditStore internal constructor(
 
     internal fun run(effect: PlaylistAction) {
         scope.launch {
-            dispatch(PlaylistActionHandler(effect, services).handle())
+            dispatch(services.process(effect))
         }
     }
 }
@@ -53,7 +52,7 @@ fun createStore(
     vm: ViewModel,
     loggerTag: String,
     initialState: Pair<State, PlaylistAction>,
-    logger: SessionManager,
+    logger: Analytics<PlaylistAction, ResultReceiver>,
     reducer: Reducer,
 ): EditStore =
     EditStore(vm.viewModelScope, loggerTag, initialState.first, logger, reducer)

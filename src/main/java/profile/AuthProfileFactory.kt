@@ -1,5 +1,6 @@
 package profile
 
+import app.auth.AuthRepository
 import app.auth.AuthUserStateHolder
 import app.billing3.ActiveSubscriptionQuery
 import app.profile.state.UserInfo
@@ -22,6 +23,7 @@ import playlist.state.ProfileStore
 class AuthProfileFactory(
     private val authUserStateHolder: AuthUserStateHolder,
     private val profileStore: ProfileStore,
+    private val authRepository: AuthRepository,
     private val sessionManager: PageRepository,
     private val importRepository: ActiveSubscriptionQuery,
 ) : Analytics<Any, EditMessage> {
@@ -29,7 +31,7 @@ class AuthProfileFactory(
         when (effect) {
             EditCloseEffect -> Unit
             EditToastEffect -> {
-                authUserStateHolder.auth.signOut()
+                authRepository.signOut()
                 coroutineScope { ClearAllPlaylists(sessionManager)(this) }
             }
             else -> throw NoWhenBranchMatchedException()

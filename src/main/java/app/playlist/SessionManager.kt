@@ -2,7 +2,9 @@ package app.playlist
 
 import app.playlist.ops.AccountUseCase
 import app.playlist.ops.SessionUseCase
+import app.state.Analytics
 import app.state.SessionHandler
+import app.support.ResultReceiver
 import fa.LocalConfig
 import playlist.state.AppConfig
 import playlist.state.CategoryStore
@@ -18,7 +20,7 @@ import playlist.state.TagStore
 class SessionManager private constructor(
     private val services: List<Any>,
     val kind: Int,
-) : SessionHandler {
+) : SessionHandler, Analytics<app.support.PlaylistAction, ResultReceiver> {
 
     constructor(
         accountUseCase: AccountUseCase,
@@ -31,10 +33,10 @@ class SessionManager private constructor(
     constructor(
         profileStore: ProfileStore,
         tagStore: TagStore,
-        appConfig: AppConfig,
-        categoryStore: CategoryStore,
+        appConfig: CategoryStore,
+        categoryStore: AppConfig,
         kind: Int,
-    ) : this(listOf(profileStore, tagStore, appConfig, categoryStore), kind)
+    ) : this(listOf(profileStore, tagStore, categoryStore, appConfig), kind)
 
     val accountUseCase: AccountUseCase get() = services[0] as AccountUseCase
     val itemStore: ItemStore get() = services[1] as ItemStore
@@ -50,4 +52,8 @@ class SessionManager private constructor(
 
     /** Runs one of the playlist reducer's effects ([PlaylistEvent]) through [PlaylistActionHandler]. */
     override suspend fun run(effect: Any): PlaylistAction? = PlaylistActionHandler(effect as PlaylistEvent, this).handle()
+
+    /** Runs one of the playlist editor's effects through [app.support.PlaylistActionHandler]. */
+    override suspend fun process(effect: app.support.PlaylistAction): ResultReceiver =
+        app.support.PlaylistActionHandler(effect, this).handle()
 }

@@ -4,6 +4,7 @@ import app.playlist.edit.Data
 import app.playlist.edit.GroupsStateMapper
 import app.playlist.edit.Loading
 import app.playlist.SessionManager
+import app.state.Analytics
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
 import com.google.firebase.auth.FirebaseAuth
@@ -87,12 +88,12 @@ class EditPlaylistReducerTest {
             .set(FirebasePlaylist(playlistId = "p1", name = "Mine", downloadGlobalUrl = "http://list.example/a.m3u")).await()
         val koin = GlobalContext.get()
         koin.get<FirebaseGateway>().loadPlaylists()
-        val services = koin.get<SessionManager>(named<EditPlaylistFeature>())
+        val services = koin.get<Analytics<*, *>>(named<EditPlaylistFeature>()) as SessionManager
         val failing = SessionManager(
             profileStore = koin.get(),
             tagStore = object : TagStore { override suspend fun savePlaylist(playlist: Playlist): Any = SavePlaylistFailure },
-            appConfig = koin.get(),
-            categoryStore = object : CategoryStore { override suspend fun runSafely(playlistId: Playlist.Identifier): Any = DeleteFailed },
+            appConfig = object : CategoryStore { override suspend fun runSafely(playlistId: Playlist.Identifier): Any = DeleteFailed },
+            categoryStore = koin.get(),
             kind = 1,
         )
 

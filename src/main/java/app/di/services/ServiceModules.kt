@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.di.services
 
 import app.support.CoreHelpers
-import app.state.a_2
+import app.state.Analytics as a_2
 import kotlin.jvm.internal.Lambda
 import m0.b1_2
 import org.koin.core.definition.BeanDefinition

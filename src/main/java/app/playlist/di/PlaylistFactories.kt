@@ -1,37 +1,37 @@
 package app.playlist.di
 
-import app.future.FutureUtils
-import app.nav.routes.NavRoute
-import app.playlist.edit.EditPlaylistStateMapper
-import app.playlist.groups.EditPlaylistGroupsViewModel
+import user.FutureUtils
+import app.nav.routes.DalveViaNavArgs
+import app.profile.ProfileStateMapper
+import app.profile.ProfileViewModel
 import app.playlist.edit.GroupsStateMapper
-import app.playlist.upload.DalveViaStateMapper
+import app.playlist.upload.PlaylistStateMapper
 import app.playlist.upload.DalveViaViewModel
-import app.size.SizeFactory
+import profile.SizeFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 val PARSER_FACTORY = { scope: Scope, params: ParametersHolder ->
-    GroupsStateMapper()
+    ProfileStateMapper()
 }
 
 val PLAYER_FACTORY = { scope: Scope, params: ParametersHolder ->
-    DalveViaStateMapper(0)
+    PlaylistStateMapper()
 }
 
 val REPOSITORY_FACTORY = { scope: Scope, params: ParametersHolder ->
-    EditPlaylistStateMapper()
+    GroupsStateMapper()
 }
 
 /**
  * All three dependencies resolve under the SizeFactory qualifier; PLAYLIST_DEFINITION binds
- * GroupsStateMapper there.
+ * ProfileStateMapper there.
  */
 val CATEGORY_FACTORY = { scope: Scope, params: ParametersHolder ->
-    EditPlaylistGroupsViewModel(
-        dispatcher = scope.get(named<SizeFactory>()),
-        analytics = scope.get(named<SizeFactory>()),
+    ProfileViewModel(
+        reducer = scope.get(named<SizeFactory>()),
+        interpreter = scope.get(named<SizeFactory>()),
         stateMapper = scope.get(named<SizeFactory>()),
     )
 }
@@ -39,10 +39,10 @@ val CATEGORY_FACTORY = { scope: Scope, params: ParametersHolder ->
 /**
  * Callers must pass a NavRoute as the first parameter.
  */
-val CHANNEL_FACTORY = { scope: Scope, (navRoute: NavRoute): ParametersHolder ->
+val CHANNEL_FACTORY = { scope: Scope, (navRoute: DalveViaNavArgs): ParametersHolder ->
     DalveViaViewModel(
-        navRoute = navRoute,
-        dispatcher = scope.get(named<FutureUtils>()),
+        params = navRoute,
+        reducer = scope.get(named<FutureUtils>()),
         analytics = scope.get(named<FutureUtils>()),
         stateMapper = scope.get(named<FutureUtils>()),
     )

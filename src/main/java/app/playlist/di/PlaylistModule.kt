@@ -1,9 +1,9 @@
 package app.playlist.di
 
-import app.future.FutureUtils
+import user.FutureUtils
 import app.playlist.feature.EditPlaylistFeature
-import app.size.SizeFactory
-import app.state.StateMapper2
+import profile.SizeFactory
+import app.state.i_2 as StateMapper2
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Callers must pass a Playlist.Identifier as the first parameter. Dependencies resolve under the
- * EditPlaylistFeature qualifier, which binds EditPlaylistStateMapper.
+ * EditPlaylistFeature qualifier, which binds GroupsStateMapper.
  */
 val VIEW_MODEL_FACTORY = { scope: Scope, (playlistId: Playlist.Identifier): ParametersHolder ->
     EditPlaylistViewModel(

@@ -1,12 +1,12 @@
 package app.playlist.edit
 
 import androidx.lifecycle.ViewModel
-import app.playlist.SessionManager
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 
 import ec.bindStore
 import ec.createStore
 
+import app.state.Analytics
 import app.state.Interpreter
 import app.state.Reducer
 
@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import app.support.EditPlaylistDomainState
 import app.support.InitializePlaylist
+import app.support.PlaylistAction
+import app.support.ResultReceiver
 import app.support.AddTvGroup
 import app.support.RemoveTvGroup
 import app.support.SaveRequested
@@ -22,7 +24,7 @@ import app.support.VideoPlayerOverlayArgs
 
 class EditPlaylistViewModel(
     playlistId: Playlist.Identifier,
-    logger: SessionManager,
+    logger: Analytics<PlaylistAction, ResultReceiver>,
     reducer: Reducer,
     interpreter: Interpreter,
 ) : ViewModel() {

@@ -4,7 +4,7 @@ import app.playlist.c0_2
 import editstore.EditPlaylistStoreState
 import app.state.StateMapper2
 
-internal class GroupsStateMapper : StateMapper2<EditPlaylistStoreState, EditPlaylistViewState> {
+class GroupsStateMapper : StateMapper2<EditPlaylistStoreState, EditPlaylistViewState> {
     override fun map(from: EditPlaylistStoreState): EditPlaylistViewState {
         // While loading, the name and groups are ignored and only Loading is returned.
         return if (from.loading) {

@@ -1,4 +1,4 @@
 package app.playlist.feature
 
-/** Koin qualifier of the playlist editor's bindings. */
-object EditPlaylistFeature
+/** Koin qualifier of the playlist editor's bindings (ServiceModules registers them under CoreHelpers). */
+typealias EditPlaylistFeature = app.support.CoreHelpers
