@@ -1,5 +1,9 @@
 package app.compose
 
+import app.profile.AddPlaylistButtons
+import app.ui.avatar.ConfirmDialog
+import app.ui.avatar.ConfirmDialogContent
+
 /**
  * Four constructors set variant 0 to 3, each putting different types in first, second and third.
  * invoke casts by variant, so the constructor chosen fixes which branch runs.
@@ -58,7 +62,7 @@ class ComposeContentWrapper : kotlin.jvm.internal.n_2, ck.e_2 {
     }
 
     constructor(
-        first: o8.a_2,
+        first: ConfirmDialogContent,
         flag: Boolean,
         second: ck.a_2,
         third: ck.a_2,
@@ -97,14 +101,14 @@ class ComposeContentWrapper : kotlin.jvm.internal.n_2, ck.e_2 {
                 val composer = p1 as m0.o_2
                 (p2 as Number).toInt()
                 val updated = m0.p_2.R(changedFlags or 1)
-                la.m_2.a(flag, this.first as ck.a_2, this.second as ck.a_2, this.third as ck.a_2, composer, updated)
+                AddPlaylistButtons(flag, this.first as ck.Function0, this.second as ck.Function0, this.third as ck.Function0)
                 return pj.b0_2.a
             }
             else -> {
                 val composer = p1 as m0.o_2
                 (p2 as Number).toInt()
                 val updated = m0.p_2.R(changedFlags or 1)
-                o8.f_2.a(this.first as o8.a_2, flag, this.second as ck.a_2, this.third as ck.a_2, composer, updated)
+                ConfirmDialog(this.first as ConfirmDialogContent, flag, this.second as ck.Function0, this.third as ck.Function0)
                 return pj.b0_2.a
             }
         }

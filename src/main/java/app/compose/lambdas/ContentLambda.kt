@@ -21,7 +21,7 @@ class ContentLambda private constructor(
 
     /**
      * Variant 0 passes content and state to LazyItems.itemContent, and variant 1 passes them to
-     * FontLoader.render.
+     * FontLoader.pinnableItem.
      */
     constructor(content: LazyItemProvider, state: StateHolder, flags: Int, value: Any?, changed: Int) : this(
         variant = 0,
@@ -50,7 +50,7 @@ class ContentLambda private constructor(
             else -> {
                 val composer0 = p1 as m0.Composer
                 (p2 as Number).toInt()
-                FontLoader.render(value, flags, content as ConnectionState, state as u0.ComposableLambda, composer0, ComposeRuntime.updateChangedFlags(changed or 1))
+                FontLoader.pinnableItem(value, flags, content as ConnectionState, state as u0.ComposableLambda, composer0, ComposeRuntime.updateChangedFlags(changed or 1))
                 Unit
             }
         }
