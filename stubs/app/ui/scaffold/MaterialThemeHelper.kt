@@ -1,23 +1,34 @@
-// Stand-in for material3's MaterialTheme (compiled form) and dynamicTonalPalette under a renamed holder
+// Stand-in for material3's MaterialTheme and a clickable item (compiled form) and dynamicTonalPalette under a renamed holder
 // (ac.material3, outside code that can't be had here), over the Compose stand-in's theme.
 package app.ui.scaffold
 
 import android.content.Context
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.group
 import androidx.compose.runtime.internal.ComposableLambda
-import m0.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node
 
 object MaterialThemeHelper {
 
     /** MaterialTheme(colorScheme, shapes, typography) { content }: the scheme is provided to what [content] shows. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun MaterialTheme(colorScheme: ColorScheme, shapes: Any?, typography: Typography, content: ComposableLambda, composer: ComposerImpl, changed: Int) {
+    fun MaterialTheme(colorScheme: ColorScheme, shapes: Any?, typography: Typography, content: ComposableLambda, composer: Composer, changed: Int) {
         val scheme = colorScheme.toStandin()
         CompositionLocalProvider(o0_2.a provides m0_2(scheme)) {
             MaterialTheme(colorScheme = scheme) { content(composer, 0) }
         }
+    }
+
+    /** A clickable item (style, onClick, contentPadding, content): [content] in a row that [onClick] clicks; nothing is drawn. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun clickableItem(style: ItemStyle, onClick: () -> Unit, contentPadding: app.compose.PaddingValues2, content: ComposableLambda, composer: Composer, changed: Int) {
+        group(node("Row", Modifier).apply { this.onClick = onClick }) { content(RowScopeInstance, composer, 6) }
     }
 
     /** The device's tonal palettes (Android 12's system accent and neutral colours) by Material tone. */

@@ -1,16 +1,13 @@
 package billing.subscription
 
 import android.app.Activity
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -18,7 +15,7 @@ import androidx.navigation.NavController
 import app.billing.purchase.LaunchBuyProductAction
 import app.billing.purchase.PurchaseProductCoroutine
 import app.billing.purchase.PurchaseViewModel
-import app.ui.subscription.SubscriptionAction
+import app.ui.subscription.SubscriptionContent
 import app.ui.subscription.SubscriptionViewModel
 import billing.purchase.ClearActionMsg
 import billing.purchase.ClearErrorMsg
@@ -26,7 +23,6 @@ import by.dramelio.player.iptv.resources.R
 import com.android.billingclient.api.BillingClient
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import subscription.ui.SubscriptionPlanContent
 
 /**
  * The subscriptions screen ("subscriptions").
@@ -58,30 +54,17 @@ object Checkbox {
             }
         }
 
-        Column {
-            Text(text = stringResource(R.string.subscription__title))
-            Row {
-                state.newPlans.forEach { plan ->
-                    SubscriptionPlanContent(
-                        selectedProductId = state.selectedProductIdentifier,
-                        subscriptionPlan = plan,
-                        onClick = viewModel::onPlanClick,
-                    )
-                }
-            }
-            if (state.action == SubscriptionAction.Loading) {
-                CircularProgressIndicator()
-            }
-            Button(onClick = viewModel::onBuyClick, enabled = state.purchaseAvailable) {
-                Text(text = stringResource(R.string.subscription__buy))
-            }
-            TextButton(onClick = {
+        SubscriptionContent.SubscriptionScreen(
+            state,
+            {
                 viewModel.onExit()
                 navController.popBackStack()
-            }) {
-                Text(text = stringResource(R.string.subscription__back))
-            }
-        }
+            },
+            viewModel::onPlanClick,
+            viewModel::onBuyClick,
+            currentComposer,
+            0,
+        )
 
         purchase.errorDialogContent?.let { error ->
             val dismiss = {

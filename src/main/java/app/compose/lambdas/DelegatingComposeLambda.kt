@@ -15,7 +15,7 @@ import jk.ItemSource
 import kotlin.jvm.internal.Lambda
 import m0.ComposeRuntime
 import pj.AnyFunction
-import playlist.ui.ChannelMenu
+import playlist.ui.modalSheet
 import q2.PopupHost
 import z7.BinderCallback
 
@@ -57,7 +57,7 @@ class DelegatingComposeLambda(
                 val composer0 = p1 as m0.Composer
                 (p2 as Number).toInt()
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
-                MaterialThemeHelper.materialTheme(
+                MaterialThemeHelper.MaterialTheme(
                     first as app.ui.scaffold.ColorScheme,
                     second as Shapes,
                     third as Typography,
@@ -85,13 +85,11 @@ class DelegatingComposeLambda(
                 val composer0 = p1 as m0.Composer
                 (p2 as Number).toInt()
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
-                ChannelMenu.modalSheet(
+                modalSheet(
                     first as ChannelEntry,
                     second as Function1,
                     third as Function1,
-                    fourth as ck.Function0,
-                    composer0,
-                    changed
+                    fourth as ck.Function0
                 )
                 Unit
             }
@@ -103,9 +101,7 @@ class DelegatingComposeLambda(
                     first as String,
                     second as String,
                     third as ck.Function0,
-                    fourth as ck.Function0,
-                    composer0,
-                    changed
+                    fourth as ck.Function0
                 )
                 Unit
             }
