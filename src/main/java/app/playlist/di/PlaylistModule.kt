@@ -13,13 +13,13 @@ import org.koin.dsl.module
  */
 val PLAYLIST_DEFINITION = module {
     // Each qualifier must match the one its view model factory uses when resolving stateMapper.
-    factory<StateMapper2<*, *>>(named<SizeFactory>()) {
+    factory<StateMapper2>(named<SizeFactory>()) {
         PARSER_FACTORY(this, it)
     }
-    factory<StateMapper2<*, *>>(named<FutureUtils>()) {
+    factory<StateMapper2>(named<FutureUtils>()) {
         PLAYER_FACTORY(this, it)
     }
-    factory<StateMapper2<*, *>>(named<EditPlaylistFeature>()) {
+    factory<StateMapper2>(named<EditPlaylistFeature>()) {
         REPOSITORY_FACTORY(this, it)
     }
 }
