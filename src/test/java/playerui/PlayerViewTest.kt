@@ -339,6 +339,20 @@ class PlayerViewTest {
     }
 
     @Test
+    fun thePipScreensContentKeepsTheScreenOnOrShowsTheLoadingBar() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var kind by mutableStateOf(0)
+        activity.setContent { app.pip.ScreenContent(0, kind, true).invoke(androidx.compose.runtime.currentComposer, 0) }
+        ShadowLooper.idleMainLooper()
+        val keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        assertEquals(keepOn, activity.window.attributes.flags and keepOn)
+        assertTrue(ComposeStandin.roots.single().root.all().none { it.kind == "Progress" })
+        kind = 1
+        ShadowLooper.idleMainLooper()
+        assertTrue(ComposeStandin.roots.single().root.all().any { it.kind == "Progress" })
+    }
+
+    @Test
     fun statusFollowsThePlayer() {
         val listener = app.player2.DefaultPlayerListener()
         val status = listener.publicState

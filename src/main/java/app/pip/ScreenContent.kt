@@ -1,9 +1,9 @@
 package app.pip
 
-import app.playlist.upload.AnimatedSaveVisibility
+import app.playlist.upload.LoadingIndicator
 import m0.Composer
 import m0.updateChangedFlags
-import qa.FutureUtils
+import util.KeepScreenOn
 
 internal class ScreenContent(
     private val changed: Int,
@@ -11,15 +11,14 @@ internal class ScreenContent(
     private val visible: Boolean
 ) : (Composer?, Int) -> Unit {
     override fun invoke(p1: Composer?, p2: Int) {
-        // Kind picks which visibility content is drawn; both get the captured flags with bit 0
-        // set, never p2.
+        // Kind picks which content is drawn: keeping the screen on, or the loading bar.
         when (kind) {
             0 -> {
-                FutureUtils.VisibilityContent(visible, p1, updateChangedFlags(changed or 0x1))
+                KeepScreenOn(visible)
             }
 
             else -> {
-                AnimatedSaveVisibility(visible, p1, updateChangedFlags(changed or 0x1))
+                LoadingIndicator(visible)
             }
         }
     }
