@@ -169,7 +169,14 @@ class PlayerViewTest {
 
     @Test
     fun fullscreenButtonsFollowTheirStates() {
-        show(playlistButton = PlaylistButtonState.SELECTED)
+        // Through the pass-through PlayerControlsContent, which hands everything to PlayerView.
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            app.player2.PlayerControlsContent(
+                androidx.compose.ui.Modifier, "One", Uri.parse(url), null, true, PlaylistButtonState.SELECTED, null,
+                FullscreenState.FULLSCREEN, { calls += "playlist" }, { calls += "cast" }, { calls += "fullscreen" }, { calls += "close" },
+            )
+        }
+        ShadowLooper.idleMainLooper()
         // With a playlist button there is no close button in its place, and no cast state hides cast.
         assertNull(ComposeStandin.find("Close button"))
         assertNull(ComposeStandin.find("Cast button"))

@@ -3,7 +3,7 @@ package app.player2
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.support.CoreHelpers
+import playerui.PlayerView
 
 @Composable
 fun PlayerControlsContent(
@@ -12,9 +12,9 @@ fun PlayerControlsContent(
     uri: Uri,
     artworkUri: Uri?,
     showOverlay: Boolean,
-    controls: ConnectionState,
-    timeline: ControlMode,
-    actions: PlaylistAction,
+    controls: PlaylistButtonState?,
+    timeline: CastState?,
+    actions: FullscreenState,
     onPlay: () -> Unit,
     onPause: () -> Unit,
     onSeek: () -> Unit,
@@ -22,18 +22,18 @@ fun PlayerControlsContent(
 ) {
     // Every parameter is passed through unchanged. This composable holds no state and adds no
     // logic of its own.
-    CoreHelpers.showVideoChannel(
+    PlayerView(
         modifier = modifier,
-        title = title,
-        uri = uri,
-        artworkUri = artworkUri,
-        showOverlay = showOverlay,
-        controls = controls,
-        timeline = timeline,
-        actions = actions,
-        onPlay = onPlay,
-        onPause = onPause,
-        onSeek = onSeek,
+        name = title,
+        playlistUri = uri,
+        iconUri = artworkUri,
+        showControls = showOverlay,
+        playlistButton = controls,
+        castButton = timeline,
+        closeButton = actions,
+        onPlaylistSwitch = onPlay,
+        onCastSwitch = onPause,
+        onFullscreenSwitch = onSeek,
         onClose = onClose,
     )
 }
