@@ -14,6 +14,10 @@ class z_2(@JvmField val a: Input) {
 
     private val bidi by lazy { Bidi(text, Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT) }
 
+    /** The cursor's rectangle at [offset]: nothing is measured, so glyphs have no size and it is empty at the origin. */
+    @Suppress("UNUSED_PARAMETER")
+    fun c(offset: Int): c1.d_2 = c1.d_2(0f, 0f, 0f, 0f)
+
     /** The line of [offset]. */
     fun g(offset: Int): Int = text.subSequence(0, offset.coerceIn(0, text.length)).count { it == '\n' }
 

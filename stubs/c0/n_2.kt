@@ -1,5 +1,18 @@
-// Stand-in for compose's merged DisposableEffectResult (ac.foundation.lazy.layout, outside code that can't be had here).
+// Stand-in for compose's merged DisposableEffectResult (ac.foundation.lazy.layout, activity-compose, ui.window; outside code that can't be had here).
 package c0
 
-/** The result of a DisposableEffect body: what to dispose ([a]) and how ([b]). */
-class n_2(@JvmField val a: Any?, @JvmField val b: Int)
+import androidx.compose.runtime.DisposableEffectResult
+
+/**
+ * The result of a DisposableEffect body: what to dispose ([a]) and how ([b]): 2 unregisters an activity
+ * result launcher, 7 takes a popup off its window; the lazy-layout holders (0, 1) keep nothing to release.
+ */
+class n_2(@JvmField val a: Any?, @JvmField val b: Int) : DisposableEffectResult {
+
+    override fun dispose() {
+        when (b) {
+            2 -> (a as f.a_2).unregister()
+            7 -> (a as q2.u_2).let { it.H.removeViewImmediate(it) }
+        }
+    }
+}

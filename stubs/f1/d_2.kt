@@ -6,6 +6,11 @@ object d_2 {
     @JvmStatic
     fun S(scope: s1.e0_2, color: Long, radius: Float, center: Long, alpha: Float, style: Any?, defaults: Int) {
     }
+
+    /** DrawScope.drawLine(brush, start, end, strokeWidth, alpha) with its defaults: nothing is drawn. */
+    @JvmStatic
+    fun h0(scope: s1.e0_2, brush: d1.n_2, start: Long, end: Long, strokeWidth: Float, alpha: Float, defaults: Int) {
+    }
 }
 
 /** CanvasDrawScope: [b] is its draw context; f() is the size drawn into. */

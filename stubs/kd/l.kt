@@ -1,5 +1,5 @@
 // Stand-in for merged library helpers under a shrunk name (here kotlinx.serialization's buildSerialDescriptor,
-// Koin's resolveViewModel and Compose's Modifier.clip).
+// Koin's resolveViewModel and Compose's Modifier.clip and Offset).
 package kd
 
 import androidx.compose.ui.Modifier
@@ -15,6 +15,10 @@ import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 object l {
+
+    /** Offset(x, y), packed as two floats in a long. */
+    @JvmStatic
+    fun a(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 
     /** Builds a descriptor named [serialName] of [kind]: [builderAction] adds its elements. */
     @JvmStatic

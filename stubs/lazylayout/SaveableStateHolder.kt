@@ -1,8 +1,18 @@
 // Stand-in for Compose's lazy-layout saveable state holder (a renderer the project cannot run): the state saved for the items, over the parent registry.
 package lazylayout
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.group
+import androidx.compose.runtime.internal.ComposableLambda
+
 /** Keeps the saved state of content that leaves and comes back. */
-interface SaveableStateHolder
+interface SaveableStateHolder {
+
+    /** SaveableStateProvider(key, content) in compiled form: [content] runs in a group of its own keyed by [key]. */
+    fun c(key: Any?, content: ComposableLambda, composer: Composer, changed: Int) {
+        group(key = key) { content(composer, 0) }
+    }
+}
 
 class StateHolder(val parent: Any?, val saved: Map<String, List<Any?>>) : SaveableStateHolder
 

@@ -1,4 +1,4 @@
-// Stand-in for compose ui's LayoutCoordinates helpers and modifierMaterializerOf (ac.ui.layout, outside code that can't be had here).
+// Stand-in for compose ui's LayoutCoordinates helpers, SubcomposeLayout and modifierMaterializerOf (ac.ui.layout, outside code that can't be had here).
 package q1
 
 import androidx.compose.runtime.Composer
@@ -15,6 +15,12 @@ object x0_2 {
             root = root.parentLayoutCoordinates ?: return root
         }
     }
+
+    /** SubcomposeLayout(state, modifier, measurePolicy): measuring is not computed, so the policy (which subcomposes the slots) is not run; the layout is recorded. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(state: a1_2, modifier: Modifier, measurePolicy: (Any?, Any?) -> Any?, composer: Composer, changed: Int) =
+        androidx.compose.runtime.record(androidx.compose.ui.node("SubcomposeLayout", modifier))
 
     /** modifierMaterializerOf: sets what [modifier] says (click, description, tag, ...) on the node being composed. */
     @JvmStatic

@@ -4,4 +4,8 @@ package s1
 /** A node's draw scope: [a] is its canvas draw scope; Q converts dp to px at [density]. */
 class e0_2(@JvmField val a: f1.CanvasDrawScope, private val density: Float) {
     fun Q(dp: Float): Float = dp * density
+
+    /** drawContent: the node's own content; nothing is drawn. */
+    fun a() {
+    }
 }

@@ -1,7 +1,15 @@
 // Stand-in for compose animation-core's Animatable under a shrunk name (ac.animation.core, outside code that can't be had here): animations end at their target, so the value is where it was set.
 package w
 
-class c_2(private var value: Any) {
+class c_2(initialValue: Any) {
+
+    /** The internal animation state: its value is [l.b]. */
+    @JvmField
+    val c = l(initialValue)
+
+    /** clampToBounds: no bounds are set, so the value stays. */
+    fun c(value: Any?): Any? = value
+
     /** The current value. */
-    fun d(): Any = value
+    fun d(): Any = c.b.value!!
 }

@@ -17,6 +17,16 @@ object d_2 {
             if (defaults and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
         )
 
+    /** updateState: [state] takes the running animation's value. */
+    @JvmStatic
+    fun o(scope: j_2, state: l) {
+        state.b.value = scope.e.value
+    }
+
+    /** The duration scale of [context]: no MotionDurationScale is set in this stand-in's contexts, so 1. */
+    @JvmStatic
+    fun k(@Suppress("UNUSED_PARAMETER") context: kotlin.coroutines.CoroutineContext): Float = 1f
+
     /** Animatable(initialValue). */
     @JvmStatic
     fun a(initialValue: Float): c_2 = c_2(initialValue)

@@ -1,9 +1,17 @@
-// Stand-in for Koin's module builder and enum qualifier under a shrunk name; delegates to the real ones.
+// Stand-in for Koin's module builder and enum qualifier under a shrunk name; delegates to the real ones. Also
+// Compose's HandlePopup (ac.foundation.text.selection), recorded as a Popup node.
 package xl
 
 import org.koin.core.module.Module
 
 object d_2 {
+
+    /** Compose's HandlePopup(positionProvider, handleReferencePoint, content): [content] in a Popup node (not placed). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(positionProvider: i0.k, handleReferencePoint: i0.j_2, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
+        androidx.compose.runtime.group(androidx.compose.ui.node("Popup", androidx.compose.ui.Modifier)) { content(composer, 0) }
+    }
 
     /** A new module that [moduleDeclaration] fills (module { }). */
     @JvmStatic

@@ -6,4 +6,12 @@ object q_2 {
     /** ToggleableState */
     @JvmField
     val B = SemanticsPropertyKey("ToggleableState")
+
+    /** PaneTitle */
+    @JvmField
+    val d = SemanticsPropertyKey("PaneTitle")
+
+    /** Error */
+    @JvmField
+    val D = SemanticsPropertyKey("Error")
 }

@@ -1,4 +1,5 @@
-// PENDING (temporary, P row "fc"): fc.a_2.r as navigation/NavHost uses it, Int.toDuration(unit) held as nanoseconds (what mk.a_2.c reads).
+// PENDING (temporary, P row "fc"): fc.a_2.r as navigation/NavHost uses it, Int.toDuration(unit) held as nanoseconds (what mk.a_2.c reads);
+// a, Compose's LazyLayoutPrefetcher (ComposableWrapper kind 1).
 package fc
 
 import kotlin.time.DurationUnit
@@ -8,4 +9,10 @@ object a_2 {
 
     @JvmStatic
     fun r(value: Int, unit: DurationUnit): Long = value.toDuration(unit).inWholeNanoseconds
+
+    /** Compose's LazyLayoutPrefetcher in compiled form: the Compose stand-in composes every item, so nothing is prefetched. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(prefetchState: z7.j_2, itemContentFactory: c0.p_2, subcomposeLayoutState: q1.a1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
 }

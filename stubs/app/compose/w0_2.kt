@@ -1,4 +1,5 @@
-// Stand-in for an R8-merged holder of library statics under its shortened name: the serializer lookup by type (kotlinx.serialization, the real library).
+// Stand-in for an R8-merged holder of library statics under its shortened name: the serializer lookup by type
+// (kotlinx.serialization, the real library) and compose foundation's visibleBounds.
 package app.compose
 
 import kotlin.reflect.KType
@@ -7,6 +8,10 @@ import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
 
 object w0_2 {
+    /** visibleBounds: [coordinates]' bounds in their root, clipped. */
+    @JvmStatic
+    fun Z(coordinates: q1.s_2): c1.d_2 = q1.x0_2.g(coordinates).v(coordinates, true)
+
     /**
      * The serializer of [type], found by the real library in [module] (an empty module here); a
      * missing one throws when [failOnMissing], else gives null.

@@ -2,8 +2,10 @@
 // the input method manager and the view it serves.
 package app.ime
 
+import android.view.Choreographer
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import app.billing.DispatchRunnable
 import app.input.InputConnector
 
 enum class InputCommand { StartInput, StopInput, ShowKeyboard, HideKeyboard }
@@ -27,4 +29,33 @@ class ImeSessionConfig(@JvmField val holder: ImeHolder) {
 
     @JvmField
     val commands = CommandList()
+
+    /** startInput's state: editor focus, the value, the IME options, the edit and IME action callbacks. */
+    @JvmField
+    var d = false
+
+    @JvmField
+    var g: g2.s_2? = null
+
+    @JvmField
+    var h: g2.l? = null
+
+    @JvmField
+    var e: Any? = null
+
+    @JvmField
+    var f: Any? = null
+
+    @JvmField
+    val l_2 = CursorAnchorInfoController(holder)
+
+    /** sendInputCommand: queues [command]; the queue is processed (DispatchRunnable kind 25) on the next frame. */
+    fun a(command: InputCommand) {
+        commands.add(command)
+        if (pending == null) {
+            val run = DispatchRunnable(this, 25)
+            pending = run
+            Choreographer.getInstance().postFrameCallback { run.run() }
+        }
+    }
 }

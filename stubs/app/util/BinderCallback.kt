@@ -1,5 +1,5 @@
 // Stand-in for a flow operator under a merged (R8) name (C/I): kind 24 gives the packed sizes of a
-// size flow once they are specified.
+// size flow once they are specified. Kind 22 (BufferHolder's, made by the (kind, marker) constructor) has no source and emits nothing.
 package app.util
 
 import app.flow.FragmentHost
@@ -8,7 +8,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.mapNotNull
 
-class BinderCallback(private val source: FragmentHost, @JvmField val kind: Int) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) =
-        source.flow.mapNotNull { (it as SizeUtils).packed.takeUnless { p -> p == SizeUtils.UNSPECIFIED } }.collect(collector)
+class BinderCallback(private val source: FragmentHost?, @JvmField val kind: Int) : Flow<Any?> {
+    constructor(kind: Int, @Suppress("UNUSED_PARAMETER") marker: Byte) : this(null, kind)
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        (source ?: return).flow.mapNotNull { (it as SizeUtils).packed.takeUnless { p -> p == SizeUtils.UNSPECIFIED } }.collect(collector)
+    }
 }

@@ -14,12 +14,14 @@ import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.app.ActivityOptionsCompat
+import app.navigation.NavigationLambda
 import java.util.UUID
 
 /** Sets a [ComposeView] as the content view (reusing one already there) and composes [content] in it. */
@@ -43,14 +45,13 @@ private inline fun <reified T> Context.find(): T? {
     return null
 }
 
-/** Launches through the registry entry that is registered while this launcher is in the composition. */
-class ManagedActivityResultLauncher<I, O> internal constructor(override val contract: ActivityResultContract<I, O>) :
-    ActivityResultLauncher<I>() {
-    internal var delegate: ActivityResultLauncher<I>? = null
+/** Launches through the registry entry that [holder] keeps while this launcher is in the composition. */
+class ManagedActivityResultLauncher<I, O> internal constructor(
+    private val holder: f.a_2,
+    override val contract: ActivityResultContract<I, O>,
+) : ActivityResultLauncher<I>() {
 
-    override fun launch(input: I, options: ActivityOptionsCompat?) {
-        (delegate ?: throw IllegalStateException("Launcher has not been initialized")).launch(input, options)
-    }
+    override fun launch(input: I, options: ActivityOptionsCompat?) = holder.launch(input, options)
 
     override fun unregister(): Unit = throw UnsupportedOperationException("Registration is automatically handled by rememberLauncherForActivityResult")
 }
@@ -65,15 +66,13 @@ fun <I, O> rememberLauncherForActivityResult(
     val owner = LocalContext.current.find<ActivityResultRegistryOwner>()
         ?: throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalContext")
     val key = remember { UUID.randomUUID().toString() }
-    val launcher = remember(contract) { ManagedActivityResultLauncher(contract) }
+    val holder = remember { f.a_2() }
+    val launcher = remember(contract) { ManagedActivityResultLauncher(holder, contract) }
     val registry = owner.activityResultRegistry
+    // The registration is the app's own compiled effect body (NavigationLambda mode 2): it registers with the
+    // registry, keeps the launcher in the holder, and unregisters it when the effect leaves.
     DisposableEffect(registry, key, contract) {
-        val real = registry.register(key, contract) { currentOnResult.value(it) }
-        launcher.delegate = real
-        onDispose {
-            launcher.delegate = null
-            real.unregister()
-        }
+        NavigationLambda(holder, h.i_2(registry), key, contract, currentOnResult, 2)(this) as DisposableEffectResult
     }
     return launcher
 }

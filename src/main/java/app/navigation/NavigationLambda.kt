@@ -55,7 +55,7 @@ class NavigationLambda(
             1 -> {
                 val scope = p1 as v.j_2
                 val transform: v.t_2
-                if (((extra as r2_2<*>).value as List<*>).contains(scope.a())) {
+                if (((extra as r2_2).value as List<*>).contains(scope.a())) {
                     val tag = (scope.a() as k).f
                     @Suppress("UNCHECKED_CAST")
                     val zIndices = state as MutableMap<String, Float>
@@ -91,7 +91,7 @@ class NavigationLambda(
                 return transform
             }
             2 -> {
-                val callback = f.b_2(extra as v0_2<*>, 0)
+                val callback = f.b_2(extra as v0_2, 0)
                 val launcher = (handler as h.i_2).d(action as String, holder as i.b_2, callback)
                 val launcherHolder = state as f.a_2
                 launcherHolder.a = launcher

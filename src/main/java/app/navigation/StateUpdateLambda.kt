@@ -107,7 +107,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
             }
             3 -> {
                 val frameTimeNanos = (p1 as Number).toLong()
-                val startValue = (holder as v0_2<*>).value as r2_2<*>?
+                val startValue = (holder as v0_2).value as r2_2?
                 val startTime = if (startValue != null) (startValue.value as Number).toLong() else frameTimeNanos
                 val transition = invoker as w.i0_2
                 val animations = transition.a

@@ -58,7 +58,7 @@ fun showFilterSheet(
  * tolerate repeats.
  */
 @Composable
-private fun sortOptionRow(
+fun sortOptionRow(
     currentSort: SortOrder,
     option: SortOrder,
     onSortChange: (SortOrder) -> Unit,
@@ -83,7 +83,7 @@ private fun sortOptionRow(
 }
 
 @Composable
-private fun filterContent(
+fun filterContent(
     state: FilterViewState,
     onVideoSizeChanged: (Boolean) -> Unit,
     onSortChange: (SortOrder) -> Unit,

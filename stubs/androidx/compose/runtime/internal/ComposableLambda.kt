@@ -31,6 +31,10 @@ open class ComposableLambda(val key: Int, block: Any, val tracked: Boolean) :
 
     override operator fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
         run(c) { (block as (Any?, Composer, Int) -> Any?)(p1, c, changed) }
+
+    /** invoke(p1, p2, composer, changed) */
+    fun d(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
+        run(c) { (block as (Any?, Any?, Composer, Int) -> Any?)(p1, p2, c, changed) }
 }
 
 /** The lambda remembered under [key] in a group of its own, given this pass's [block]. */

@@ -4,20 +4,21 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 
-import app.common.ImmutableLists
+import destinations.ImmutableLists
 
 import playlist.ui.FilterViewState
-import playlist.ui.ChannelMenu
-import app.playlist.ui.FilterOption
+import playlist.ui.filterContent as ChannelMenu
+import app.channels.ChannelEntry as FilterOption
 import playlist.ui.SortOrder
-import app.playlist.ui.filterContent
-import app.playlist.ui.sortOptionRow
+import playlist.ui.menuContent as filterContent
+import playlist.ui.sortOptionRow
 
 import app.support.CoreHelpers
 
 import app.ui.avatar.ErrorDialogBody
 
 import app.ui.subscription.SubscriptionPlan
+import by.dramelio.player.iptv.feature.billing.domain.model.ProductIdentifier
 
 import app.navigation.f0_2
 
@@ -98,19 +99,19 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             }
             8 -> {
                 val flags = m0.p_2.R(changed or 1)
-                ChannelMenu(first as FilterViewState, second as (Any?) -> Unit, third as (Any?) -> Unit, composer, flags)
+                ChannelMenu(first as FilterViewState, second as (Any?) -> Unit, third as (Any?) -> Unit)
             }
             9 -> {
                 val flags = m0.p_2.R(changed or 1)
-                filterContent(first as FilterOption, second as (Any?) -> Unit, third as (Any?) -> Unit, composer, flags)
+                filterContent(first as FilterOption, second as (Any?) -> Unit, third as (Any?) -> Unit)
             }
             10 -> {
                 val flags = m0.p_2.R(changed or 1)
-                sortOptionRow(first as SortOrder, second as SortOrder, third as (Any?) -> Unit, composer, flags)
+                sortOptionRow(first as SortOrder, second as SortOrder, third as (Any?) -> Unit)
             }
             11 -> {
                 val flags = m0.p_2.R(changed or 1)
-                ErrorDialogBody(first as String, second as String, third as () -> Unit, composer, flags)
+                ErrorDialogBody(first as String, second as String, third as () -> Unit)
             }
             12 -> {
                 val flags = m0.p_2.R(changed or 1)
@@ -119,7 +120,7 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             }
             13 -> {
                 val flags = m0.p_2.R(changed or 1)
-                SubscriptionPlanContent(first as String, second as SubscriptionPlan, third as (Any?) -> Unit, composer, flags)
+                SubscriptionPlanContent(first as ProductIdentifier?, second as SubscriptionPlan, third as (Any?) -> Unit)
             }
             14 -> {
                 val flags = m0.p_2.R(changed or 1)

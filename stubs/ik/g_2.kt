@@ -1,0 +1,4 @@
+// Kotlin's IntRange under a shrunk name (kotlin.ranges).
+package ik
+
+typealias g_2 = IntRange

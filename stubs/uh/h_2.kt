@@ -1,0 +1,17 @@
+// Kotlin's RangesKt under a shrunk name (kotlin.ranges): the real functions do the work.
+package uh
+
+object h_2 {
+
+    /** coerceAtLeast */
+    @JvmStatic
+    fun g(value: Float, minimumValue: Float): Float = value.coerceAtLeast(minimumValue)
+
+    /** coerceAtMost */
+    @JvmStatic
+    fun h(value: Float, maximumValue: Float): Float = value.coerceAtMost(maximumValue)
+
+    /** coerceIn */
+    @JvmStatic
+    fun j(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
+}

@@ -1,0 +1,17 @@
+// Stand-in for compose ui's SemanticsPropertiesKt setters under a shrunk name (ac.ui.semantics, outside code that can't be had here).
+package y1
+
+object s_2 {
+
+    private val contentDescription = SemanticsPropertyKey("ContentDescription")
+
+    private val role = SemanticsPropertyKey("Role")
+
+    /** contentDescription = [value] (kept as a one-item list). */
+    @JvmStatic
+    fun d(receiver: i_2, value: String) = receiver.h(contentDescription, listOf(value))
+
+    /** role = [role] (Role's value: 5 is Image). */
+    @JvmStatic
+    fun e(receiver: i_2, role: Int) = receiver.h(this.role, role)
+}
