@@ -2,6 +2,8 @@
 package uh
 
 object h_2 {
+    @JvmStatic
+    fun k(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 
     /** coerceAtLeast */
     @JvmStatic
