@@ -17,8 +17,8 @@ public final class ProductFlowContinuation extends vj.c_2 {
   @Override
   public final Object invokeSuspend(@NotNull Object obj) {
     this.result = obj;
-    // Sets the sign bit of label so sync can tell a resumption from a first call.
+    // Sets the sign bit of label so loadAfterDelay can tell a resumption from a first call.
     this.label |= Integer.MIN_VALUE;
-    return this.owner.sync(this);
+    return this.owner.loadAfterDelay(this);
   }
 }

@@ -19,10 +19,10 @@ public final class ProductSetContinuation extends vj.c_2 {
   @Nullable
   @Override
   public final Object invokeSuspend(@NotNull Object paramObject) {
-    // Stores the resumed value before re-entering loadProducts with this object as its state.
+    // Stores the resumed value before re-entering queryProductDetails with this object as its state.
     this.result = paramObject;
     // The sign bit marks this call as a resumption rather than a fresh call.
     this.label |= Integer.MIN_VALUE;
-    return this.owner.loadProducts(null, this);
+    return this.owner.queryProductDetails(null, this);
   }
 }
