@@ -169,7 +169,14 @@ class PlayerViewTest {
 
     @Test
     fun fullscreenButtonsFollowTheirStates() {
-        show(playlistButton = PlaylistButtonState.SELECTED)
+        // Through the pass-through PlayerControlsContent, which hands everything to PlayerView.
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            app.player2.PlayerControlsContent(
+                androidx.compose.ui.Modifier, "One", Uri.parse(url), null, true, PlaylistButtonState.SELECTED, null,
+                FullscreenState.FULLSCREEN, { calls += "playlist" }, { calls += "cast" }, { calls += "fullscreen" }, { calls += "close" },
+            )
+        }
+        ShadowLooper.idleMainLooper()
         // With a playlist button there is no close button in its place, and no cast state hides cast.
         assertNull(ComposeStandin.find("Close button"))
         assertNull(ComposeStandin.find("Cast button"))
@@ -336,6 +343,20 @@ class PlayerViewTest {
         // The overlay shows its playlist button in the close button's place; the close icon comes from its own lambda.
         assertNotNull(ComposeStandin.find("Playlist button"))
         assertEquals(1, ComposeStandin.findAll("Close button").count { it.kind == "Icon" })
+    }
+
+    @Test
+    fun thePipScreensContentKeepsTheScreenOnOrShowsTheLoadingBar() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var kind by mutableStateOf(0)
+        activity.setContent { app.pip.ScreenContent(0, kind, true).invoke(androidx.compose.runtime.currentComposer, 0) }
+        ShadowLooper.idleMainLooper()
+        val keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        assertEquals(keepOn, activity.window.attributes.flags and keepOn)
+        assertTrue(ComposeStandin.roots.single().root.all().none { it.kind == "Progress" })
+        kind = 1
+        ShadowLooper.idleMainLooper()
+        assertTrue(ComposeStandin.roots.single().root.all().any { it.kind == "Progress" })
     }
 
     @Test
