@@ -1,7 +1,11 @@
-// Stand-in for compose ui's packed colours under a shrunk holder (ac.ui.graphics): the overlay icons' tint, white on the black player.
+// Stand-in for compose ui's packed colours under a shrunk holder (ac.ui.graphics): the overlay icons' tint, white on the black player, and the unspecified colour.
 package d1
 
 object ColorValue {
     @JvmField
     val IconTint: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+
+    /** Color.Unspecified */
+    @JvmField
+    val UNSPECIFIED: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 }

@@ -1,4 +1,5 @@
-// Stand-in for compose ui's SubcomposeLayoutState under a shrunk name (ac.ui.layout): nothing is subcomposed ahead in the stand-in, so it keeps nothing.
+// Stand-in for compose ui's SubcomposeLayoutState under a shrunk name (ac.ui.layout): nothing is subcomposed ahead in the stand-in,
+// so it keeps only its slot reuse policy [a].
 package q1
 
-class a1_2
+class a1_2(@JvmField val a: listing.ItemPolicy? = null)

@@ -58,6 +58,9 @@ class y1_2(@JvmField val a: TextDelegate, @JvmField val c: t1.d1_2?) {
     /** Whether the field has focus. */
     fun b(): Boolean = focused.value as Boolean
 
+    /** hasFocus, under its renamed name */
+    fun isFocused(): Boolean = b()
+
     fun d(): TextLayoutResultProxy? = layoutResult
 }
 

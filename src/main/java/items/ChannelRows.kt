@@ -4,14 +4,12 @@ import androidx.compose.material3.SwipeToDismissBox
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.channels.ChannelEntry
-import app.channels.ProgramChannel
-import app.channels.SimpleChannel
+import app.compose.lambdas.ComposeLambda
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvChannel
 import playlist.ui.AddToFavoritesContent
-import playlist.ui.ChannelCard
 import playlist.ui.DeleteChannelContent
-import playlist.ui.FilterSheetHost
 import playlist.ui.RemoveFromFavoritesContent
 import runtime.Composer
 
@@ -48,26 +46,8 @@ fun ChannelRow(
             }
         },
     ) {
-        when (item) {
-            is SimpleChannel -> FilterSheetHost(
-                channelName = item.channelName,
-                isFavorite = item.isInFavorites,
-                isSelected = item.isSelected,
-                logo = item.iconUri,
-                onClick = { onClick(item) },
-                onLongClick = { onLongClick(item) },
-                onMenuClick = { onMenuClick(item) },
-            )
-            is ProgramChannel -> ChannelCard(
-                channelName = item.channelName,
-                isFavorite = item.isInFavorites,
-                logo = item.iconUri,
-                isSelected = item.isSelected,
-                progress = item.tvProgram,
-                onClick = { onClick(item) },
-                onLongClick = { onLongClick(item) },
-            )
-        }
+        // The row is the first commit's row content (ComposeLambda variant 2), each callback given the row's entry.
+        ComposeLambda(item, onClick, onLongClick, onMenuClick, 2)(this, currentComposer, 0)
     }
 }
 

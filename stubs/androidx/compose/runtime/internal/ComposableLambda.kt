@@ -35,6 +35,9 @@ open class ComposableLambda(val key: Int, block: Any, val tracked: Boolean) :
     /** invoke(p1, p2, composer, changed) */
     fun d(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
         run(c) { (block as (Any?, Any?, Composer, Int) -> Any?)(p1, p2, c, changed) }
+
+    /** invoke(p1, p2, composer, changed), under its other shrunk name */
+    fun b(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? = d(p1, p2, c, changed)
 }
 
 /** The lambda remembered under [key] in a group of its own, given this pass's [block]. */

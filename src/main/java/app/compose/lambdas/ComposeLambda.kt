@@ -65,7 +65,7 @@ class ComposeLambda(
                 // KeyMapper is built only when the value read equals ComposerEmpty.EMPTY. Later
                 // passes reuse the stored one, so a different fourth is not picked up.
                 if (rememberedKeyState == m0.ComposerEmpty.EMPTY) {
-                    val stateRef = fourth as m0.ComposeSnapshotState
+                    val stateRef = fourth as m0.ComposeSnapshotState<Any?>
                     val storeProvider = KeyMapper(connector, StateActionLambda(stateRef, 1))
                     composer0.d0(storeProvider)
                     rememberedKeyState = storeProvider

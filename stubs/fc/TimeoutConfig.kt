@@ -1,0 +1,13 @@
+// Stand-in for compose foundation's LazyLayoutPrefetcher in its compiled form under a renamed holder (ac.foundation.lazy.layout).
+package fc
+
+import androidx.compose.runtime.Composer
+
+object TimeoutConfig {
+
+    /** LazyLayoutPrefetcher(prefetchState, itemContentFactory, subcomposeLayoutState): items are not measured here, so nothing is prefetched. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun attach(prefetchState: z7.BinderCallback, itemContentFactory: c0.p_2, subcomposeLayoutState: q1.a1_2, composer: Composer, changed: Int) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for compose ui's SubcomposeLayout in its compiled form under a renamed holder: the same layout as x0_2.b.
+package q1
+
+import androidx.compose.runtime.Composer
+
+object SwipeableActions {
+
+    /** SubcomposeLayout(state, modifier, measurePolicy) */
+    @JvmStatic
+    fun layout(state: a1_2, modifier: y0.Modifier, measurePolicy: ck.Function2, composer: Composer, changed: Int) =
+        x0_2.b(state, modifier, measurePolicy, composer, changed)
+}

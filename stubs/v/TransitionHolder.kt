@@ -1,0 +1,5 @@
+// Stand-in for compose animation's AnimatedContentScopeImpl under a renamed name (ac.animation): the scope an AnimatedContent's
+// content runs in.
+package v
+
+class TransitionHolder : AnimatedVisibilityScope
