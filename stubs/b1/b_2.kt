@@ -1,4 +1,24 @@
-// Stand-in for a compose merged (R8) lambda class under a shrunk name: a function of no arguments (a dialog's onDismissRequest here).
+// Stand-in for a compose merged (R8) lambda class under a shrunk name: functions of no arguments chosen by [kind] (a dialog's
+// onDismissRequest is one). Kind 9 is a text field magnifier's centre: no selection handle is dragged in the stand-in, so it is
+// unspecified; kind 12 is a bottom sheet's partial-expand semantics action: the sheet [a] goes there at once (nothing animates
+// here) and the action reports it handled.
 package b1
 
-abstract class b_2 : () -> Unit
+import app.ui.scaffold.a4_2
+import app.ui.scaffold.b4_2
+
+class b_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        9 -> UNSPECIFIED_OFFSET
+        12 -> {
+            (a as a4_2).c.f.value = b4_2.PartiallyExpanded
+            true
+        }
+        else -> throw IllegalStateException("Unknown kind $kind")
+    }
+
+    private companion object {
+        /** Offset.Unspecified: both coordinates NaN. */
+        const val UNSPECIFIED_OFFSET = 0x7FC000007FC00000L
+    }
+}

@@ -1,21 +1,23 @@
-// Stand-in for compose ui's Color (ac.ui.graphics, outside code that can't be had here).
+// Stand-in for compose ui's Color (boxed) and its companion (ac.ui.graphics, outside code that can't be had here).
 package d1
 
-object r {
+/** A colour, boxed: its packed value [a]. */
+class r(@JvmField val a: Long) {
+    companion object {
+        /** The default sheet container colour (unspecified: nothing is drawn here). */
+        val g: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified
 
-    /** The default sheet container colour (unspecified: nothing is drawn here). */
-    val g: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified
+        /** Whether two packed colours are equal. */
+        @JvmStatic
+        fun c(a: Long, b: Long): Boolean = a == b
 
-    /** Whether two packed colours are equal. */
-    @JvmStatic
-    fun c(a: Long, b: Long): Boolean = a == b
+        /** Color.Unspecified, packed */
+        @JvmField
+        val h: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 
-    /** Color.Unspecified, packed */
-    @JvmField
-    val h: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
-
-    /** The packed colour with its alpha replaced (Color.copy(alpha)), packed. */
-    @JvmStatic
-    fun b(color: Long, alpha: Float): Long =
-        androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+        /** The packed colour with its alpha replaced (Color.copy(alpha)), packed. */
+        @JvmStatic
+        fun b(color: Long, alpha: Float): Long =
+            androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for compose ui's stringResource under a shrunk merged holder (ac.ui.res, outside code that can't be had here).
+// Stand-in for compose ui's stringResource and lerp under a shrunk merged holder (ac.ui, outside code that can't be had here).
 package ec
 
 import androidx.compose.runtime.Composer
@@ -9,4 +9,8 @@ object b_2 {
     /** stringResource(id) */
     @JvmStatic
     fun q(id: Int, composer: Composer): String = stringResource(id)
+
+    /** lerp(start, stop, fraction) (compose ui's util, merged here) */
+    @JvmStatic
+    fun n(start: Float, stop: Float, fraction: Float): Float = (1 - fraction) * start + fraction * stop
 }

@@ -1,15 +1,31 @@
-// Stand-in for compose ui's draw scope (ac.ui.graphics.drawscope: CanvasDrawScope, DrawContext, DrawTransform and drawCircle under shrunk names; a renderer the project cannot run): sizes and saves are kept, nothing is drawn.
+// Stand-in for compose ui's draw scope (ac.ui.graphics.drawscope: DrawScope, CanvasDrawScope, DrawContext, DrawTransform and drawCircle under shrunk names; a renderer the project cannot run): sizes and saves are kept, nothing is drawn.
 package f1
 
-object d_2 {
-    /** DrawScope.drawCircle with its defaults: nothing is drawn. */
-    @JvmStatic
-    fun S(scope: s1.e0_2, color: Long, radius: Float, center: Long, alpha: Float, style: Any?, defaults: Int) {
+/** DrawScope: [Q] converts dp to px, [f] is the size drawn into; [w] (drawPath) and the companion's draw calls draw nothing. */
+interface d_2 {
+    fun Q(dp: Float): Float
+
+    fun f(): Long
+
+    /** drawPath(path, color, alpha, style, colorFilter) with its defaults */
+    fun w(path: Any?, color: Long, alpha: Float, style: Any?, colorFilter: Any?, defaults: Int) {
     }
 
-    /** DrawScope.drawLine(brush, start, end, strokeWidth, alpha) with its defaults: nothing is drawn. */
-    @JvmStatic
-    fun h0(scope: s1.e0_2, brush: d1.n_2, start: Long, end: Long, strokeWidth: Float, alpha: Float, defaults: Int) {
+    companion object {
+        /** DrawScope.drawCircle with its defaults: nothing is drawn. */
+        @JvmStatic
+        fun S(scope: s1.e0_2, color: Long, radius: Float, center: Long, alpha: Float, style: Any?, defaults: Int) {
+        }
+
+        /** DrawScope.drawLine(brush, start, end, strokeWidth, alpha) with its defaults: nothing is drawn. */
+        @JvmStatic
+        fun h0(scope: s1.e0_2, brush: d1.n_2, start: Long, end: Long, strokeWidth: Float, alpha: Float, defaults: Int) {
+        }
+
+        /** DrawScope.drawRoundRect(color, topLeft, size, cornerRadius, style) with its defaults: nothing is drawn. */
+        @JvmStatic
+        fun m(scope: d_2, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: Any?, defaults: Int) {
+        }
     }
 }
 

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collection builders under a shrunk name (kotlin.collections).
+// Stand-in for Kotlin's collection builders and compose ui's CornerRadius under a shrunk merged (R8) name.
 package g9
 
 object v_2 {
@@ -6,4 +6,8 @@ object v_2 {
     /** A list of the single [element] (listOf). */
     @JvmStatic
     fun <T> n(element: T): List<T> = java.util.Collections.singletonList(element)
+
+    /** CornerRadius(x, y): the two floats packed in a long, x high (compose ui's geometry, merged here). */
+    @JvmStatic
+    fun a(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }

@@ -2,8 +2,10 @@
 package s1
 
 /** A node's draw scope: [a] is its canvas draw scope; Q converts dp to px at [density]. */
-class e0_2(@JvmField val a: f1.CanvasDrawScope, private val density: Float) {
-    fun Q(dp: Float): Float = dp * density
+class e0_2(@JvmField val a: f1.CanvasDrawScope, private val density: Float) : f1.d_2 {
+    override fun Q(dp: Float): Float = dp * density
+
+    override fun f(): Long = a.f()
 
     /** drawContent: the node's own content; nothing is drawn. */
     fun a() {

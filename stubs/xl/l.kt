@@ -13,6 +13,6 @@ object l {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun c(onDismissRequest: b1.b_2, properties: q2.p_2, content: ComposableLambda, composer: Composer, changed: Int) {
-        group(node("Dialog", Modifier).apply { onDismiss = onDismissRequest }) { content(composer, 0) }
+        group(node("Dialog", Modifier).apply { onDismiss = { onDismissRequest() } }) { content(composer, 0) }
     }
 }

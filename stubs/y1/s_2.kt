@@ -2,6 +2,10 @@
 package y1
 
 object s_2 {
+    /** The semantics properties' delegates (their KProperty array), read to initialise the holder. */
+    @JvmField
+    val a = arrayOfNulls<Any>(0)
+
 
     private val contentDescription = SemanticsPropertyKey("ContentDescription")
 

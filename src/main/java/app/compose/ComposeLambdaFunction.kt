@@ -41,7 +41,7 @@ class ComposeLambdaFunction(
                         placementScope,
                         placeable,
                         (capturedC as List<*>)[index] as q1.i0_2,
-                        (capturedD as q1.l0_2).layoutDirection,
+                        (capturedD as q1.l0_2).getLayoutDirection(),
                         (capturedE as kotlin.jvm.internal.w_2).a,
                         (capturedF as kotlin.jvm.internal.w_2).a,
                         (capturedA as u_2).a,
@@ -159,7 +159,7 @@ class ComposeLambdaFunction(
 
             else -> {
                 val lazyListScope = p1 as b0.f_2
-                val items: List<*> = capturedB as nk.b_2
+                val items: List<*> = capturedB as nk.b_2<*>
                 val size = items.size
                 // The content type for each index comes from items, and size fixes the item count.
                 val contentType = IndexedItemGetter(items, 2)

@@ -27,6 +27,10 @@ interface LazyListScope {
         contentType: (index: Int) -> Any? = { null },
         itemContent: @Composable LazyItemScope.(index: Int) -> Unit,
     )
+
+    /** items(count, contentType, itemContent) in compiled form: [itemContent] takes the item scope, index, composer and flags. */
+    fun a(count: Int, contentType: (Int) -> Any?, itemContent: androidx.compose.runtime.internal.ComposableLambda) =
+        items(count, null, contentType) { index -> itemContent.d(this, index, androidx.compose.runtime.currentComposer, 0) }
 }
 
 fun <T> LazyListScope.items(

@@ -26,3 +26,30 @@ fun ChannelListItem(
     { onFavoriteClick(item) },
     {},
 )
+
+/**
+ * The sample list's item content in compiled form (item scope, index, composer, flags): row `index` of [items] as
+ * [ChannelListItem], the callbacks handed on in its order.
+ */
+class ChannelListItem(
+    private val items: List<*>,
+    private val onClick: Function1<*, *>,
+    private val onLongClick: Function1<*, *>,
+    private val onFavoriteClick: Function1<*, *>,
+    private val onFocused: Function1<*, *>,
+    private val onProgramClick: Function1<*, *>,
+) : (Any?, Any?, Any?, Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        ChannelListItem(
+            items[(index as Number).toInt()] as ChannelEntry,
+            onClick as (ChannelEntry) -> Unit,
+            onLongClick as (ChannelEntry) -> Unit,
+            onFavoriteClick as (ChannelEntry) -> Unit,
+            onFocused as (ChannelEntry) -> Unit,
+            onProgramClick as (ChannelEntry) -> Unit,
+        )
+        return Unit
+    }
+}

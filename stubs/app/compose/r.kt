@@ -1,0 +1,25 @@
+// Stand-in for compose foundation's Box internals under a shrunk holder (ac.foundation.layout): a box with no content, placing a
+// child in a box, and the box measure policy.
+package app.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composer
+
+object r {
+
+    /** Box(modifier): a box with no content. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun a(modifier: y0.n_2, composer: Composer, changed: Int) = Box(modifier)
+
+    /** placeInBox: [placeable] goes where [alignment] puts its size in the box's [boxWidth] x [boxHeight]. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun b(scope: q1.r0_2, placeable: q1.s0_2, measurable: q1.i0_2, layoutDirection: m2.l, boxWidth: Int, boxHeight: Int, alignment: y0.e_2) =
+        q1.r0_2.f(scope, placeable, alignment.a(w0_2.D(placeable.a, placeable.b), w0_2.D(boxWidth, boxHeight), layoutDirection))
+
+    /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints) */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun c(alignment: y0.e_2, propagateMinConstraints: Boolean, composer: Composer): u_2 = u_2(alignment, propagateMinConstraints)
+}
