@@ -11,6 +11,10 @@ class r(@JvmField val a: Long) {
         @JvmStatic
         fun c(a: Long, b: Long): Boolean = a == b
 
+        /** Color.White, packed */
+        @JvmField
+        val d: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+
         /** Color.Unspecified, packed */
         @JvmField
         val h: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()

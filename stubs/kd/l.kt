@@ -16,6 +16,21 @@ import kotlin.reflect.KClass
 
 object l {
 
+    /** Modifier.then(other) */
+    @JvmStatic
+    fun i(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
+
+    /**
+     * Composer.materialize(modifier): each composed element (y0.h_2) is replaced by what its factory makes, folding the chain
+     * with the first commit's fold step (DispatchingLambda's last kind); a chain without one stays as it is.
+     */
+    @JvmStatic
+    fun p(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier {
+        if (modifier.elements.none { it is y0.h_2 }) return modifier
+        val step = app.compose.DispatchingLambda(composer, 24)
+        return modifier.elements.fold(Modifier as Modifier) { acc, element -> step(acc, element) as Modifier }
+    }
+
     /** Offset(x, y), packed as two floats in a long. */
     @JvmStatic
     fun a(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)

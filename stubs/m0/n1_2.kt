@@ -5,4 +5,8 @@ package m0
 enum class n1_2 {
     ShutDown,
     ShuttingDown,
+    Inactive,
+    InactivePendingWork,
+    Idle,
+    PendingWork,
 }

@@ -20,6 +20,10 @@ object p_2 {
         block(composer.node, value)
     }
 
+    /** composeRuntimeError: the runtime's internal error. */
+    @JvmStatic
+    fun w(message: String): Nothing = throw IllegalStateException("Compose Runtime internal error. $message")
+
     /** updateChangedFlags */
     @JvmStatic
     fun R(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

@@ -1,7 +1,7 @@
 // Stand-in for compose runtime's Recomposer (ac.runtime, outside code that can't be had here).
 package m0
 
-/** The recomposer's shutdown bookkeeping: lock, runner job, pending work, close cause and state. */
+/** The recomposer's bookkeeping: lock, runner job, pending work, close cause, state and snapshot changes. */
 class t1_2 {
 
     /** The state lock. */
@@ -23,4 +23,16 @@ class t1_2 {
     /** The recomposer state. */
     @JvmField
     val r_2 = tk.f1_2(null)
+
+    /** The snapshot changes not yet looked at (snapshotInvalidations). */
+    @JvmField
+    val g = LinkedHashSet<Any?>()
+
+    /** deriveStateLocked: with changes pending, the continuation waiting for work is taken to be resumed; else none. */
+    fun s(): Any? {
+        if (g.isEmpty()) return null
+        val waiting = o
+        o = null
+        return waiting
+    }
 }

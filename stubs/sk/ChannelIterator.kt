@@ -1,8 +1,6 @@
-// Stand-ins for kotlinx.coroutines' ReceiveChannel and its iterator under shrunk names: b waits for the next
+// Stand-in for kotlinx.coroutines' ReceiveChannel iterator under a shrunk name (the channel is e_2): b waits for the next
 // element (false once the channel is closed), c takes it.
 package sk
-
-typealias e_2 = kotlinx.coroutines.channels.ReceiveChannel<Any?>
 
 class b_2(source: e_2) {
     private val iterator = source.iterator()

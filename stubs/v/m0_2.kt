@@ -2,14 +2,14 @@
 package v
 
 /**
- * What an enter or exit transition does: fade [a], slide [b], size change [c], scale [d], hold [e] and
+ * What an enter or exit transition does: fade [a], slide [b], size change [e], scale [d], hold [c] and
  * effects [f]. Each bit of [defaults] (1 fade, 2 slide, 4 size, 8 scale, 16 hold, 32 effects) takes the default instead.
  */
 class m0_2(a: Any?, b: k0_2?, c: Any?, d: Any?, e: Boolean, f: Any?, defaults: Int) {
     @JvmField val a: Any? = if (defaults and 1 != 0) null else a
     @JvmField val b: k0_2? = if (defaults and 2 != 0) null else b
-    @JvmField val c: Any? = if (defaults and 4 != 0) null else c
+    @JvmField val e: Any? = if (defaults and 4 != 0) null else c
     @JvmField val d: Any? = if (defaults and 8 != 0) null else d
-    @JvmField val e: Boolean = if (defaults and 16 != 0) false else e
+    @JvmField val c: Boolean = if (defaults and 16 != 0) false else e
     @JvmField val f: Any? = if (defaults and 32 != 0) null else f
 }

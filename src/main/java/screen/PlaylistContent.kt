@@ -10,13 +10,13 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.compose.DispatchingLambda
 import app.playlist.screen.ChannelListItemContent
 import app.playlist.screen.PlaylistScreenContents
 import app.playlist.screen.PlaylistViewState
@@ -70,7 +70,7 @@ fun PlaylistContent(
                     Tab(
                         selected = index == state.selectedChannelGroupIndex,
                         onClick = { onTabClick(index) },
-                        text = { Text(group.name) },
+                        text = { DispatchingLambda(group, 23)(currentComposer, 0) },
                     )
                 }
             }

@@ -10,6 +10,9 @@ class g6_2(@JvmField val typography: Typography) {
     /** headlineMedium */
     @JvmField val e: TextStyle = typography.headlineMedium
 
+    /** titleSmall (a tab's text) */
+    @JvmField val i: TextStyle = typography.titleSmall
+
     /** labelMedium */
     @JvmField val m: TextStyle = typography.labelMedium
 }

@@ -10,13 +10,13 @@ import app.ui.scaffold.e6_2
 import app.ui.scaffold.g6_2
 import app.ui.scaffold.h6_2
 import app.ui.scaffold.w3
-import app.playlist.edit.PlaylistTypeItem
+import app.playlist.edit.Data as PlaylistTypeItem
 import app.player2.CastState
 import app.player2.FullscreenState
-import app.player2.MuteState
+import app.player2.PlayerOverlayState as MuteState
 import app.player2.PlaylistButtonState
-import app.playlist.upload.DalveViaItem
-import app.playlist.screen.NavTransitions
+import app.playlist.upload.PlaylistImportState as DalveViaItem
+import app.playlist.edit.BackButtonTopBar as NavTransitions
 
 // Two-argument lambda whose behaviour is selected by [kind]; [captured] is the value it closes over.
 class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
@@ -315,7 +315,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     composer.M()
                 } else {
                     k0.e1_2.a(
-                        ek.a_2.D((captured as DalveViaItem).icon(), composer),
+                        ek.a_2.D((captured as DalveViaItem).iconRes, composer),
                         "Upload playlist icon",
                         null,
                         (composer.k(k0.o0_2.a) as k0.m0_2).o,
@@ -363,7 +363,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    val content = NavTransitions.popTransition
+                    val content = NavTransitions
                     k0.u0_2.c(
                         captured as Function0<Unit>,
                         null,

@@ -1,11 +1,11 @@
 package app.playlist.upload
 
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.painterResource
+import androidx.compose.runtime.currentComposer
+import app.compose.DispatchingLambda
 
-/** The name field's leading icon: a file, a link or a QR code, after [state]. */
+/** The name field's leading icon: a file, a link or a QR code, after [state] (the first commit's icon content, DispatchingLambda kind 20). */
 @Composable
 fun ImportStateIcon(state: PlaylistImportState) {
-    Icon(painter = painterResource(id = state.iconRes), contentDescription = "Import type icon")
+    DispatchingLambda(state, 20)(currentComposer, 0)
 }

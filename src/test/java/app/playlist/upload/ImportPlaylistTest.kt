@@ -156,6 +156,8 @@ class ImportPlaylistTest {
         val file = folder.newFile("picked.m3u").apply { writeText(m3u) }
         show("file", file.toURI().toString())
         assertNull(ComposeStandin.find("Playlist URL"))
+        // The name field's icon follows the import type.
+        assertEquals("baseline_upload_file_24", ComposeStandin.find("Upload playlist icon")!!.image)
         ComposeStandin.type("Playlist name", "Local")
         idle()
         ComposeStandin.click("Save")
@@ -163,6 +165,7 @@ class ImportPlaylistTest {
         assertEquals(listOf("Local"), playlistNames())
 
         show("qr_code", "$base/list.m3u")
+        assertEquals("baseline_qr_code_scanner_24", ComposeStandin.find("Upload playlist icon")!!.image)
         val field = ComposeStandin.find("Playlist URL")
         assertNotNull(field)
         ComposeStandin.type("Playlist URL", "http://other.example/x.m3u")
