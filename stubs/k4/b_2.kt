@@ -2,12 +2,12 @@
 package k4
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
+import app.owner.ViewModelStoreOwners
 
 object b_2 {
 
-    /** LocalViewModelStoreOwner.current: the activity the composition runs in, when it owns a store. */
+    /** LocalViewModelStoreOwner.current: the nav entry, else the activity the composition runs in, when it owns a store. */
     @JvmStatic
-    fun a(composer: Composer): ViewModelStoreOwner? = LocalContext.current as? ViewModelStoreOwner
+    fun a(composer: Composer): ViewModelStoreOwner? = ViewModelStoreOwners.current(composer)
 }

@@ -7,6 +7,7 @@ import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -14,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavHostController
 import app.navcompose.NavigatorHolder
 import app.navigation.RouteBuilder
@@ -47,7 +49,10 @@ object NavHostKt {
         // The host is recorded with its destination's route as a test tag (what is shown there).
         Box(modifier.testTag(entry.destination.route.orEmpty())) {
             key(entry.id) {
-                ((entry.destination as NavigatorHolder.Destination).content as (Any?, Any?, Any?, Any?) -> Any?)(null, entry, composer, 8)
+                // Each entry owns its view models, as in navigation-compose.
+                CompositionLocalProvider(LocalViewModelStoreOwner provides entry) {
+                    ((entry.destination as NavigatorHolder.Destination).content as (Any?, Any?, Any?, Any?) -> Any?)(null, entry, composer, 8)
+                }
             }
         }
     }

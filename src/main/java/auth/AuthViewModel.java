@@ -1,5 +1,7 @@
 package auth;
 
+import android.app.Activity;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -41,11 +43,14 @@ public final class AuthViewModel extends HttpClientEngine {
     }
 
     /**
-     * Ends the running sign-in and reads the signed-in state again: a user the sign-in left behind
-     * makes it Authorized, a cancelled one leaves it Unauthorized.
+     * Reads the signed-in state again: a user the sign-in left behind makes it Authorized and the
+     * app moves on, so nothing is launched again; a cancelled one leaves it Unauthorized and ends
+     * the running sign-in, so the screen can show it again.
      */
     public final void onSignInResult(FirebaseAuthUIAuthenticationResult result) {
-        this._loadingState.setValue(Boolean.FALSE);
+        if (result.getResultCode() != Activity.RESULT_OK) {
+            this._loadingState.setValue(Boolean.FALSE);
+        }
         this.repository.refreshUserState();
     }
 }

@@ -1,15 +1,15 @@
 // Stand-in for koin-androidx-compose (needs real Compose): koinViewModel resolves a ViewModel from
-// the running Koin into the owner's ViewModelStore. It goes through lifecycle 2.6.1's
+// the running Koin into the owner's ViewModelStore (the nav entry's, else the activity's). It goes through lifecycle 2.6.1's
 // ViewModelProvider, since koin-core-viewmodel's resolveViewModel needs lifecycle 2.8
 // (ViewModelProvider.Companion.create).
 package org.koin.androidx.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier
 @Composable
 inline fun <reified T : ViewModel> koinViewModel(
     qualifier: Qualifier? = null,
-    viewModelStoreOwner: ViewModelStoreOwner = LocalContext.current as ViewModelStoreOwner,
+    viewModelStoreOwner: ViewModelStoreOwner = LocalViewModelStoreOwner.current!!,
     key: String? = null,
     noinline parameters: ParametersDefinition? = null,
 ): T = remember(viewModelStoreOwner, qualifier, key) {

@@ -1,6 +1,9 @@
 package by.dramelio.player.iptv
 
 import android.app.Activity
+import android.app.Application
+import android.app.Service
+import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.standin.ComposeStandin
 import com.firebase.ui.auth.AuthUI
@@ -79,12 +82,16 @@ class Launcher {
         show()
     }
 
-    /** Lets the main looper and background work run until what is shown stops changing (at most 5 s). */
+    /**
+     * Lets the main looper and background work run until what is shown stops changing (at most 5 s).
+     * Services the app starts are created and started, as the system would.
+     */
     private fun settle() {
         var last = ""
         var same = 0
         repeat(500) {
             ShadowLooper.idleMainLooper()
+            startServices(activity)
             val now = ComposeStandin.dump()
             same = if (now == last) same + 1 else 0
             if (same == 30) return
@@ -105,6 +112,13 @@ class Launcher {
     }
 
     companion object {
+        /** Creates and starts each service the app has asked for since the last call (Robolectric starts none itself). */
+        @Suppress("UNCHECKED_CAST")
+        fun startServices(context: Context): List<Service> = generateSequence {
+            shadowOf(context.applicationContext as Application).nextStartedService
+        }.map { Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().startCommand(0, 1).get() }
+            .toList()
+
         @JvmStatic
         fun main(args: Array<String>) {
             val result = JUnitCore().run(Request.method(Launcher::class.java, "run"))

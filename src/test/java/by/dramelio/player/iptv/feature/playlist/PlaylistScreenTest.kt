@@ -9,6 +9,8 @@ import app.nav.routes.SubscriptionsRoute
 import app.navcompose.NavigatorHolder
 import app.navigation.RouteBuilder
 import app.navigation.f0_2
+import by.dramelio.player.iptv.Launcher
+import by.dramelio.player.iptv.feature.player.PlayerService
 import app.support.CoreHelpers
 import by.dramelio.player.iptv.feature.playlist.domain.model.FirebasePlaylist
 import com.google.firebase.auth.FirebaseAuth
@@ -111,6 +113,21 @@ class PlaylistScreenTest {
         show()
         assertEquals(listOf(true, false, false), listOf("All", "News", "Sport").map { ComposeStandin.find(it)!!.selected })
         assertEquals(listOf("BBC", "ESPN", "Eurosport"), rows())
+    }
+
+    @Test
+    fun tappingAChannelPlaysItAboveTheList() {
+        seed()
+        val activity = show()
+        ComposeStandin.click("ESPN")
+        idle()
+        val service = Launcher.startServices(activity).single() as PlayerService
+        idle()
+        // The player (its view) comes first, the list stays under it.
+        val shown = ComposeStandin.roots.flatMap { it.root.all().toList() }
+        assertEquals("AndroidView", shown.first { it.kind == "AndroidView" || it.kind == "Row" }.kind)
+        assertEquals(listOf("BBC", "ESPN", "Eurosport"), rows())
+        assertEquals("http://stream.example/espn", service.mediaSession!!.player.currentMediaItem!!.mediaId)
     }
 
     @Test
