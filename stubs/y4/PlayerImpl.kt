@@ -366,16 +366,8 @@ class PlayerImpl(context: Context) : PlayerEngine(Looper.myLooper() ?: Looper.ge
         F.queue(Player.EVENT_IS_PLAYING_CHANGED) { it.onIsPlayingChanged(playing) }
     }
 
-    // BasePlayerWrapper's ripple, listener-set and log variants, which a player is not.
-    override fun onRendererEvent(interaction: z.o_2?) = throw UnsupportedOperationException()
-
-    override fun onTracksSelected(interaction: z.o_2?, coroutineScope: qk.c0_2) = throw UnsupportedOperationException()
-
-    override fun logMessage(level: sm.a_2, msg: String) = throw UnsupportedOperationException()
-
-    override fun onFirstListener() = throw UnsupportedOperationException()
-
-    override fun onLastListener() = throw UnsupportedOperationException()
+    // BasePlayerWrapper's keyframe variant, which a player is not.
+    override fun createIterator(): sampling.SampleIterator = throw UnsupportedOperationException()
 }
 
 /** ListenerSet: each event reaches the listeners at once; a call's events are then reported together through onEvents. */

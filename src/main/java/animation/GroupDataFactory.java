@@ -12,7 +12,7 @@ public final class GroupDataFactory extends BasePlayerWrapper {
     public final SampleIterator createIterator() {
         // target is cast to List here, so a non-null target that is not a List fails only when an
         // iterator is built.
-        return new SampleVectorIterator((List) this.target);
+        return new SampleVectorIterator((List) this.legacyPlayer);
     }
 
     public GroupDataFactory(Object obj, int i) {

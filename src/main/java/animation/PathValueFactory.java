@@ -26,19 +26,19 @@ public final class PathValueFactory extends BasePlayerWrapper {
         // value iterator with variant 2.
         switch (this.type) {
             case 0:
-                return new SampleValueIterator((List) this.target, 0);
+                return new SampleValueIterator((List) this.legacyPlayer, 0);
             case 1:
-                return new SampleListIterator((List) this.target, 0);
+                return new SampleListIterator((List) this.legacyPlayer, 0);
             case 2:
-                return new SampleValueIterator((List) this.target, 1);
+                return new SampleValueIterator((List) this.legacyPlayer, 1);
             case 3:
-                return new SampleListIterator((List) this.target, 1);
+                return new SampleListIterator((List) this.legacyPlayer, 1);
             case 4:
-                return new SampleListIterator((List) this.target, 2);
+                return new SampleListIterator((List) this.legacyPlayer, 2);
             case 5:
-                return new SampleRangeIterator((List) this.target);
+                return new SampleRangeIterator((List) this.legacyPlayer);
             default:
-                return new SampleValueIterator((List) this.target, 2);
+                return new SampleValueIterator((List) this.legacyPlayer, 2);
         }
     }
 }

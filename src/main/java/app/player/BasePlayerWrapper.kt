@@ -97,7 +97,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         (legacyPlayer as y4.x_2).q1(i, i + 1)
     }
 
-    abstract fun onRendererEvent(interaction: z.o_2?)
+    open fun onRendererEvent(interaction: z.o_2?): Unit = throw UnsupportedOperationException()
 
     /**
      * Returns false for an empty timeline or when the lookup reports -1.
@@ -130,7 +130,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         return player.b() == 3 && player.m() && player.M() == 0
     }
 
-    abstract fun seekInternal(positionMs: Long, index: Int, sameIndex: Boolean)
+    open fun seekInternal(positionMs: Long, index: Int, sameIndex: Boolean): Unit = throw UnsupportedOperationException()
 
     /**
      * -9223372036854775807L is Long.MIN_VALUE + 1. It is the unset marker, and seekToOffset also
@@ -439,7 +439,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         (legacyPlayer as y4.x_2).n(z)
     }
 
-    abstract fun onTracksSelected(interaction: z.o_2?, coroutineScope: qk.c0_2)
+    open fun onTracksSelected(interaction: z.o_2?, coroutineScope: qk.c0_2): Unit = throw UnsupportedOperationException()
 
     override fun o(listener: r4.q1_2) {
         (legacyPlayer as y4.x_2).o(listener)
@@ -475,7 +475,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         (legacyPlayer as y4.x_2).F1()
     }
 
-    abstract fun logMessage(level: sm.a_2, msg: String)
+    open fun logMessage(level: sm.a_2, msg: String): Unit = throw UnsupportedOperationException()
 
     override fun t() {
         when (variant) {
@@ -548,7 +548,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         return player.t0
     }
 
-    abstract fun onFirstListener()
+    open fun onFirstListener(): Unit = throw UnsupportedOperationException()
 
     override fun w(): Boolean {
         val player = this as y4.x_2
@@ -567,7 +567,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         return index != -1
     }
 
-    abstract fun onLastListener()
+    open fun onLastListener(): Unit = throw UnsupportedOperationException()
 
     fun checkDelegateThreadOnly() {
         (legacyPlayer as y4.x_2).F1()
