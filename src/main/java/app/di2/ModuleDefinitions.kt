@@ -15,7 +15,7 @@ val appModule = module {
     // A factory, so each resolution builds a new reducer.
     factory<Function2<*, *, *>>(named<ConstraintRange>()) { BillingReducer(4) }
     // Same qualifier as above; Koin keys by type, so Analytics and Function2 stay separate.
-    factory<Analytics>(named<ConstraintRange>()) { ConstraintRangeImpl(get(), get(), get()) }
+    factory<Analytics<*, *>>(named<ConstraintRange>()) { ConstraintRangeImpl(get(), get(), get()) }
 }
 
 val dataModule = module {
