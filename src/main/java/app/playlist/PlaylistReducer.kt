@@ -30,6 +30,7 @@ class PlaylistReducer : (PlaylistState, PlaylistAction) -> kl.f_2 {
             val channels = tvGroups.elementAtOrNull(groupIndex)?.channels?.toSet().orEmpty()
             ec.a_2.q(
                 state.copy(
+                    loading = false,
                     tvGroups = tvGroups,
                     lastSelectedTvGroupIndex = groupIndex,
                     visibleTvChannels = channels,

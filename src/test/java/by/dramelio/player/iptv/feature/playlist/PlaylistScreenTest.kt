@@ -113,6 +113,8 @@ class PlaylistScreenTest {
         show()
         assertEquals(listOf(true, false, false), listOf("All", "News", "Sport").map { ComposeStandin.find(it)!!.selected })
         assertEquals(listOf("BBC", "ESPN", "Eurosport"), rows())
+        // The spinner goes once the groups are in.
+        assertEquals(0, ComposeStandin.roots.flatMap { it.root.all().toList() }.count { it.kind == "Progress" })
     }
 
     @Test
