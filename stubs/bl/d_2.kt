@@ -2,4 +2,6 @@
 package bl
 
 /** The polymorphic serializer of the base class [a_3]. */
-class d_2(@JvmField val a_3: jk.c_2)
+class d_2(@JvmField val a_3: jk.c_2) {
+    val baseClass: jk.c_2 get() = a_3
+}

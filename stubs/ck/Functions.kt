@@ -6,3 +6,6 @@ typealias a_2 = () -> Any?
 typealias c_2 = (Any?) -> Any?
 
 typealias e_2 = (Any?, Any?) -> Any?
+
+/** A no-argument function (Function0), as the first commit's merged lambdas implement it. */
+typealias Producer = () -> Any?

@@ -14,7 +14,7 @@ class EditBuffer(text: String) {
     @JvmField
     var selectionEnd = text.length
 
-    private var compositionRange: Long? = null
+    var compositionRange: Long? = null
 
     fun composition(): Long? = compositionRange
 }

@@ -9,4 +9,12 @@ class y_2 {
 
     @JvmField
     var c: String? = null
+
+    var uriPattern: String?
+        get() = b
+        set(value) { b = value }
+
+    var action: String?
+        get() = c
+        set(value) { c = value }
 }

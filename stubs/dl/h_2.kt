@@ -11,6 +11,10 @@ class h_2(
     @JvmField val f: Array<g_2>,
 ) : g_2 {
     override val kind: SerialKind get() = kindOf.kind
+
+    /** The descriptors of its type parameters (none for the descriptors built here). */
+    @JvmField
+    val typeParameterDescriptors: Array<g_2> = emptyArray()
     override val elementsCount: Int get() = e.size
     override fun getElementName(index: Int): String = e[index]
     override fun getElementIndex(name: String): Int = e.indexOf(name)

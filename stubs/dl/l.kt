@@ -15,6 +15,14 @@ class l private constructor(@JvmField val kind: SerialKind) {
         @JvmField
         val d = l(SerialKind.CONTEXTUAL)
 
+        /** PolymorphicKind.OPEN */
+        @JvmField
+        val OPEN = l(kotlinx.serialization.descriptors.PolymorphicKind.OPEN)
+
+        /** StructureKind.OBJECT */
+        @JvmField
+        val OBJECT = l(kotlinx.serialization.descriptors.StructureKind.OBJECT)
+
         /** PrimitiveKind.STRING */
         @JvmField
         val STRING = l(PrimitiveKind.STRING)

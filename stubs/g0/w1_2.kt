@@ -2,7 +2,16 @@
 package g0
 
 /** A text field's scroll: offset [a] within 0..maximum [b]. */
-class w1_2 {
+class w1_2() {
+
+    /** TextFieldScrollerPosition(orientation, initial): scrolled to [initial] along [orientation]. */
+    constructor(orientation: y.b1_2, initial: Float) : this() {
+        this.orientation = orientation
+        a.i(initial)
+    }
+
+    @JvmField
+    var orientation = y.b1_2.Vertical
 
     @JvmField
     val a = m0.y0_2(0f)

@@ -8,4 +8,6 @@ interface EditCommand {
     fun applyTo(buffer: EditBuffer)
 }
 
-class TextValue(@JvmField val text: StyledText, @JvmField val selection: Long, @JvmField val composition: Long?)
+class TextValue(@JvmField val text: StyledText, @JvmField val selection: Long, @JvmField val composition: Long?) {
+    val annotatedString: StyledText get() = text
+}

@@ -23,4 +23,17 @@ class t1_2 {
     /** The recomposer state. */
     @JvmField
     val r_2 = tk.f1_2(null)
+
+    val stateLock: Any get() = b
+
+    var closeCause: Throwable?
+        get() = d
+        set(value) { d = value }
+
+    val stateFlow: tk.f1_2 get() = r_2
+
+    val state: tk.f1_2 get() = r_2
+
+    /** The continuation waiting for work, taken to be resumed on the next frame. */
+    fun takeFrameAwaiter(): Any? = o.also { o = null }
 }

@@ -23,6 +23,8 @@ class f1_2(initial: Any?) {
         return flow.compareAndSet(expected, update)
     }
 
+    fun updateState(expected: Any?, update: Any?): Boolean = h(expected, update)
+
     /** setValue */
     fun g(value: Any?) {
         flow.value = value

@@ -15,7 +15,24 @@ class i0_2 {
     @JvmField var e: String? = null
     @JvmField var f = false
 
-    fun build(): NavOptions = NavOptions.Builder().setLaunchSingleTop(b).setRestoreState(c).let {
+    /** The enter and exit animations (the builder's NavOptions.Builder). */
+    @JvmField val options = Animations()
+
+    var popUpToId: Int
+        get() = d
+        set(value) { d = value }
+
+    var popUpToInclusive: Boolean
+        get() = f
+        set(value) { f = value }
+
+    class Animations {
+        @JvmField var enterAnim = -1
+        @JvmField var exitAnim = -1
+    }
+
+    fun build(): NavOptions = NavOptions.Builder().setLaunchSingleTop(b).setRestoreState(c)
+        .setEnterAnim(options.enterAnim).setExitAnim(options.exitAnim).let {
         if (e != null) it.setPopUpTo(e, f) else it.setPopUpTo(d, f)
     }.build()
 }

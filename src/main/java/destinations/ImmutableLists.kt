@@ -10,4 +10,7 @@ abstract class ImmutableLists {
 
     /** The route as deep links and the nav graph name it. */
     fun route(): String = pattern()
+
+    /** The route's path in a deep link (its base name; the arguments follow as a query). */
+    fun path(): String = baseName()
 }

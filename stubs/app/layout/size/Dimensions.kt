@@ -6,3 +6,6 @@ import xl.Dimension
 object ZeroDimension : Dimension()
 
 data class PixelDimension(val px: Int) : Dimension()
+
+/** A side with no size given (Coil's Dimension.Undefined). */
+object UndefinedDimension : Dimension()

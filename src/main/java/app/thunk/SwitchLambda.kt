@@ -43,7 +43,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
                     "kotlinx.serialization.Polymorphic",
                     dl.PolymorphicKind.OPEN,
                     arrayOf<dl.SerialDescriptor>(),
-                    SwitchLambda2(serializer, 4),
+                    SwitchLambda2(4, serializer),
                 )
                 dl.ContextDescriptor(descriptor, serializer.baseClass)
             }
@@ -132,7 +132,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
                                     val eocd = dm.EocdRecord(entryCount, centralDirectoryOffset, commentLength)
                                     // This consumes the comment, but only its length is kept. The
                                     // zip64 record reuses that length.
-                                    eocdSource.readUtf8(commentLength)
+                                    eocdSource.readUtf8(commentLength.toLong())
                                     eocd
                                 } catch (e: Throwable) {
                                     eocdSource.close()
@@ -399,7 +399,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
                     "kotlin.Unit",
                     dl.StructureKind.OBJECT,
                     arrayOf<dl.SerialDescriptor>(),
-                    SwitchLambda2(serializer, 15),
+                    SwitchLambda2(15, serializer),
                 )
             }
             11 -> (captured as app.util.FieldState).snapshot()

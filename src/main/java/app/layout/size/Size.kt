@@ -11,5 +11,8 @@ data class Size(
          * Both sides are ZeroDimension.
          */
         val ZERO = Size(ZeroDimension, ZeroDimension)
+
+        /** The image's own size: both sides undefined. */
+        val ORIGINAL = Size(UndefinedDimension, UndefinedDimension)
     }
 }

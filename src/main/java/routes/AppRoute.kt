@@ -1,0 +1,4 @@
+package routes
+
+/** A route of the app as deep links name it: its path is the route's base name. */
+typealias AppRoute = destinations.ImmutableLists

@@ -1,0 +1,7 @@
+// Stand-in for Compose ui's InputMethodManagerImpl under a renamed name in app.media (C): the view whose
+// input method manager it reaches.
+package app.media
+
+import android.view.View
+
+class InputMethodAccess(@JvmField val view: View)

@@ -1,0 +1,11 @@
+// Compose ui's Color and graphics-layer holders under renamed names (C): the Compose stand-in's Color,
+// and the layer blocks a modifier node or a placeable's holder keeps.
+package graphics
+
+typealias Color = androidx.compose.ui.graphics.Color
+
+/** A graphics-layer modifier node: the block that sets up its layer. */
+class GraphicsLayerNode(@JvmField var layerBlock: (Any?) -> Any?)
+
+/** A layer block kept for placing a child. */
+class LayerBlockHolder(@JvmField var layerBlock: (Any?) -> Any?)
