@@ -134,6 +134,15 @@ class ProfileScreenTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         ShadowLooper.idleMainLooper()
         assertEquals(1, opened.size)
+
+        // A file that is not content is handed on as it is, with no copy.
+        val before = activity.cacheDir.list()!!.size
+        ComposeStandin.click("Upload file")
+        val single = ClipData.newRawUri(null, Uri.parse("file:///sdcard/lists/mine.m3u"))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = single })
+        waitFor { opened.size == 2 }
+        assertEquals("upload_playlist?mode=file&url=file:///sdcard/lists/mine.m3u", opened[1])
+        assertEquals(before, activity.cacheDir.list()!!.size)
     }
 
     @Test

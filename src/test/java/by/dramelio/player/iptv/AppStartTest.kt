@@ -151,25 +151,25 @@ class AppStartTest {
         assertEquals("profile Channels [Profile]", screen())
         ComposeStandin.reset()
         // A missing url becomes "": the link import opens with an empty URL.
-        launch("https://media.example/upload_playlist?mode=playlist_url")
+        launch("https://app.example/upload_playlist?mode=playlist_url")
         settle("upload_playlist?mode={mode}&url={url}")
         assertEquals("upload_playlist?mode={mode}&url={url} Channels Profile", screen())
         assertEquals("", ComposeStandin.find("Playlist URL")!!.value)
         ComposeStandin.reset()
         // The edit route opens the editor of the playlist its argument names.
-        launch("https://media.example/edit_playlist?playlistId=p1")
+        launch("https://app.example/edit_playlist?playlistId=p1")
         settle("edit_playlist?playlistId={playlistId}")
         assertEquals("edit_playlist?playlistId={playlistId} Channels Profile", screen())
         assertEquals("Mine", ComposeStandin.find("Playlist name")!!.value)
         ComposeStandin.reset()
         // A missing mode becomes "" too, which names no import source.
-        val noMode = assertThrows(InstanceCreationException::class.java) { launch("https://media.example/upload_playlist") }
+        val noMode = assertThrows(InstanceCreationException::class.java) { launch("https://app.example/upload_playlist") }
         assertTrue(noMode.cause is NoSuchElementException)
         ComposeStandin.reset()
         // A missing playlist id is rejected before the edit screen shows.
         assertEquals(
             "Required value was null.",
-            assertThrows(IllegalArgumentException::class.java) { launch("https://media.example/edit_playlist") }.message,
+            assertThrows(IllegalArgumentException::class.java) { launch("https://app.example/edit_playlist") }.message,
         )
     }
 
