@@ -1,9 +1,9 @@
-// Kotlin's empty collection and Iterable.plus under renamed names (kotlin.collections).
+// Kotlin's empty map and Iterable.plus under renamed names (kotlin.collections).
 package qj
 
 object EmptyCollection {
     @JvmField
-    val INSTANCE: List<Any?> = emptyList()
+    val INSTANCE: Map<String, List<Any?>> = emptyMap()
 }
 
 object CollectionUtils {

@@ -1,8 +1,9 @@
-// Stand-in for an R8-merged Compose lambda class (a renderer the project cannot run): kind 4, the only kind called, makes an empty state holder over the registry.
+// An R8-merged Compose lambda class under a renamed name: the first commit's app.thunk.SwitchLambda (kind 4 makes
+// an empty state holder over the registry), as a value-giving function.
 package text
 
-import lazylayout.StateHolder
-
 class RegistryLambda(val registry: Any?, val kind: Int) : () -> Any {
-    override fun invoke(): Any = StateHolder(registry, emptyMap())
+    private val lambda = app.thunk.SwitchLambda(registry, kind)
+
+    override fun invoke(): Any = lambda.invoke()!!
 }

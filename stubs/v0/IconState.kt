@@ -1,4 +1,5 @@
-// Stand-in for the Compose state an app.compose.lambdas.Icons is made from (C, GAPS row v0).
+// The registry a lazy-layout state holder saves into, under an R8 name (C, GAPS row v0): any registry, or
+// none at the root (the stand-in LocalStateRegistry's value).
 package v0
 
-interface IconState
+typealias IconState = Any?

@@ -1,5 +1,5 @@
-// Stand-in for a Compose runtime class under an R8 name in app.compose.lambdas (C; GAPS row v0: material
-// icons / saveable state): made from a state and the values restored for it (none when new).
+// Compose's lazy-layout saveable state holder under an R8 name in app.compose.lambdas (the stand-in
+// lazylayout.StateHolder): made over a registry with the states restored for it (none when new).
 package app.compose.lambdas
 
-class Icons(@JvmField val state: v0.IconState, @JvmField val restored: Collection<*>)
+typealias Icons = lazylayout.StateHolder
