@@ -5,6 +5,10 @@ package s1
 class e0_2(@JvmField val a: f1.CanvasDrawScope, private val density: Float) {
     fun Q(dp: Float): Float = dp * density
 
+    /** drawContent: the node's own content; nothing is drawn. */
+    fun a() {
+    }
+
     /** Dp.toPx */
     fun toPx(dp: Float): Float = Q(dp)
 
