@@ -1,16 +1,7 @@
 package app.launcher
 
-import androidx.activity.result.ActivityResultLauncher
-
 /**
- * The app's merged launch actions over a result [launcher]; [kind] picks the input. Kind 25 opens
- * the document picker for a playlist file of any type.
+ * The profile's upload action is the app's merged zero-argument lambda (kind 25 launches the file
+ * picker for playlist files) under the name the profile screen calls it by.
  */
-class LauncherAction(private val launcher: ActivityResultLauncher<*>, private val kind: Int) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        when (kind) {
-            25 -> (launcher as ActivityResultLauncher<Array<String>>).launch(arrayOf("*/*"))
-        }
-    }
-}
+typealias LauncherAction = app.thunk.SwitchLambda

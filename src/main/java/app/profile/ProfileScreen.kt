@@ -88,7 +88,7 @@ fun ProfileScreen(
         viewState = state,
         onLogout = remember { StateActionLambda(showLogoutDialog, 4) }::invoke,
         onItemClick = EditPlaylistClickHandler(navController),
-        onUpload = LauncherAction(handleCurrentPlaylistClick, 25),
+        onUpload = LauncherAction(handleCurrentPlaylistClick, 25)::invoke,
         onAddLink = NavigationAction(navController, 2)::invoke,
         onSubscriptions = NavigationAction(navController, 3)::invoke
     )

@@ -116,7 +116,7 @@ class ProfileScreenTest {
         shadowOf(activity.contentResolver).registerInputStream(picked, "#EXTM3U\n".byteInputStream())
         ComposeStandin.click("Upload file")
         val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        assertEquals(Intent.ACTION_GET_CONTENT to "audio/x-mpegurl", request.intent.action to request.intent.type)
         // Of two picked files only the first is used.
         val both = ClipData.newRawUri(null, picked).apply { addItem(ClipData.Item(Uri.parse("content://documents/other.m3u"))) }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = both })

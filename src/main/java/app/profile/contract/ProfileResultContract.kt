@@ -3,7 +3,7 @@ package app.profile.contract
 import androidx.activity.result.contract.ActivityResultContracts
 
 /**
- * The profile's document picker: it opens documents of the given types and gives the picked
- * URIs (none when the pick is cancelled).
+ * The profile's file picker: it opens files of the given MIME type and gives the picked URIs
+ * (none when the pick is cancelled).
  */
-class ProfileResultContract : ActivityResultContracts.OpenMultipleDocuments()
+class ProfileResultContract : ActivityResultContracts.GetMultipleContents()
