@@ -3,6 +3,9 @@ package d1
 
 object r {
 
+    /** The colour packed in [value] (Color's constructor). */
+    operator fun invoke(value: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(value.toULong())
+
     /** The default sheet container colour (unspecified: nothing is drawn here). */
     val g: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified
 

@@ -13,9 +13,11 @@ object d_2 {
     }
 }
 
-/** CanvasDrawScope: [b] is its draw context; f() is the size drawn into. */
-class CanvasDrawScope(@JvmField val b: DrawContext) {
+/** CanvasDrawScope: [b] is its draw context; f() is the size drawn into, b() the density (px a dp). */
+class CanvasDrawScope(@JvmField val b: DrawContext, private val density: Float = 1f) {
     fun f(): Long = b.l()
+
+    fun b(): Float = density
 }
 
 /** DrawContext: the size (l/q), the canvas (i) and the transform (b). */

@@ -20,6 +20,11 @@ object p_2 {
         block(composer.node, value)
     }
 
+    /** CompositionLocalProvider(value, content) */
+    @JvmStatic
+    fun a(value: androidx.compose.runtime.ProvidedValue<*>, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) =
+        androidx.compose.runtime.CompositionLocalProvider(value) { content(composer, 0) }
+
     /** updateChangedFlags */
     @JvmStatic
     fun R(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

@@ -2,7 +2,18 @@
 package q1
 
 /** A scope that measures children in a density (SubcomposeMeasureScope). */
-interface b1_2
+interface b1_2 : m2.b_2 {
+    val layoutDirection: m2.l
+
+    /** subcompose: composes [content] (a compiled-form composable) as the slot [slotId]; the measurables of what it emitted. */
+    fun u(slotId: Any?, content: Function2<*, *, *>): List<i0_2>
+
+    /** roundToPx of a dp value. */
+    fun Z(dp: Float): Int
+
+    /** toDp of a pixel value. */
+    fun toDp(px: Int): Float
+}
 
 /** Something that can be measured (Measurable): [A] measures it under packed constraints. */
 interface i0_2 {
@@ -29,6 +40,10 @@ open class r0_2 {
         fun f(scope: r0_2, placeable: s0_2, position: Long) {
             placeable.position = position
         }
+
+        /** Places [placeable] at [x], [y]. */
+        @JvmStatic
+        fun d(scope: r0_2, placeable: s0_2, x: Int, y: Int) = f(scope, placeable, (x.toLong() shl 32) or (y.toLong() and 0xffffffffL))
     }
 }
 

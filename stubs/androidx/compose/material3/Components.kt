@@ -225,11 +225,7 @@ fun Scaffold(
     contentWindowInsets: WindowInsets = WindowInsets(0, 0, 0, 0),
     content: @Composable (PaddingValues) -> Unit,
 ) = group(node("Box", modifier)) {
-    slot("topBar", topBar)
-    slot("content", { content(PaddingValues(0.dp)) })
-    slot("bottomBar", bottomBar)
-    slot("floatingActionButton", floatingActionButton)
-    slot("snackbarHost", snackbarHost)
+    app.ui.scaffold.scaffoldLayout(topBar, content, snackbarHost, floatingActionButton, contentWindowInsets, bottomBar)
 }
 
 @Composable

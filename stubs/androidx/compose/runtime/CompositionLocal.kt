@@ -14,6 +14,9 @@ sealed class CompositionLocal<T>(defaultFactory: () -> T) {
 
 open class ProvidableCompositionLocal<T> internal constructor(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
+
+    /** provides under its shrunk (R8) name. */
+    fun a(value: T): ProvidedValue<T> = provides(value)
 }
 
 class ProvidedValue<T> internal constructor(val compositionLocal: CompositionLocal<T>, val value: T)

@@ -13,6 +13,12 @@ value class Dp(val value: Float) : Comparable<Dp> {
     operator fun div(other: Dp): Float = value / other.value
     override fun compareTo(other: Dp) = value.compareTo(other.value)
     override fun toString() = "$value.dp"
+
+    companion object {
+        /** Dp equality on raw values, as compiled code calls it. */
+        @JvmStatic
+        fun a(first: Float, second: Float): Boolean = first == second
+    }
 }
 
 val Int.dp: Dp get() = Dp(toFloat())

@@ -1,0 +1,13 @@
+// Stand-in for Compose foundation's WindowInsets under its shrunk name (ac.foundation.layout, outside code that can't be had here).
+package app.compose
+
+/** Insets in pixels: left (a), right (b), bottom (c) and top (d). */
+interface o1_2 {
+    fun a(density: m2.b_2, layoutDirection: m2.l): Int
+
+    fun b(density: m2.b_2, layoutDirection: m2.l): Int
+
+    fun c(density: m2.b_2): Int
+
+    fun d(density: m2.b_2): Int
+}
