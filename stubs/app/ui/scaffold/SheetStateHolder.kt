@@ -10,4 +10,8 @@ class SheetStateHolder {
 
     @JvmField
     var density: Density? = null
+
+    /** The sheet's draggable state (see SheetAnchors.kt). */
+    @JvmField
+    val state = SheetStateCore()
 }
