@@ -8,7 +8,7 @@ import app.ui.scaffold.b4_2
 class p_2(private val a: Any?, private val scope: Any?, private val b: Any?, private val kind: Int) : () -> Boolean {
     override fun invoke(): Boolean {
         check(kind == 2) { "Unknown kind $kind" }
-        (a as a4_2).c.f.value = b4_2.Expanded
+        (a as a4_2).c.f.setValue(b4_2.Expanded)
         return true
     }
 }

@@ -1,4 +1,15 @@
-// Stand-in: the shrunk name m0.d1_2 for compose runtime's snapshot MutableState (m0.r2_2).
+// Stand-in for compose runtime's SnapshotMutableStateImpl under its shrunk name (ac.runtime, outside code that can't be had here).
 package m0
 
-typealias d1_2 = r2_2
+import androidx.compose.runtime.mutableStateOf
+
+/** A state Java-style code reads with value and writes with setValue; a write recomposes as the stand-in's states do. */
+class d1_2(initial: Any?) {
+    private val state = mutableStateOf(initial)
+
+    val value: Any? get() = state.value
+
+    fun setValue(value: Any?) {
+        state.value = value
+    }
+}

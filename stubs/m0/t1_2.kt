@@ -35,4 +35,17 @@ class t1_2 {
         o = null
         return waiting
     }
+
+    val stateLock: Any get() = b
+
+    var closeCause: Throwable?
+        get() = d
+        set(value) { d = value }
+
+    val stateFlow: tk.f1_2 get() = r_2
+
+    val state: tk.f1_2 get() = r_2
+
+    /** The continuation waiting for work, taken to be resumed on the next frame. */
+    fun takeFrameAwaiter(): Any? = o.also { o = null }
 }

@@ -10,4 +10,14 @@ class e0_2(@JvmField val a: f1.CanvasDrawScope, private val density: Float) : f1
     /** drawContent: the node's own content; nothing is drawn. */
     fun a() {
     }
+
+    /** Dp.toPx */
+    fun toPx(dp: Float): Float = Q(dp)
+
+    companion object {
+        /** DrawScope.drawCircle in its compiled form (f1.d_2.S: nothing is drawn). */
+        @JvmStatic
+        fun drawCircle(scope: e0_2, color: ULong, radius: Float, center: Long, alpha: Float, style: Any?, defaults: Int) =
+            f1.d_2.S(scope, color.toLong(), radius, center, alpha, style, defaults)
+    }
 }

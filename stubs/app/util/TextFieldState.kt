@@ -1,4 +1,24 @@
-// Stand-in: the renamed name app.util.TextFieldState for compose foundation's LegacyTextFieldState (app.util.y1_2).
+// Stand-in for Compose foundation's TextFieldState (ac.foundation.text, renamed into app.util): which
+// handles show, whether it has focus, and the laid-out text once there is a layout.
 package app.util
 
-typealias TextFieldState = y1_2
+import selection.TextLayout
+import textfield.HandleState
+
+class TextFieldState {
+    @JvmField
+    var handle = HandleState.None
+
+    @JvmField
+    var layout: TextLayout? = null
+
+    /** Whether the field has focus. */
+    @JvmField
+    var focused = false
+
+    fun isFocused(): Boolean = focused
+
+    fun handleState(): HandleState = handle
+
+    fun layoutResult(): TextLayout? = layout
+}

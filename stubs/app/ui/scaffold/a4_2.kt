@@ -9,7 +9,7 @@ class a4_2(initialValue: b4_2, anchors: Map<b4_2, Float>) {
     /** AnchoredDraggableState: the current value [f] and the anchors (f()). */
     class AnchoredDrag(initialValue: b4_2, anchors: Map<b4_2, Float>) {
         @JvmField
-        val f = m0.r2_2(initialValue)
+        val f = m0.d1_2(initialValue)
 
         private val anchors = Anchors(anchors)
 
