@@ -2,4 +2,10 @@
 package c1
 
 /** A rectangle: left [a], top [b], right [c], bottom [d]. */
-class d_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+class d_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
+    companion object {
+        /** Rect.Zero */
+        @JvmField
+        val e = d_2(0f, 0f, 0f, 0f)
+    }
+}

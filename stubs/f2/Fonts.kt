@@ -11,6 +11,9 @@ data class FontWeight(val weight: Int) {
         @JvmField val SemiBold = FontWeight(600)
         @JvmField val Bold = FontWeight(700)
         @JvmField val ExtraBold = FontWeight(800)
+
+        /** Normal under its shrunk (R8) name */
+        @JvmField val A = Normal
     }
 }
 

@@ -4,7 +4,7 @@ package f2
 import android.graphics.Typeface
 
 /** Resolves typeface requests to platform typefaces (the default family), caching each result. */
-class p_2 {
+class p_2 : app.font.FontFamilyResolver {
 
     private val cache = HashMap<l0_2, n0_2>()
 

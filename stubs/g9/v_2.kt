@@ -7,6 +7,11 @@ object v_2 {
     @JvmStatic
     fun <T> n(element: T): List<T> = java.util.Collections.singletonList(element)
 
+    /** resolveDefaults(style, layoutDirection): the stand-in's styles carry nothing that layout would resolve, so [style] as it is. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun s(style: a2.c0_2, layoutDirection: m2.l): a2.c0_2 = style
+
     /** CornerRadius(x, y): the two floats packed in a long, x high (compose ui's geometry, merged here). */
     @JvmStatic
     fun a(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)

@@ -29,6 +29,18 @@ object p_2 {
     fun a(value: androidx.compose.runtime.ProvidedValue<*>, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) =
         androidx.compose.runtime.CompositionLocalProvider(value) { content(composer, 0) }
 
+    /** LaunchedEffect(key1, block) in compiled form (the block first) */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun e(block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit, key1: Any?, composer: Composer) =
+        androidx.compose.runtime.LaunchedEffect(key1, block)
+
+    /** LaunchedEffect(key1, key2, block) in compiled form */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun f(key1: Any?, key2: Any?, block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit, composer: Composer) =
+        androidx.compose.runtime.LaunchedEffect(key1, key2, block)
+
     /** updateChangedFlags */
     @JvmStatic
     fun R(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

@@ -21,6 +21,18 @@ class a_2(@JvmField val a: Long) {
             return bits(minWidth) or (bits(maxWidth) shl 16) or (bits(minHeight) shl 32) or (bits(maxHeight) shl 48)
         }
 
+        /**
+         * copy(minWidth, maxWidth, minHeight, maxHeight): each bit of [defaults] (1 min width, 2 max width, 4 min height,
+         * 8 max height) keeps that bound of [constraints].
+         */
+        @JvmStatic
+        fun a(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Long = of(
+            if (defaults and 1 != 0) j(constraints) else minWidth,
+            if (defaults and 2 != 0) h(constraints) else maxWidth,
+            if (defaults and 4 != 0) i(constraints) else minHeight,
+            if (defaults and 8 != 0) g(constraints) else maxHeight,
+        )
+
         /** Whether two packed constraints are equal. */
         @JvmStatic
         fun b(first: Long, second: Long): Boolean = first == second

@@ -52,5 +52,5 @@ interface l0_2 {
     fun getLayoutDirection(): m2.l
 
     /** A result of [width] x [height] whose children [placementBlock] places. */
-    fun f0(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: (Any?) -> Any?): k0_2
+    fun f0(width: Int, height: Int, alignmentLines: Map<Any?, Any?>, placementBlock: (Any?) -> Any?): k0_2
 }

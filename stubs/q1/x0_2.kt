@@ -3,7 +3,6 @@ package q1
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.withModifier
 
 object x0_2 {
 
@@ -22,7 +21,10 @@ object x0_2 {
     fun b(state: a1_2, modifier: Modifier, measurePolicy: (Any?, Any?) -> Any?, composer: Composer, changed: Int) =
         androidx.compose.runtime.record(androidx.compose.ui.node("SubcomposeLayout", modifier))
 
-    /** modifierMaterializerOf: sets what [modifier] says (click, description, tag, ...) on the node being composed. */
+    /**
+     * modifierMaterializerOf: the first commit's materializer (ComposeBlockFunction case 7) sets what [modifier] says (click,
+     * description, tag, ...) on the node being composed.
+     */
     @JvmStatic
-    fun i(modifier: Modifier): (m0.y1_2, Composer, Int) -> Unit = { updater, _, _ -> updater.a.node.withModifier(modifier) }
+    fun i(modifier: Modifier): (m0.y1_2, Composer, Int) -> Any? = app.compose.ComposeBlockFunction(modifier, 7)
 }

@@ -2,13 +2,19 @@
 package s1
 
 import androidx.compose.runtime.standin.Node
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.withModifier
 
-/** A layout node's constructor and setters; sizes are not computed, so the setters keep nothing. */
+/** A layout node's constructor and setters; sizes are not computed, so the setters other than the modifier's keep nothing. */
 object i_2 {
 
     /** Constructor: a layout container node. */
     @JvmField
     val b: () -> Node = { Node("Layout") }
+
+    /** SetModifier: the node carries what the modifier says (click, description, tag, ...). */
+    @JvmField
+    val c: (Node, Any?) -> Unit = { node, modifier -> node.withModifier(modifier as Modifier) }
 
     /** SetResolvedCompositionLocals */
     @JvmField

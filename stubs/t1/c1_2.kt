@@ -1,10 +1,24 @@
-// Stand-in for compose ui's CompositionLocals functions in compiled form under a shrunk name (ac.ui.platform).
+// Stand-in for compose ui's CompositionLocals (the locals and their provider in compiled form) under a shrunk name (ac.ui.platform).
 package t1
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.internal.ComposableLambda
 
 object c1_2 {
+
+    /** LocalDensity: the system display's density unless provided. */
+    @JvmField
+    val e: ProvidableCompositionLocal<m2.b_2> = staticCompositionLocalOf { object : m2.b_2 {} }
+
+    /** LocalFontFamilyResolver */
+    @JvmField
+    val h: ProvidableCompositionLocal<f2.n_2> = staticCompositionLocalOf { f2.p_2() }
+
+    /** LocalLayoutDirection */
+    @JvmField
+    val k: ProvidableCompositionLocal<m2.l> = staticCompositionLocalOf { m2.l.Ltr }
 
     /** ProvideCommonCompositionLocals: the stand-in's locals come from the activity it runs in; [content] runs with them. */
     @JvmStatic

@@ -9,4 +9,8 @@ object z_2 {
     /** FastOutSlowInEasing */
     @JvmField
     val b: Easing = FastOutSlowInEasing
+
+    /** FastOutSlowInEasing, as the tab indicator's animation reads it */
+    @JvmField
+    val a: Easing = FastOutSlowInEasing
 }

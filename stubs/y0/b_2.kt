@@ -12,4 +12,8 @@ object b_2 {
     /** Alignment.CenterHorizontally */
     @JvmField
     val E: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    /** Alignment.BottomStart */
+    @JvmField
+    val f: Alignment = Alignment.BottomStart
 }

@@ -6,6 +6,11 @@ import androidx.compose.ui.unit.Dp
 
 object a_2 {
 
+    /** offset(x dp): nothing is placed here, so the modifier stays as it is. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun f(modifier: Modifier, x: Float): Modifier = modifier
+
     /** [modifier].padding([all] dp) */
     @JvmStatic
     fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))

@@ -13,6 +13,21 @@ object c_2 {
     @JvmField
     val c: FillElement = FillElement("size", 1f)
 
+    /** fillMaxHeight(fraction) with its defaults: sizes are not computed. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun b(modifier: Modifier, fraction: Float, defaults: Int): Modifier = modifier
+
+    /** width(dp): sizes are not computed. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun i(modifier: Modifier, width: Float): Modifier = modifier
+
+    /** wrapContentSize(align): sizes are not computed. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun l(modifier: Modifier, align: androidx.compose.ui.Alignment): Modifier = modifier
+
     /** Gives [modifier] back: sizes are not computed. */
     @JvmStatic
     fun k(modifier: Modifier): Modifier = modifier

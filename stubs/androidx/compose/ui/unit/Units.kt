@@ -14,6 +14,9 @@ value class Dp(val value: Float) : Comparable<Dp> {
     override fun compareTo(other: Dp) = value.compareTo(other.value)
     override fun toString() = "$value.dp"
 
+    /** The value, under its shrunk (R8) name. */
+    val a: Float get() = value
+
     companion object {
         /** Dp equality on raw values, as compiled code calls it. */
         @JvmStatic
