@@ -1,4 +1,5 @@
-// Stand-in for a compose foundation lazy-layout holder (ac.foundation.lazy.layout, outside code that can't be had here).
+// Stand-in for compose foundation's lazy-layout CachedItemContent (ac.foundation.lazy.layout, outside code that can't be had here):
+// the item's key [a] and its last known index [c].
 package c0
 
-class o_2
+class o_2(@JvmField val a: Any?, @JvmField var c: Int)

@@ -14,7 +14,11 @@ interface SaveableStateHolder {
     }
 }
 
-class StateHolder(val parent: Any?, val saved: Map<String, List<Any?>>) : SaveableStateHolder
+class StateHolder(val parent: Any?, val saved: Map<String, List<Any?>>) : SaveableStateHolder {
+    /** The wrapped holder (LazySaveableStateHolder's), set once composed. */
+    @JvmField
+    val b = m0.d1_2(null)
+}
 
 /** Saves a holder as its saved map. */
 class HolderSaveLambda private constructor() : (Any) -> Any? {

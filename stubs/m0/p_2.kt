@@ -41,6 +41,12 @@ object p_2 {
     fun f(key1: Any?, key2: Any?, block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit, composer: Composer) =
         androidx.compose.runtime.LaunchedEffect(key1, key2, block)
 
+    /** DisposableEffect(key1, effect) in compiled form */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun d(key1: Any?, effect: (Any?) -> Any?, composer: Composer) =
+        androidx.compose.runtime.DisposableEffect(key1) { effect(this) as androidx.compose.runtime.DisposableEffectResult }
+
     /** updateChangedFlags */
     @JvmStatic
     fun R(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

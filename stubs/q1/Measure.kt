@@ -30,7 +30,17 @@ open class s0_2(@JvmField val a: Int, @JvmField val b: Int) {
 interface k0_2
 
 /** How a layout measures its children (MeasurePolicy). */
-interface j0_2
+interface j0_2 {
+    /**
+     * measure(scope, measurables, constraints): sizes are not computed here, so each child is measured at the constraints and
+     * the layout takes the least size they allow, its children at its origin.
+     */
+    fun c(scope: Any?, measurables: List<*>, constraints: Long): k0_2 =
+        StackResult(m2.a_2.j(constraints), m2.a_2.i(constraints), measurables.map { (it as i0_2).A(constraints) })
+
+    /** A result of [width] x [height] with its [placeables] at the origin. */
+    class StackResult(@JvmField val width: Int, @JvmField val height: Int, @JvmField val placeables: List<s0_2>) : k0_2
+}
 
 /** Places measured children. */
 open class r0_2 {

@@ -6,6 +6,11 @@ import androidx.compose.ui.Modifier
 
 object x0_2 {
 
+    /** Modifier.onGloballyPositioned(onGloballyPositioned): nothing is placed here, so it is never called. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun j(modifier: Modifier, onGloballyPositioned: (Any?) -> Any?): Modifier = modifier
+
     /** The root of [coordinates] (findRootCoordinates). */
     @JvmStatic
     fun g(coordinates: s_2): s_2 {

@@ -14,6 +14,12 @@ class u_2(context: Context) : FrameLayout(context) {
     @JvmField
     val I = WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL)
 
+    /** The coordinates of the layout the popup is anchored to, once it has been placed. */
+    var parentCoordinates: Any? = null
+
+    /** canCalculatePosition: the anchor has been placed (nothing is, here). */
+    fun getCanCalculatePosition(): Boolean = parentCoordinates != null
+
     /** onDismissRequest, properties, test tag and layout direction, as updateParameters last set them. */
     var onDismissRequest: () -> Unit = {}
         private set

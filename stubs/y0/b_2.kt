@@ -13,6 +13,14 @@ object b_2 {
     @JvmField
     val E: Alignment.Horizontal = Alignment.CenterHorizontally
 
+    /** Alignment.TopStart, as a box places by it */
+    @JvmField
+    val a: y0.e_2 = y0.BiasAlignment(-1f, -1f)
+
+    /** Alignment.CenterVertically */
+    @JvmField
+    val C: Alignment.Vertical = Alignment.CenterVertically
+
     /** Alignment.BottomStart */
     @JvmField
     val f: Alignment = Alignment.BottomStart

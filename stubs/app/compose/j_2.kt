@@ -8,4 +8,12 @@ object j_2 {
     /** Arrangement.Top */
     @JvmField
     val c: Arrangement.Vertical = Arrangement.Top
+
+    /** Arrangement.Start */
+    @JvmField
+    val a: Arrangement.Horizontal = Arrangement.Start
+
+    /** Arrangement.Center */
+    @JvmField
+    val d: Arrangement.HorizontalOrVertical = Arrangement.Center
 }

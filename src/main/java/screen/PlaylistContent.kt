@@ -9,14 +9,13 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.Tab
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.DispatchingLambda
+import app.compose.ContentLambda
 import app.playlist.screen.ChannelListItemContent
 import app.playlist.screen.PlaylistScreenContents
 import app.playlist.screen.PlaylistViewState
@@ -66,13 +65,8 @@ fun PlaylistContent(
         // The tab row needs a selected index inside the groups, so it is left out without groups.
         if (state.channelGroups.isNotEmpty()) {
             ScrollableTabRow(selectedTabIndex = state.selectedChannelGroupIndex) {
-                state.channelGroups.forEachIndexed { index, group ->
-                    Tab(
-                        selected = index == state.selectedChannelGroupIndex,
-                        onClick = { onTabClick(index) },
-                        text = { DispatchingLambda(group, 23)(currentComposer, 0) },
-                    )
-                }
+                // A tab per group, its text the group's name: the first commit's tab row content (ContentLambda kind 19).
+                ContentLambda(19, state, { index: Any? -> onTabClick(index as Int) })(currentComposer, 0)
             }
         }
         // Each row, with a divider under it, is drawn by the list's item content.

@@ -6,6 +6,11 @@ import androidx.compose.ui.Modifier
 
 object a_2 {
 
+    /** [modifier].background(color, shape): nothing is drawn, so the modifier stays as it is. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun a(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier
+
     /** [modifier].clickable(interactionSource, indication, enabled, role, onClick); [defaults] & 4 defaults enabled to true. */
     @JvmStatic
     fun c(

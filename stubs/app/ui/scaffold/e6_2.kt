@@ -8,6 +8,13 @@ import androidx.compose.ui.text.TextStyle
 
 object e6_2 {
 
+    /** ProvideTextStyle(value, content): [content] with [value] as its text style (not kept: nothing is drawn). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun a(value: TextStyle, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
+        content(composer, 0)
+    }
+
     /**
      * Text with all its arguments; each bit of [defaults] (bit 1 for [modifier] up to bit 16 for [style])
      * takes that argument's default. Only the text, modifier and style are recorded.

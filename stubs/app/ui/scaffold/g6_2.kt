@@ -13,6 +13,9 @@ class g6_2(@JvmField val typography: Typography) {
     /** titleSmall (a tab's text) */
     @JvmField val i: TextStyle = typography.titleSmall
 
+    /** labelLarge (a button's text) */
+    @JvmField val j: TextStyle = typography.labelLarge
+
     /** labelMedium */
     @JvmField val m: TextStyle = typography.labelMedium
 }

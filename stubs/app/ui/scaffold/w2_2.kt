@@ -11,6 +11,14 @@ import androidx.compose.ui.graphics.Color
 
 object w2_2 {
 
+    /** NavigationBarHeight, in dp */
+    @JvmField
+    val a = 80f
+
+    /** The navigation bar's space between items (NavigationBarItemHorizontalPadding), in dp */
+    @JvmField
+    val b = 8f
+
     /** NavigationBar: a row whose [content] gets the row scope. */
     @JvmStatic
     fun a(

@@ -10,7 +10,7 @@ import app.compose.o1_2
 import app.compose.r
 import app.compose.t1_2
 import app.compose.u1
-import app.compose.w1_2
+import app.compose.DispatchingLambda as w1_2
 import app.compose.y_2
 import app.compose.z0_2
 
@@ -253,7 +253,7 @@ class ContentLambda(
                         m0.b1_2.t(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     m0.b1_2.u(0, materialized, m0.y1_2(composer), composer, 2058660585)
-                    ((second as m0.v0_2).getValue() as ck.e_2).invoke(composer, 0)
+                    ((second as m0.v0_2).value as ck.e_2).invoke(composer, 0)
                     // These four r calls keep this count and order after the content call.
                     composer.r(false)
                     composer.r(true)
@@ -345,7 +345,7 @@ class ContentLambda(
                     composer.M()
                 } else {
                     // The flag is read once, and the same value drives both T and the branch.
-                    val value = (first as q1.w_2).f.getValue() as Boolean
+                    val value = (first as q1.w_2).f.value as Boolean
                     val shown = value
                     composer.T(value)
                     val changed = composer.g(shown)
@@ -427,9 +427,9 @@ class ContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    val state = first as x9.t_2
+                    val state = first as app.playlist.screen.PlaylistViewState
                     var index = 0
-                    for (item in state.b) {
+                    for (item in state.channelGroups) {
                         val nextIndex = index + 1
                         // index starts at 0 and only grows by 1, so it is negative only after Int
                         // overflow. That case calls qj.l.B() and then throws.
@@ -437,9 +437,9 @@ class ContentLambda(
                             qj.l.B()
                             throw NullPointerException()
                         }
-                        val entry = item as ja.a_2
-                        // If state.d matches no position, no item is marked selected.
-                        val selected = index == state.d
+                        val entry = item as app.channels.ChannelGroup
+                        // If state.selectedChannelGroupIndex matches no position, no item is marked selected.
+                        val selected = index == state.selectedChannelGroupIndex
                         composer.R(-809834768)
                         val onSelect = second as ck.c_2
                         // The click lambda is rebuilt when onSelect or the index changes, so each

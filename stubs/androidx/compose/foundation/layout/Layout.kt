@@ -28,6 +28,11 @@ interface RowScope {
     fun Modifier.align(alignment: Alignment.Vertical): Modifier = this
     @Stable
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
+
+    companion object {
+        /** RowScopeInstance under its shrunk (R8) name */
+        val a: RowScope get() = RowScopeInstance
+    }
 }
 
 internal object BoxScopeInstance : BoxScope

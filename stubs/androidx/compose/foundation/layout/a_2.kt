@@ -11,6 +11,10 @@ object a_2 {
     @JvmStatic
     fun f(modifier: Modifier, x: Float): Modifier = modifier
 
+    /** [modifier].padding(paddingValues) */
+    @JvmStatic
+    fun g(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
     /** [modifier].padding([all] dp) */
     @JvmStatic
     fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))

@@ -13,6 +13,11 @@ object c_2 {
     @JvmField
     val c: FillElement = FillElement("size", 1f)
 
+    /** defaultMinSize(minWidth, minHeight): sizes are not computed. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier
+
     /** fillMaxHeight(fraction) with its defaults: sizes are not computed. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic

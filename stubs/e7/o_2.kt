@@ -1,0 +1,5 @@
+// Stand-in for navigation-compose's ComposeNavigator.Destination under a shrunk name (outside code that can't be had here): its content [D]
+// (a composable of the back stack entry).
+package e7
+
+class o_2(@JvmField val D: u0.a_2) : d7.NavDestination(null)
