@@ -29,11 +29,11 @@ object ScaffoldSpacing {
 @Suppress("UnusedReceiverParameter")
 fun MaterialThemeHelper.positionEquals(position: Int, other: Int): Boolean = position == other
 
-/** The bottom bar slot (kind 0): the bar, which could read where the FAB sits. */
+/** The bottom bar slot (kind 0): the bar; nothing reads where the FAB sits (LocalFabPlacement), so it is not provided. */
 class BottomBarContentLambda(
-    private val fabPlacement: IntOffsetPlacement?,
+    fabPlacement: IntOffsetPlacement?,
     private val bottomBar: Function2<Any?, Any?, Any?>,
-    private val kind: Int,
+    kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = bottomBar(composer, 0)
 }
@@ -47,7 +47,7 @@ class MainContentLambda(
     private val bottomBarPlaceables: List<s0_2>,
     private val bottomBarHeight: Int?,
     private val content: ComposableLambda,
-    private val kind: Int,
+    kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val direction = scope.layoutDirection

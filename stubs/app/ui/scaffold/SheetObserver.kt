@@ -11,7 +11,7 @@ fun interface ResultReceiver {
 }
 
 /** A reader of [state] (kind 0: the value it rests at). */
-class OverlayLambdas(private val state: SheetStateCore, private val kind: Int) : () -> Any? {
+class OverlayLambdas(private val state: SheetStateCore, kind: Int) : () -> Any? {
     override fun invoke(): Any? = state.currentValueState.value
 }
 
