@@ -116,7 +116,7 @@ class ProfileScreenTest {
         shadowOf(activity.contentResolver).registerInputStream(picked, "#EXTM3U\n".byteInputStream())
         ComposeStandin.click("Upload file")
         val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        assertEquals(Intent.ACTION_GET_CONTENT to "audio/x-mpegurl", request.intent.action to request.intent.type)
         // Of two picked files only the first is used.
         val both = ClipData.newRawUri(null, picked).apply { addItem(ClipData.Item(Uri.parse("content://documents/other.m3u"))) }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = both })
@@ -134,6 +134,15 @@ class ProfileScreenTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         ShadowLooper.idleMainLooper()
         assertEquals(1, opened.size)
+
+        // A file that is not content is handed on as it is, with no copy.
+        val before = activity.cacheDir.list()!!.size
+        ComposeStandin.click("Upload file")
+        val single = ClipData.newRawUri(null, Uri.parse("file:///sdcard/lists/mine.m3u"))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = single })
+        waitFor { opened.size == 2 }
+        assertEquals("upload_playlist?mode=file&url=file:///sdcard/lists/mine.m3u", opened[1])
+        assertEquals(before, activity.cacheDir.list()!!.size)
     }
 
     @Test
