@@ -1,5 +1,5 @@
-// PENDING (temporary, P row "fc"): fc.a_2.r as navigation/NavHost uses it, Int.toDuration(unit) held as nanoseconds (what mk.a_2.c reads);
-// a, Compose's LazyLayoutPrefetcher (ComposableWrapper kind 1).
+// Stand-in for a shrunk (R8) holder of library functions: r, Kotlin's Int.toDuration(unit) held as nanoseconds
+// (what mk.a_2.c reads), as navigation/NavHost uses it; a, Compose's LazyLayoutPrefetcher (ComposableWrapper kind 1).
 package fc
 
 import kotlin.time.DurationUnit
