@@ -2,7 +2,7 @@ package app.user
 
 import q9.ChannelId
 
-internal data class UserData(
+data class UserData(
     val avatarUrl: String,
     val username: String
 ) {

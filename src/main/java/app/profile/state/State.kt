@@ -2,8 +2,8 @@ package app.profile.state
 
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 
-/** The signed-in user as the profile shows it; [avatarUrl] is "" without a photo. */
-data class UserInfo(val avatarUrl: String, val username: String)
+/** The signed-in user as the profile shows it (avatarUrl is "" without a photo): the app's UserData. */
+typealias UserInfo = app.user.UserData
 
 /**
  * The profile's store state: the user, their playlists and owned subscriptions, whether a load or
