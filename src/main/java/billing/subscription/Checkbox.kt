@@ -1,9 +1,6 @@
 package billing.subscription
 
 import android.app.Activity
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -13,16 +10,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import app.billing.purchase.LaunchBuyProductAction
-import app.billing.purchase.PurchaseProductCoroutine
 import app.billing.purchase.PurchaseViewModel
 import app.ui.subscription.SubscriptionContent
 import app.ui.subscription.SubscriptionViewModel
 import billing.purchase.ClearActionMsg
-import billing.purchase.ClearErrorMsg
 import by.dramelio.player.iptv.resources.R
 import com.android.billingclient.api.BillingClient
+import e.g0_2
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
+import uh.ConstraintRange
 
 /**
  * The subscriptions screen ("subscriptions").
@@ -42,9 +39,6 @@ object Checkbox {
         val state by viewModel.uiState.collectAsState()
         val purchase by purchaseViewModel.uiState.collectAsState()
 
-        LaunchedEffect(state.buyProductScreenState) {
-            PurchaseProductCoroutine(state.buyProductScreenState, purchaseViewModel).invoke(this)
-        }
         LaunchedEffect(purchase.action) {
             val action = purchase.action
             if (action is LaunchBuyProductAction) {
@@ -66,19 +60,14 @@ object Checkbox {
             0,
         )
 
-        purchase.errorDialogContent?.let { error ->
-            val dismiss = {
-                purchaseViewModel.dispatch(ClearErrorMsg)
-                viewModel.onPurchaseLaunched()
-            }
-            AlertDialog(
-                onDismissRequest = dismiss,
-                confirmButton = {
-                    TextButton(onClick = dismiss) { Text(text = stringResource(R.string.error__ok)) }
-                },
-                text = { Text(text = error.messageRes?.let { stringResource(it) } ?: "") },
-            )
-        }
+        val error = purchase.errorDialogContent
+        ConstraintRange.Content(
+            state.buyProductScreenState,
+            g0_2(error?.let { stringResource(R.string.error_dialog__title) }),
+            g0_2(error?.let { content -> content.messageRes?.let { stringResource(it) } ?: "" }),
+            currentComposer,
+            0,
+        )
     }
 
     /**

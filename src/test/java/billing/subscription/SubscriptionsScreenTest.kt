@@ -121,7 +121,12 @@ class SubscriptionsScreenTest {
         showScreen()
         awaitShown("39.98$")
         ComposeStandin.click("Subscribe")
-        awaitShown("This purchase is not available")
+        val shown = awaitShown("This purchase is not available")
+        assertTrue(shown, shown.contains("Something went wrong"))
         assertTrue(BillingClient.launchedFlows.isEmpty())
+        // OK dismisses the dialog: the purchase error is cleared.
+        ComposeStandin.click("OK")
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, ComposeStandin.find("This purchase is not available"))
     }
 }
