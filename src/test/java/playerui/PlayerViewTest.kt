@@ -238,8 +238,10 @@ class PlayerViewTest {
         assertTrue(player.isPlaying)
         service.startCommand(0, 1)
         val button = Intent(Intent.ACTION_MEDIA_BUTTON)
-            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE))
+            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
         service.withIntent(button).startCommand(0, 2)
+        // The session tells a single press from a double one once the double-tap time has passed.
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getDoubleTapTimeout().toLong(), TimeUnit.MILLISECONDS)
         assertFalse(player.isPlaying)
     }
 

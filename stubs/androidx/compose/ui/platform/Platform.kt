@@ -82,6 +82,12 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             .also { it.recompose() }
     }
 
+    /** A new configuration (a rotation, picture-in-picture) recomposes, so LocalConfiguration reads it. */
+    override fun onConfigurationChanged(newConfig: Configuration?) {
+        super.onConfigurationChanged(newConfig)
+        composition?.schedule()
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (composition == null) content?.let { compose(it) }

@@ -6,9 +6,11 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.media.session.MediaController
 import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
 import android.os.Binder
 import android.os.IBinder
 import android.os.IInterface
+import android.os.Process
 import android.os.RemoteCallbackList
 import android.os.RemoteException
 import android.support.v4.media.MediaMetadataCompat
@@ -21,7 +23,7 @@ class c0_2(context: Context, tag: String, @JvmField val owner: ResultDispatcher)
 
     /** The session's own controller, as media buttons reach the session through it. */
     @JvmField
-    val compat = ButtonController(owner)
+    val compat = ButtonController(context, mediaSession.mediaSession as MediaSession)
 
     @JvmField
     val a = w_2(mediaSession)
@@ -36,12 +38,17 @@ class c0_2(context: Context, tag: String, @JvmField val owner: ResultDispatcher)
     fun g(stream: Int) = mediaSession.setPlaybackToLocal(stream)
 
     /**
-     * MediaControllerCompat.dispatchMediaButtonEvent: the system hands a controller's key to the
-     * session's framework callback, which runs the session's callback ([callback]) for it.
+     * MediaControllerCompat.dispatchMediaButtonEvent: as the system does, the key goes to the framework
+     * [session]'s callback handler with this app as the caller, which runs the session's callback for it.
      */
-    class ButtonController(private val callback: MediaSessionCompat.Callback) {
-        fun dispatchMediaButtonEvent(event: KeyEvent): Boolean =
-            callback.mCallbackFwk.onMediaButtonEvent(Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, event))
+    class ButtonController(private val context: Context, private val session: MediaSession) {
+        fun dispatchMediaButtonEvent(event: KeyEvent): Boolean {
+            val caller = MediaSessionManager.RemoteUserInfo(context.packageName, Process.myPid(), Process.myUid())
+            MediaSession::class.java.getDeclaredMethod("dispatchMediaButton", caller.javaClass, Intent::class.java)
+                .apply { isAccessible = true }
+                .invoke(session, caller, Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, event))
+            return true
+        }
     }
 
     /** MediaControllerCompat: [a] is its MediaControllerImplApi21. */

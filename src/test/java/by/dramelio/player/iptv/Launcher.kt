@@ -5,6 +5,11 @@ import android.app.Application
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.media.AudioManager
+import android.view.KeyEvent
+import android.view.ViewConfiguration
 import androidx.compose.runtime.standin.ComposeStandin
 import com.firebase.ui.auth.AuthUI
 import com.google.firebase.auth.FirebaseAuth
@@ -17,6 +22,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -31,6 +38,7 @@ import kotlin.system.exitProcess
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     /** The sign-in the app opened last, which `signin` answers. */
     private var signIn: Intent? = null
@@ -44,7 +52,7 @@ class Launcher {
     @Test
     fun run() {
         // setup() in two parts: what onCreate shows (the splash) is printed before the looper runs.
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        controller = Robolectric.buildActivity(MainActivity::class.java).create()
         activity = controller.get()
         show()
         controller.start().postCreate(null).resume().visible()
@@ -57,7 +65,9 @@ class Launcher {
     /**
      * One step: `click TEXT`, `longclick TEXT`, `type LABEL=VALUE`, `toggle TEXT`, `back`,
      * `signin UID NAME` (signs the user in and hands the sign-in result back), `wait MS` (the
-     * looper's clock moves on), `show`; each but `show` is followed by what the app shows then.
+     * looper's clock moves on), `home` (the user leaves the app), `focus loss|transient|duck|gain` (an
+     * audio focus change), `media KEY` (a media button, e.g. play_pause), `show`; each but `show` is
+     * followed by what the app shows then.
      */
     private fun step(command: String) {
         val word = command.substringBefore(' ')
@@ -75,6 +85,19 @@ class Launcher {
                 signIn?.let { shadowOf(activity).receiveResult(it, Activity.RESULT_OK, Intent()) }
                 signIn = null
             }
+            "home" -> {
+                controller.userLeaving().pause()
+                // The system reports the picture-in-picture the app entered on leaving.
+                if (activity.isInPictureInPictureMode) activity.onPictureInPictureModeChanged(true, activity.resources.configuration)
+            }
+            "focus" -> shadowOf(activity.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
+                .onAudioFocusChange(FOCUS.getValue(rest))
+            "media" -> {
+                activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT,
+                    KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.keyCodeFromString("KEYCODE_MEDIA_" + rest.uppercase()))))
+                // A single press is told from a double press once the double-tap time has passed.
+                ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout().toLong(), TimeUnit.MILLISECONDS)
+            }
             "show" -> return show()
             else -> throw IllegalArgumentException("Unknown step: $command")
         }
@@ -84,7 +107,8 @@ class Launcher {
 
     /**
      * Lets the main looper and background work run until what is shown stops changing (at most 5 s).
-     * Services the app starts are created and started, as the system would.
+     * Services the app starts are created and started, and the orientation it asks for is applied, as
+     * the system would.
      */
     private fun settle() {
         var last = ""
@@ -92,12 +116,25 @@ class Launcher {
         repeat(500) {
             ShadowLooper.idleMainLooper()
             startServices(activity)
+            rotate()
             val now = ComposeStandin.dump()
             same = if (now == last) same + 1 else 0
             if (same == 30) return
             last = now
             Thread.sleep(10)
         }
+    }
+
+    /** Turns the device to the orientation the activity requests, when it is not already so. */
+    private fun rotate() {
+        val wanted = when (activity.requestedOrientation) {
+            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE -> Configuration.ORIENTATION_LANDSCAPE
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT -> Configuration.ORIENTATION_PORTRAIT
+            else -> return
+        }
+        if (activity.resources.configuration.orientation == wanted) return
+        RuntimeEnvironment.setQualifiers(if (wanted == Configuration.ORIENTATION_LANDSCAPE) "+land" else "+port")
+        controller.configurationChange()
     }
 
     /** The screen as text, and the sign-in activity when the app has opened one since. */
@@ -112,6 +149,13 @@ class Launcher {
     }
 
     companion object {
+        private val FOCUS = mapOf(
+            "gain" to AudioManager.AUDIOFOCUS_GAIN,
+            "loss" to AudioManager.AUDIOFOCUS_LOSS,
+            "transient" to AudioManager.AUDIOFOCUS_LOSS_TRANSIENT,
+            "duck" to AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK,
+        )
+
         /** Creates and starts each service the app has asked for since the last call (Robolectric starts none itself). */
         @Suppress("UNCHECKED_CAST")
         fun startServices(context: Context): List<Service> = generateSequence {
