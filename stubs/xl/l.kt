@@ -4,6 +4,8 @@ package xl
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.group
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.standin.ComposeStandin
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node
 
@@ -13,6 +15,6 @@ object l {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun c(onDismissRequest: b1.b_2, properties: q2.p_2, content: ComposableLambda, composer: Composer, changed: Int) {
-        group(node("Dialog", Modifier).apply { onDismiss = { onDismissRequest() } }) { content(composer, 0) }
+        group(node("Dialog", Modifier).apply { onDismiss = { onDismissRequest() }; opened = remember { ComposeStandin.opening() } }) { content(composer, 0) }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.group
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.record
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.standin.ComposeStandin
 import androidx.compose.runtime.standin.Node
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -284,7 +285,7 @@ fun AlertDialog(
     icon: (@Composable () -> Unit)? = null,
     title: (@Composable () -> Unit)? = null,
     text: (@Composable () -> Unit)? = null,
-) = group(node("Dialog", modifier).apply { onDismiss = onDismissRequest }) {
+) = group(node("Dialog", modifier).apply { onDismiss = onDismissRequest; opened = remember { ComposeStandin.opening() } }) {
     slot("icon", icon)
     slot("title", title)
     slot("text", text)
@@ -342,7 +343,7 @@ fun ModalBottomSheet(
 ) {
     remember(sheetState) { sheetState.enter() }
     if (sheetState.isVisible) {
-        group(node("Sheet", modifier).apply { onDismiss = onDismissRequest }) { ColumnScopeInstance.content() }
+        group(node("Sheet", modifier).apply { onDismiss = onDismissRequest; opened = remember { ComposeStandin.opening() } }) { ColumnScopeInstance.content() }
     }
 }
 

@@ -25,6 +25,8 @@ class Node(val kind: String) {
     var onValueChange: ((String) -> Unit)? = null
     var onCheckedChange: ((Boolean) -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
+    /** Dialog/Sheet: its place in the order windows opened in (the top one has the highest); 0 for other nodes. */
+    var opened = 0
     var parent: Node? = null
         private set
     private val kids = ArrayList<Node>()
@@ -159,6 +161,21 @@ object ComposeStandin {
         }
         val change = t.onCheckedChange
         if (change != null) change(!(t.checked ?: false)) else t.onClick!!.invoke()
+    }
+
+    private var windows = 0
+
+    /** A dialog or sheet opening now: its [Node.opened]. */
+    internal fun opening() = ++windows
+
+    /**
+     * Back on a device: calls the onDismissRequest of the open dialog or sheet that opened last (the
+     * top one); false when none is open.
+     */
+    fun dismiss(): Boolean {
+        val top = nodes().filter { it.opened > 0 }.maxByOrNull { it.opened } ?: return false
+        top.onDismiss!!.invoke()
+        return true
     }
 
     /** Disposes every live composition (for tests that leave activities alive). */

@@ -68,7 +68,7 @@ class Launcher {
             "longclick" -> ComposeStandin.longClick(rest)
             "type" -> ComposeStandin.type(rest.substringBefore('='), rest.substringAfter('='))
             "toggle" -> ComposeStandin.toggle(rest)
-            "back" -> activity.onBackPressedDispatcher.onBackPressed()
+            "back" -> if (!ComposeStandin.dismiss()) activity.onBackPressedDispatcher.onBackPressed()
             "wait" -> ShadowLooper.idleMainLooper(rest.toLong(), TimeUnit.MILLISECONDS)
             "signin" -> {
                 FirebaseAuth.getInstance().signIn(FirebaseUser(rest.substringBefore(' '), rest.substringAfter(' ', "")))

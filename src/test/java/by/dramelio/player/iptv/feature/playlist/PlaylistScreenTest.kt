@@ -20,7 +20,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -225,6 +227,25 @@ class PlaylistScreenTest {
         ComposeStandin.click("Sport")
         idle()
         assertEquals(listOf("Eurosport"), rows())
+    }
+
+    @Test
+    fun backDismissesTheSheetOpenedLastThenNoneIsLeft() {
+        seed()
+        show()
+        ComposeStandin.longClick("ESPN")
+        idle()
+        ComposeStandin.click("Delete channel")
+        idle()
+        // The confirmation opened over the channel menu goes first, then the menu.
+        assertTrue(ComposeStandin.dismiss())
+        idle()
+        assertNull(ComposeStandin.find("Delete the channel?"))
+        assertTrue(ComposeStandin.dismiss())
+        idle()
+        assertNull(ComposeStandin.find("Delete channel"))
+        assertFalse(ComposeStandin.dismiss())
+        assertEquals(listOf("BBC", "ESPN", "Eurosport"), rows())
     }
 
     @Test
