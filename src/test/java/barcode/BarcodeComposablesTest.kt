@@ -58,7 +58,7 @@ class BarcodeComposablesTest {
             listOf(
                 "Image desc=\"logo\" image=https://logo.example/a.png",
                 "Text \"one\"", "Text \"two\"", "Text \"three\"",
-                "Button [enabled] \"OK\"",
+                "Button [enabled] \"OK\" image=ic_menu_add",
                 "Button [disabled] \"Cancel\"",
             ),
             lines,

@@ -53,7 +53,7 @@ class NavHostTest {
         activity.setContent { NavHost(controller, true, true, items, currentComposer, 0) }
         ShadowLooper.idleMainLooper()
         assertEquals(
-            "NavItem [enabled, selected] \"OK\" desc=\"OK\"\nNavItem [enabled, unselected] \"Cancel\" desc=\"Cancel\"",
+            "NavItem [enabled, selected] \"OK\" desc=\"OK\" image=ic_menu_add\nNavItem [enabled, unselected] \"Cancel\" desc=\"Cancel\" image=ic_menu_delete",
             ComposeStandin.dump().lines().drop(1).joinToString("\n") { it.trim() }.trim(),
         )
         assertEquals("Icon desc=\"Cancel\" image=ic_menu_delete", ComposeStandin.find("Cancel")!!.children[1].line())

@@ -136,12 +136,24 @@ class PlayerViewTest {
         assertNotNull(ComposeStandin.find("Close button"))
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertNull(ComposeStandin.find("Close button"))
-        // The tap target is the overlay's box.
-        ComposeStandin.roots.single().root.all().first { it.kind == "Box" && it.onClick != null }.onClick!!()
+        // A tap on the picture lands on the overlay's box.
+        ComposeStandin.click("PlayerView")
         ShadowLooper.idleMainLooper()
         assertNotNull(ComposeStandin.find("Close button"))
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertNull(ComposeStandin.find("Close button"))
+    }
+
+    @Test
+    fun thePictureShowsWhatThePlayerPlaysAndTheMuteButtonItsIcon() {
+        show()
+        val picture = { ComposeStandin.find("PlayerView")!!.line() }
+        assertEquals("AndroidView value=\"PlayerView\" state=\"One $url, playing, volume 1.0\"", picture())
+        ComposeStandin.click("Mute sound button")
+        ShadowLooper.idleMainLooper()
+        player.pause()
+        assertEquals("AndroidView value=\"PlayerView\" state=\"One $url, not playing, volume 0.0\"", picture())
+        assertEquals("Button [enabled] desc=\"Mute sound button\" image=baseline_volume_off_24", ComposeStandin.find("Mute sound button")!!.line())
     }
 
     @Test

@@ -34,11 +34,12 @@ private fun slot(key: String, content: (() -> Unit)?, node: Node? = null) {
     if (content != null) group(node, key) { content() }
 }
 
-/** A node whose text/description merge the Texts/descriptions recorded by its content. */
+/** A node whose text/description/image merge the Texts/descriptions/first image recorded by its content. */
 private fun merging(node: Node, content: () -> Unit) {
     group(node) { content() }
     node.text = node.text ?: node.mergedText()
     node.contentDescription = node.contentDescription ?: node.mergedDescription()
+    node.image = node.image ?: node.all().drop(1).firstNotNullOfOrNull { it.image }
 }
 
 @Composable

@@ -27,6 +27,8 @@ class Node(val kind: String) {
     var onDismiss: (() -> Unit)? = null
     /** Dialog/Sheet: its place in the order windows opened in (the top one has the highest); 0 for other nodes. */
     var opened = 0
+    /** AndroidView: its view's state description, read at each dump. */
+    var state: (() -> CharSequence?)? = null
     var parent: Node? = null
         private set
     private val kids = ArrayList<Node>()
@@ -43,7 +45,8 @@ class Node(val kind: String) {
         for (c in kids) yieldAll(c.all())
     }
 
-    fun matches(s: String) = text == s || contentDescription == s || label == s || hint == s || testTag == s
+    fun matches(s: String) = text == s || contentDescription == s || label == s || hint == s || testTag == s ||
+        kind == "AndroidView" && value == s
 
     val isToggle: Boolean get() = checked != null && onCheckedChange != null || selected != null && onClick != null
 
@@ -73,6 +76,7 @@ class Node(val kind: String) {
         value?.let { append(" value=\"").append(it).append('"') }
         testTag?.let { append(" tag=\"").append(it).append('"') }
         image?.let { append(" image=").append(it) }
+        state?.invoke()?.let { append(" state=\"").append(it).append('"') }
     }
 
     override fun toString() = line()
@@ -131,9 +135,16 @@ object ComposeStandin {
         return t
     }
 
-    /** Runs the onClick of the first matching node that is clickable itself or has a clickable ancestor. */
+    /**
+     * Runs the onClick of the first matching node that is clickable itself or has a clickable ancestor,
+     * else of a clickable Box drawn over it (a later child of the Box holding it, as a player's tap area
+     * lies over the picture).
+     */
     fun click(text: String) {
-        target("clickable", text) { n -> ancestry(n).firstOrNull { it.onClick != null } }.onClick!!.invoke()
+        target("clickable", text) { n ->
+            ancestry(n).firstOrNull { it.onClick != null }
+                ?: n.parent?.takeIf { it.kind == "Box" }?.children?.dropWhile { it !== n }?.firstOrNull { it.kind == "Box" && it.onClick != null }
+        }.onClick!!.invoke()
     }
 
     fun longClick(text: String) {

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose (a renderer the project cannot run): an Android view made once and kept; recorded as a node.
+// Stand-in for Jetpack Compose (a renderer the project cannot run): an Android view made once and kept; recorded as a node that reads the view's state description (as accessibility does) at each dump.
 package androidx.compose.ui.viewinterop
 
 import android.content.Context
@@ -15,5 +15,5 @@ fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifie
     val context = LocalContext.current
     val view = remember { factory(context) }
     update(view)
-    record(node("AndroidView", modifier).apply { value = view.javaClass.simpleName })
+    record(node("AndroidView", modifier).apply { value = view.javaClass.simpleName; state = { view.createAccessibilityNodeInfo().stateDescription } })
 }
