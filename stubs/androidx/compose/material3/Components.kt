@@ -12,6 +12,7 @@ import androidx.compose.runtime.group
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.record
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.standin.ComposeStandin
 import androidx.compose.runtime.standin.Node
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,11 +34,12 @@ private fun slot(key: String, content: (() -> Unit)?, node: Node? = null) {
     if (content != null) group(node, key) { content() }
 }
 
-/** A node whose text/description merge the Texts/descriptions recorded by its content. */
+/** A node whose text/description/image merge the Texts/descriptions/first image recorded by its content. */
 private fun merging(node: Node, content: () -> Unit) {
     group(node) { content() }
     node.text = node.text ?: node.mergedText()
     node.contentDescription = node.contentDescription ?: node.mergedDescription()
+    node.image = node.image ?: node.all().drop(1).firstNotNullOfOrNull { it.image }
 }
 
 @Composable
@@ -284,7 +286,7 @@ fun AlertDialog(
     icon: (@Composable () -> Unit)? = null,
     title: (@Composable () -> Unit)? = null,
     text: (@Composable () -> Unit)? = null,
-) = group(node("Dialog", modifier).apply { onDismiss = onDismissRequest }) {
+) = group(node("Dialog", modifier).apply { onDismiss = onDismissRequest; opened = remember { ComposeStandin.opening() } }) {
     slot("icon", icon)
     slot("title", title)
     slot("text", text)
@@ -342,7 +344,7 @@ fun ModalBottomSheet(
 ) {
     remember(sheetState) { sheetState.enter() }
     if (sheetState.isVisible) {
-        group(node("Sheet", modifier).apply { onDismiss = onDismissRequest }) { ColumnScopeInstance.content() }
+        group(node("Sheet", modifier).apply { onDismiss = onDismissRequest; opened = remember { ComposeStandin.opening() } }) { ColumnScopeInstance.content() }
     }
 }
 
