@@ -5,10 +5,14 @@ import android.app.Application
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.standin.ComposeStandin
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
 import com.firebase.ui.auth.AuthUI
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -17,16 +21,19 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
 /**
  * Starts the app under Robolectric (the application, then MainActivity through its lifecycle) and
  * prints what it shows. Not a test (surefire skips the name):
- *     mvn -B -q test-compile exec:exec@launch -Dlauncher.script="..."
- * The script is a list of steps separated by ';' (see [step]).
+ *     mvn -B -q test-compile exec:exec@launch -Dlauncher.script="..." [-Dlauncher.link=URL]
+ * With a link, MainActivity starts with its VIEW intent, as when another app opens the link. The
+ * script is a list of steps separated by ';' (see [step]).
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
@@ -34,6 +41,13 @@ class Launcher {
 
     /** The sign-in the app opened last, which `signin` answers. */
     private var signIn: Intent? = null
+
+    /** The file picker the app opened last, which `pick` answers. */
+    private var picker: Intent? = null
+
+    /** How many of BillingClient.launchedFlows are printed. */
+    private var flows = 0
+
     private var shown = ""
 
     @After
@@ -43,8 +57,18 @@ class Launcher {
 
     @Test
     fun run() {
+        // A link is opened as another app opens one: a VIEW intent starting a new task.
+        val intent = System.getProperty("launcher.link").orEmpty().ifEmpty { null }?.let {
+            Intent(Intent.ACTION_VIEW, Uri.parse(it)).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
         // setup() in two parts: what onCreate shows (the splash) is printed before the looper runs.
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        var controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        // The nav graph answers a deep link in a new task by finishing and starting the task again.
+        while (controller.get().isFinishing) {
+            val restart = shadowOf(controller.get()).nextStartedActivityForResult?.intent ?: break
+            controller.destroy()
+            controller = Robolectric.buildActivity(MainActivity::class.java, restart).create()
+        }
         activity = controller.get()
         show()
         controller.start().postCreate(null).resume().visible()
@@ -56,8 +80,10 @@ class Launcher {
 
     /**
      * One step: `click TEXT`, `longclick TEXT`, `type LABEL=VALUE`, `toggle TEXT`, `back`,
-     * `signin UID NAME` (signs the user in and hands the sign-in result back), `wait MS` (the
-     * looper's clock moves on), `show`; each but `show` is followed by what the app shows then.
+     * `signin UID NAME` (signs the user in and hands the sign-in result back), `pick FILE` (the
+     * file picker hands back that file as a content Uri), `plan PRODUCT FREQUENCY PRICE CURRENCY
+     * [DISCOUNT]` (the server's plan document and the store's product), `wait MS` (the looper's
+     * clock moves on), `show`; each but `show` is followed by what the app shows then.
      */
     private fun step(command: String) {
         val word = command.substringBefore(' ')
@@ -74,6 +100,21 @@ class Launcher {
                 FirebaseAuth.getInstance().signIn(FirebaseUser(rest.substringBefore(' '), rest.substringAfter(' ', "")))
                 signIn?.let { shadowOf(activity).receiveResult(it, Activity.RESULT_OK, Intent()) }
                 signIn = null
+            }
+            "pick" -> {
+                val file = File(rest).also { require(it.isFile) { "No file $rest" } }
+                val uri = Uri.parse("content://com.android.externalstorage.documents/document/" + Uri.encode("primary:" + file.name))
+                shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+                picker?.let { shadowOf(activity).receiveResult(it, Activity.RESULT_OK, Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)) }
+                picker = null
+            }
+            "plan" -> {
+                val words = rest.split(' ')
+                val (product, frequency, price, currency) = words
+                FirebaseFirestore.getInstance().collection("subscriptions").document(product).set(
+                    mapOf("productId" to product, "subscriptionFrequency" to frequency, "price" to price, "currency" to currency, "discount" to words.getOrNull(4)?.toInt())
+                )
+                BillingClient.catalogue.add(ProductDetails(product, BillingClient.ProductType.SUBS, product, listOf(ec.l("offer-$product")), null))
             }
             "show" -> return show()
             else -> throw IllegalArgumentException("Unknown step: $command")
@@ -100,15 +141,25 @@ class Launcher {
         }
     }
 
-    /** The screen as text, and the sign-in activity when the app has opened one since. */
+    /** The screen as text, then what the app has opened since: a sign-in, a file picker, a purchase flow. */
     private fun show() {
         shown = ComposeStandin.dump()
         print(shown)
         while (true) {
             val opened = shadowOf(activity).nextStartedActivityForResult?.intent ?: break
-            signIn = opened
-            println("Opened ${opened.component?.shortClassName}: sign-in with ${opened.getStringArrayListExtra(AuthUI.EXTRA_PROVIDERS)}")
+            if (opened.action == Intent.ACTION_GET_CONTENT || opened.action == Intent.ACTION_OPEN_DOCUMENT) {
+                picker = opened
+                println("Opened document picker for ${opened.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)?.toList() ?: listOf(opened.type)}")
+            } else if (opened.hasExtra(AuthUI.EXTRA_PROVIDERS)) {
+                signIn = opened
+                println("Opened ${opened.component?.shortClassName}: sign-in with ${opened.getStringArrayListExtra(AuthUI.EXTRA_PROVIDERS)}")
+            } else println("Opened $opened")
         }
+        BillingClient.launchedFlows.drop(flows).forEach { flow ->
+            val old = flow.subscriptionUpdateParams?.d?.let { ", replacing purchase $it" }.orEmpty()
+            println("Opened purchase flow for ${flow.productDetailsParamsList.map { it.a.productId }}$old")
+        }
+        flows = BillingClient.launchedFlows.size
     }
 
     companion object {
