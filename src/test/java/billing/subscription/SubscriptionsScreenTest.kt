@@ -116,6 +116,30 @@ class SubscriptionsScreenTest {
     }
 
     @Test
+    fun leavingWithBackReadsTheProductsSoTheNextSubscribeOpensTheirFlow() {
+        plan("yearly", "pro_yearly", "yearly", "39.99", "USD", 20)
+        offer("pro_yearly")
+        showScreen()
+        awaitShown("39.99$")
+        ComposeStandin.click("Back")
+        val details = GlobalContext.get().get<stores.ObjectRepository>().paramsByProduct
+        val deadline = System.currentTimeMillis() + 10_000
+        while (details.isEmpty() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        ComposeStandin.reset()
+        showScreen()
+        awaitShown("39.99$")
+        ComposeStandin.click("Subscribe")
+        while (BillingClient.launchedFlows.isEmpty() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("pro_yearly"), BillingClient.launchedFlows.single().productDetailsParamsList.map { it.a.productId })
+    }
+
+    @Test
     fun buyingAProductWithoutDetailsShowsItsError() {
         validPlans()
         showScreen()
