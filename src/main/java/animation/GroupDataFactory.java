@@ -10,7 +10,7 @@ import sampling.SampleVectorIterator;
 public final class GroupDataFactory extends BasePlayerWrapper {
     @Override
     public final SampleIterator createIterator() {
-        // target is cast to List here, so a non-null target that is not a List fails only when an
+        // legacyPlayer is cast to List here, so a non-null one that is not a List fails only when an
         // iterator is built.
         return new SampleVectorIterator((List) this.legacyPlayer);
     }

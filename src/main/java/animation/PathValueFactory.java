@@ -13,7 +13,7 @@ public final class PathValueFactory extends BasePlayerWrapper {
     public final int type;
 
     /**
-     * The list is kept as target and cast back to List when an iterator is built.
+     * The list is kept as legacyPlayer and cast back to List when an iterator is built.
      */
     public PathValueFactory(List list, int i) {
         super(list, 8);

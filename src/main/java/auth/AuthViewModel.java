@@ -13,6 +13,8 @@ import lifecycle.HttpClientEngine;
 import flow.FragmentHost;
 import flow.StateFlows;
 
+import app.lazylist.content.CoroutineActionLambda;
+
 import playlist.firebase.AuthRepository;
 import app.auth.AuthUserStateHolder;
 
@@ -33,13 +35,10 @@ public final class AuthViewModel extends HttpClientEngine {
 
     /**
      * Launches the sign-in intent unless a sign-in is already running; loading is set first, so a
-     * second call before the result comes back launches nothing.
+     * second call before the result comes back launches nothing (CoroutineActionLambda kind 7).
      */
     public final void show(ActivityResultLauncher<Intent> launcher, Intent intent) {
-        if (!((Boolean) this.loading.getValue())) {
-            this._loadingState.setValue(Boolean.TRUE);
-            launcher.launch(intent);
-        }
+        new CoroutineActionLambda(this, launcher, intent, 7).invoke();
     }
 
     /**

@@ -11,7 +11,7 @@ class StateFlowConsumer(
 ) {
 
     suspend fun run() {
-        // The cast throws ClassCastException unless secondary holds an f1_2.
+        // The cast throws ClassCastException unless _2 holds an f1_2.
         val flow = source._2 as f1_2
         flow.collect(ConnectionState(sink, 1))
     }

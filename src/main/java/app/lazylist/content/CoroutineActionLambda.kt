@@ -239,8 +239,8 @@ class CoroutineActionLambda : Lambda<Any?>, () -> Any? {
             }
             7 -> {
                 val viewModel = first as AuthViewModel
-                // Nothing happens while loading. Otherwise the repository state is updated before
-                // the intent launches.
+                // Nothing happens while loading. Otherwise loading is set before the intent
+                // launches.
                 if (!(viewModel.loading.value as Boolean)) {
                     viewModel._loadingState.value = true
                     (second as ActivityResultLauncher<Intent>).launch(third as Intent)

@@ -1,7 +1,7 @@
 package app.playlist.di
 
 import user.FutureUtils
-import app.nav.routes.DalveViaNavArgs
+import app.nav.routes.DalveViaNavArgs as NavRoute
 import app.profile.ProfileStateMapper
 import app.profile.ProfileViewModel
 import app.playlist.edit.GroupsStateMapper
@@ -39,7 +39,7 @@ val CATEGORY_FACTORY = { scope: Scope, params: ParametersHolder ->
 /**
  * Callers must pass a NavRoute as the first parameter.
  */
-val CHANNEL_FACTORY = { scope: Scope, (navRoute: DalveViaNavArgs): ParametersHolder ->
+val CHANNEL_FACTORY = { scope: Scope, (navRoute: NavRoute): ParametersHolder ->
     DalveViaViewModel(
         params = navRoute,
         reducer = scope.get(named<FutureUtils>()),
