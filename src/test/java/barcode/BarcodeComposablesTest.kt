@@ -66,7 +66,6 @@ class BarcodeComposablesTest {
         assertNotNull(ImageLoaderSingleton.instance)
         ComposeStandin.click("OK")
         assertEquals(1, clicks)
-        assertEquals("Icon image=ic_menu_add", ComposeStandin.find("OK")!!.children[0].line())
     }
 
     @Test

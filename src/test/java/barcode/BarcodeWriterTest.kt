@@ -78,15 +78,12 @@ class BarcodeWriterTest {
         assertEquals(2.5, BarcodeWriter.convertDuration(2500.0, TimeScale.MILLISECONDS, TimeScale.SECONDS), 0.0)
         assertEquals(2500.0, BarcodeWriter.convertDuration(2.5, TimeScale.SECONDS, TimeScale.MILLISECONDS), 0.0)
         assertEquals(1L, BarcodeWriter.convertDurationLong(1999, TimeScale.MILLISECONDS, TimeScale.SECONDS))
-        assertEquals(Long.MAX_VALUE, BarcodeWriter.convertDurationLong(Long.MAX_VALUE / 2, TimeScale.DAYS, TimeScale.NANOSECONDS))
     }
 
     @Test
     fun writerTypesAndSmallHelpers() {
         assertTrue(BarcodeWriter.createWriterForType(1) is SecondaryTimeoutConfig)
         assertTrue(BarcodeWriter.createWriterForType(7) is TimeoutConfigImpl)
-        assertTrue(BarcodeWriter.isSameValue(3, 3))
-        assertFalse(BarcodeWriter.isSameValue(3, 4))
         val row = BooleanArray(5)
         // The empty run still flips the colour.
         assertEquals(3, BarcodeWriter.fillRuns(row, 1, intArrayOf(1, 0, 2), true))

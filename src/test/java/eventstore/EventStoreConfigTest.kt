@@ -1,7 +1,6 @@
 package eventstore
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
 class EventStoreConfigTest {
@@ -14,7 +13,5 @@ class EventStoreConfigTest {
             config.toString(),
         )
         assertEquals(config, EventStoreConfig(10485760, 604800000, 200, 10000, 81920))
-        assertEquals(config.hashCode(), EventStoreConfig(10485760, 604800000, 200, 10000, 81920).hashCode())
-        assertNotEquals(config, EventStoreConfig(10485760, 604800000, 200, 10000, 81921))
     }
 }

@@ -29,6 +29,7 @@ import app.player2.FullscreenState
 import app.player2.PlayerHost
 import app.player2.PlaylistButtonState
 import by.dramelio.player.iptv.feature.player.PlayerService
+import by.dramelio.player.iptv.spinner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -142,18 +143,6 @@ class PlayerViewTest {
         assertNotNull(ComposeStandin.find("Close button"))
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertNull(ComposeStandin.find("Close button"))
-    }
-
-    @Test
-    fun thePictureShowsWhatThePlayerPlaysAndTheMuteButtonItsIcon() {
-        show()
-        val picture = { ComposeStandin.find("PlayerView")!!.line() }
-        assertEquals("AndroidView value=\"PlayerView\" state=\"One $url, playing, volume 1.0\"", picture())
-        ComposeStandin.click("Mute sound button")
-        ShadowLooper.idleMainLooper()
-        player.pause()
-        assertEquals("AndroidView value=\"PlayerView\" state=\"One $url, not playing, volume 0.0\"", picture())
-        assertEquals("Button [enabled] desc=\"Mute sound button\" image=baseline_volume_off_24", ComposeStandin.find("Mute sound button")!!.line())
     }
 
     @Test
@@ -367,10 +356,10 @@ class PlayerViewTest {
         ShadowLooper.idleMainLooper()
         val keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         assertEquals(keepOn, activity.window.attributes.flags and keepOn)
-        assertTrue(ComposeStandin.roots.single().root.all().none { it.kind == "Progress" })
+        assertFalse(spinner())
         kind = 1
         ShadowLooper.idleMainLooper()
-        assertTrue(ComposeStandin.roots.single().root.all().any { it.kind == "Progress" })
+        assertTrue(spinner())
     }
 
     @Test

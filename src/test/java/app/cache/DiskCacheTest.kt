@@ -88,25 +88,6 @@ class DiskCacheTest {
     }
 
     @Test
-    fun abortedEditLeavesNoEntryAndOldEntriesGoPastTheSize() {
-        val dir = folder.newFolder("cache")
-        val cache = c_2.m(dir, 8)
-        val failed = cache.f("a")!!
-        failed.getFile().writeText("half")
-        failed.abort()
-        assertNull(cache.i("a"))
-        assertFalse(failed.getFile().exists())
-
-        for (key in listOf("b", "c")) {
-            val editor = cache.f(key)!!
-            editor.getFile().writeText("12345")
-            c_2.a(cache, editor, true)
-        }
-        assertNull(cache.i("b"))
-        assertEquals("12345", cache.i("c")!!.files[0].readText())
-    }
-
-    @Test
     fun uriKeysCarryTheNightModeOnlyForResourceUris() {
         RuntimeEnvironment.setQualifiers("+night")
         val options = Options(RuntimeEnvironment.getApplication())

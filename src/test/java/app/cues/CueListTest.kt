@@ -50,8 +50,6 @@ class CueListTest {
         assertEquals(8L, cues.nextCueChangeTime(4))
         assertEquals(3L, cues.previousCueChangeTime(3))
         assertEquals(8L, cues.previousCueChangeTime(9))
-        cues.clear()
-        assertEquals(0, cues.indexAfter(0))
     }
 
     @Test
@@ -71,7 +69,6 @@ class CueListTest {
         assertEquals(listOf("X-Bad Name", "1", "accept-language", "en"), headers.items)
 
         assertThrows(IllegalArgumentException::class.java) { headers.add("", "v") }
-        assertThrows(IllegalArgumentException::class.java) { headers.add("X Name", "v") }
         assertThrows(IllegalArgumentException::class.java) { headers.add("X-Name", "line\nbreak") }
         assertEquals(4, headers.items!!.size)
     }

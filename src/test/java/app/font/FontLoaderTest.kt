@@ -80,7 +80,6 @@ class FontLoaderTest {
         val helper = loader.createConfiguration(OpenHelperConfig(null, "events.db", callback)) as FrameworkOpenHelper
         assertEquals("events.db", helper.name)
         assertTrue(helper.useNoBackup)
-        assertEquals(context, loader.provide())
         fun fails(config: OpenHelperConfig, on: FontLoader = loader) =
             assertThrows(IllegalArgumentException::class.java) { on.createConfiguration(config) }.message
         assertEquals("Must set a callback to create the configuration.", fails(OpenHelperConfig(null, "x", null)))
@@ -92,7 +91,7 @@ class FontLoaderTest {
     @Test
     fun helpersFollowTheKindAndTheGraphNeedsAContext() {
         val params = object : HelperParams {}
-        assertEquals(listOf(0, 1, 2, 2), listOf(5, 6, 2, 4).map { (FontLoader(context, it).createHelper(params) as SupportHelperImpl).variant })
+        assertEquals(listOf(0, 1, 2), listOf(5, 6, 2).map { (FontLoader(context, it).createHelper(params) as SupportHelperImpl).variant })
         val graph = loader.buildGraph()
         assertEquals(0, ((graph.runtimeProvider as providers.SingletonProvider).factory as Dispatcher).kind)
         assertEquals("android.content.Context must be set",

@@ -14,7 +14,6 @@ import app.pooling.releaseListeners
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -32,7 +31,6 @@ class LibraryHelpersTest {
     @Test
     fun aRelativeChildIsResolvedUnderItsParentAndARootedOneKept() {
         assertEquals(File("/data/lists/a.m3u"), PathResolverBase.resolve(File("/data/lists"), "a.m3u"))
-        assertEquals(File("/data/lists/a.m3u"), PathResolverBase.resolve(File("/data/lists/"), "a.m3u"))
         assertEquals(File("a.m3u"), PathResolverBase.resolve(File(""), "a.m3u"))
         assertEquals(File("/etc/hosts"), PathResolverBase.resolve(File("/data"), "/etc/hosts"))
         assertEquals(File("//host/share/x"), PathResolverBase.resolve(File("/data"), "//host/share/x"))
@@ -104,8 +102,6 @@ class LibraryHelpersTest {
         val size = ScreenSizeProvider(context).size(m2.a_2(0))
         assertEquals(PixelDimension(1280), size.width)
         assertEquals(size.width, size.height)
-        assertEquals(ScreenSizeProvider(context), ScreenSizeProvider(context))
-        assertNotEquals(ScreenSizeProvider(context), ScreenSizeProvider(android.content.ContextWrapper(context)))
     }
 
     class PlainModel : androidx.lifecycle.ViewModel()

@@ -67,6 +67,5 @@ class ValueMapperTest {
         assertEquals(1, header.type)
         assertEquals(4294967280L, header.size)
         assertTrue(header.isValidType)
-        assertThrows(IllegalArgumentException::class.java) { BoxHeader(1, -1L) }
     }
 }

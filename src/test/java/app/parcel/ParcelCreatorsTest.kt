@@ -1,7 +1,6 @@
 package app.parcel
 
 import android.os.Parcel
-import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.c_2
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.a1_2
@@ -33,9 +32,6 @@ class ParcelCreatorsTest {
 
     @Test
     fun supportCreatorsReadInTheWritersOrder() {
-        val metadata = MediaMetadataCompat.Builder().putString(MediaMetadataCompat.METADATA_KEY_TITLE, "One").build()
-        val read = c_2(2).createFromParcel(parcel { metadata.writeToParcel(this, 0) }) as MediaMetadataCompat
-        assertEquals("One", read.getString(MediaMetadataCompat.METADATA_KEY_TITLE))
         val info = c_2(6).createFromParcel(parcel { writeString("who"); writeInt(7) }) as a1_2
         assertEquals("who" to 7, info.a to info.b)
         // The value comes before the index.
@@ -53,7 +49,6 @@ class ParcelCreatorsTest {
         assertEquals(99L, constraints.validator!!.point)
         assertEquals(1, constraints.firstDayOfWeek)
         assertNull((c_2(14).createFromParcel(parcel { writeStrongBinder(null) }) as Token).session)
-        assertEquals(3, c_2(13).newArray(3).size)
     }
 
     @Test

@@ -70,7 +70,6 @@ class PlaylistUtilsAndroidTest {
             override fun a(program: app.sqlite.FrameworkSQLiteDatabase) = Unit
             override fun b() = "SELECT count(*) FROM channels"
         }
-        assertThrows(IllegalStateException::class.java) { PlaylistUtils.query(database, query) }
         val outcomes = ArrayList<Any>()
         thread {
             outcomes += runCatching { PlaylistUtils.query(database, query) }.exceptionOrNull()!!

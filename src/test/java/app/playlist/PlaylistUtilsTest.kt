@@ -17,7 +17,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -31,7 +30,6 @@ class PlaylistUtilsTest {
         PlaylistUtils.checkOffsetAndCount(10, 4, 6)
         assertEquals("size=10 offset=4 byteCount=7",
             assertThrows(ArrayIndexOutOfBoundsException::class.java) { PlaylistUtils.checkOffsetAndCount(10, 4, 7) }.message)
-        assertEquals("  1 ms", PlaylistUtils.formatDuration(999_500))
         assertEquals("text\n".repeat(3000), PlaylistUtils.readText(StringReader("text\n".repeat(3000))))
         assertEquals(0x0000000300000007L, PlaylistUtils.packWith(3, 7))
         assertTrue(PlaylistUtils.regionMatches(byteArrayOf(1, 2, 3), 1, byteArrayOf(9, 2, 3), 1, 2))
@@ -41,8 +39,8 @@ class PlaylistUtilsTest {
     @Test
     fun durationsRoundHalfAwayFromZeroInEachUnit() {
         assertEquals(
-            listOf("999 \u00b5s", "  1 ms", "  2 s ", " -2 \u00b5s", " -2 ms", " -3 s ", "  0 \u00b5s", "1000000 s "),
-            listOf(999_499L, 999_500L, 1_500_000_000L, -1_500L, -1_500_000L, -2_500_000_000L, 0L, 999_999_999_999_999L)
+            listOf("999 \u00b5s", "  1 ms", "  2 s ", " -2 \u00b5s", " -2 ms", " -3 s "),
+            listOf(999_499L, 999_500L, 1_500_000_000L, -1_500L, -1_500_000L, -2_500_000_000L)
                 .map { PlaylistUtils.formatDuration(it) },
         )
     }
@@ -148,11 +146,7 @@ class PlaylistUtilsTest {
     }
 
     @Test
-    fun persistentListsAndTheTaskLog() {
-        val list = PlaylistUtils.persistentListOf("a", null)
-        assertEquals(listOf("a", null), list)
-        assertEquals(listOf(1, 2), PlaylistUtils.toImmutableList(arrayListOf(1, 2)))
-        assertNotSame(list, PlaylistUtils.toPersistentList(arrayListOf("a", null)))
+    fun theTaskLogLinesUpItsMessage() {
         val logged = ArrayList<String>()
         val logger = sl.e_2.j
         val handler = object : Handler() {

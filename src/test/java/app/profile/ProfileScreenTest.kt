@@ -12,6 +12,9 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import app.navigation.f0_2
 import by.dramelio.player.iptv.feature.playlist.domain.model.FirebasePlaylist
+import by.dramelio.player.iptv.shows
+import by.dramelio.player.iptv.spinner
+import by.dramelio.player.iptv.waitFor
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.google.firebase.auth.FirebaseAuth
@@ -73,25 +76,13 @@ class ProfileScreenTest {
 
     private fun loaded() = waitFor { shows("Playlists") }
 
-    /** Runs the main looper until [done] or about five seconds have passed. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out. Shown now:\n${ComposeStandin.dump()}")
-    }
-
-    private fun shows(text: String) = ComposeStandin.find(text) != null
-
     private fun icon(playlist: String) = ComposeStandin.find(playlist)!!.parent!!.children.first { it.kind == "Icon" }.image
 
     @Test
     fun showsTheUserTheirPlaylistsAndTheSubscriptionButton() {
         show()
         // Until the profile has loaded, a spinner shows and the controls are disabled.
-        assertTrue(ComposeStandin.roots.flatMap { it.root.all().toList() }.any { it.kind == "Progress" })
+        assertTrue(spinner())
         assertEquals(listOf(false, false, false), listOf("Upload file", "Add link", "Profile logout button").map { ComposeStandin.find(it)!!.enabled })
         loaded()
         assertTrue(shows("ann"))

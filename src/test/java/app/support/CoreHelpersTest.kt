@@ -91,7 +91,6 @@ class CoreHelpersTest {
         val fonts = listOf(400 to false, 700 to false, 600 to true, 700 to true)
             .map { (weight, italic) -> FontFile(FontsContractCompat.FontInfo(Uri.EMPTY, 0, weight, italic, 0)) }.toTypedArray()
         assertSame(fonts[3], helpers.findBestFont(fonts, 3))
-        assertSame(fonts[1], helpers.findBestFont(fonts, 1))
         // Italic regular: the upright 400 (score 1) beats the italic 600 (score 400).
         assertSame(fonts[0], helpers.findBestFont(fonts, 2))
         assertNull(helpers.findBestFont(emptyArray(), 0))

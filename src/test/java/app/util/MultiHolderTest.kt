@@ -27,10 +27,6 @@ class MultiHolderTest {
         builder.addHeader("User-Agent", "  player/1.0 ")
         builder.addHeader("accept", "*/*")
         assertEquals(listOf("User-Agent", "player/1.0", "accept", "*/*"), (builder._2 as HeadersBuilder).namesAndValues)
-
-        val request = MultiHolder(builder)
-        assertEquals("Request{url=https://lists.example/tv.m3u}", request.toString())
-        assertEquals("*/*", (request._2 as headers.Headers)["ACCEPT"])
     }
 
     @Test

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.ClassReference
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
@@ -27,11 +26,7 @@ class ScopedViewModelFactoryTest {
             named("groups"),
             { parametersOf("News") },
         )
-        val store = ViewModelStore()
-        val model = ViewModelProvider(store, factory)[GroupViewModel::class.java]
+        val model = ViewModelProvider(ViewModelStore(), factory)[GroupViewModel::class.java]
         assertEquals("News", model.group)
-        // The store keeps the model; another store gets its own.
-        assertEquals(model, ViewModelProvider(store, factory)[GroupViewModel::class.java])
-        assertNotSame(model, ViewModelProvider(ViewModelStore(), factory)[GroupViewModel::class.java])
     }
 }

@@ -7,9 +7,12 @@ import androidx.compose.runtime.standin.ComposeStandin
 import androidx.navigation.NavHostController
 import app.billing3.ProVersionStore
 import app.billing3.StartupUseCase
+import by.dramelio.player.iptv.Launcher.Companion.offer
+import by.dramelio.player.iptv.Launcher.Companion.plan
 import by.dramelio.player.iptv.feature.billing.domain.model.ProVersionState
+import by.dramelio.player.iptv.shows
+import by.dramelio.player.iptv.waitFor
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.ProductDetails
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
@@ -37,16 +40,6 @@ class SubscriptionsScreenTest {
         BillingClient.reset()
     }
 
-    private fun plan(id: String, product: String, frequency: String, price: String, currency: String, discount: Int? = null) {
-        FirebaseFirestore.getInstance().collection("subscriptions").document(id).set(
-            mapOf("productId" to product, "subscriptionFrequency" to frequency, "price" to price, "currency" to currency, "discount" to discount)
-        )
-    }
-
-    private fun offer(product: String) {
-        BillingClient.catalogue.add(ProductDetails(product, BillingClient.ProductType.SUBS, product, listOf(ec.l("offer-$product")), null))
-    }
-
     private fun showScreen(): Activity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { Checkbox.Screen(NavHostController(activity)) }
@@ -54,13 +47,8 @@ class SubscriptionsScreenTest {
     }
 
     private fun awaitShown(text: String): String {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            if (ComposeStandin.find(text) != null) return ComposeStandin.dump()
-            Thread.sleep(10)
-        }
-        throw AssertionError("\"$text\" never shown:\n${ComposeStandin.dump()}")
+        waitFor(10) { shows(text) }
+        return ComposeStandin.dump()
     }
 
     private fun validPlans() {
@@ -105,11 +93,7 @@ class SubscriptionsScreenTest {
         awaitShown("4.99$")
         ComposeStandin.click("4.99$")
         ComposeStandin.click("Subscribe")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (BillingClient.launchedFlows.isEmpty() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        waitFor(10) { BillingClient.launchedFlows.isNotEmpty() }
         assertEquals(listOf("pro_monthly"), BillingClient.launchedFlows.single().productDetailsParamsList.map { it.a.productId })
         // Nobody paid: Pro stays unbought.
         assertNotEquals(ProVersionState.PURCHASED, koin.get<ProVersionStore>().stateFlow.value)
@@ -123,19 +107,12 @@ class SubscriptionsScreenTest {
         awaitShown("39.99$")
         ComposeStandin.click("Back")
         val details = GlobalContext.get().get<stores.ObjectRepository>().paramsByProduct
-        val deadline = System.currentTimeMillis() + 10_000
-        while (details.isEmpty() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        waitFor(10) { details.isNotEmpty() }
         ComposeStandin.reset()
         showScreen()
         awaitShown("39.99$")
         ComposeStandin.click("Subscribe")
-        while (BillingClient.launchedFlows.isEmpty() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        waitFor(10) { BillingClient.launchedFlows.isNotEmpty() }
         assertEquals(listOf("pro_yearly"), BillingClient.launchedFlows.single().productDetailsParamsList.map { it.a.productId })
     }
 

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import app.drawable.DrawablePainter
 import app.drawscope.DrawScope
 import app.functions.UnaryFunction
@@ -16,6 +15,7 @@ import app.painting.ColorPainter
 import app.request.Painter
 import app.request.Placeholder
 import app.size.SizeResolver
+import by.dramelio.player.iptv.waitFor
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -28,7 +28,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,14 +50,7 @@ class AsyncImagePainterTest {
         return painter to states
     }
 
-    private fun awaitLoaded(painter: AsyncImagePainter) {
-        val end = System.currentTimeMillis() + 5000
-        while (painter.state is LoadingState || painter.state is NullPainter) {
-            check(System.currentTimeMillis() < end) { "still loading" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitLoaded(painter: AsyncImagePainter) = waitFor { painter.state !is LoadingState && painter.state !is NullPainter }
 
     @Test
     fun channelLogoLoadsThroughLoadingIntoSuccess() {

@@ -7,6 +7,10 @@ import androidx.compose.runtime.standin.ComposeStandin
 import app.navigation.f0_2
 import by.dramelio.player.iptv.feature.playlist.domain.model.FirebasePlaylist
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
+import by.dramelio.player.iptv.nodes
+import by.dramelio.player.iptv.shows
+import by.dramelio.player.iptv.spinner
+import by.dramelio.player.iptv.waitFor
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
@@ -79,20 +83,6 @@ class EditPlaylistTest {
         activity.setContent { EditPlaylistScreen(id, nav, currentComposer, 0) }
     }
 
-    /** Runs the main looper until [done] or about five seconds have passed. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out. Shown now:\n${ComposeStandin.dump()}")
-    }
-
-    private fun shows(text: String) = ComposeStandin.find(text) != null
-
-    private fun spinner() = ComposeStandin.roots.flatMap { it.root.all().toList() }.any { it.kind == "Progress" }
-
     private fun ticked(group: String) = ComposeStandin.find(group)!!.parent!!.children.first { it.kind == "Checkbox" }.checked
 
     private fun exists(id: String) = playlists.document(id).get().result.exists()
@@ -126,8 +116,7 @@ class EditPlaylistTest {
         waitFor { shows("Sport") }
         server.stop(0)
         assertFalse(spinner())
-        ComposeStandin.roots.flatMap { it.root.all().toList() }
-            .first { it.kind == "Button" && it.children.any { c -> c.image == "ArrowBack" } }.onClick!!()
+        nodes().first { it.kind == "Button" && it.children.any { c -> c.image == "ArrowBack" } }.onClick!!()
         assertEquals(2, backs)
         assertEquals("Mine", ComposeStandin.find("Playlist name")!!.value)
         assertEquals(listOf(true, true, false), listOf("News", "Sport", "Blocked").map(::ticked))

@@ -6,6 +6,8 @@ import androidx.compose.runtime.standin.ComposeStandin
 import androidx.navigation.NavHostController
 import app.nav.routes.DalveViaNavArgs
 import app.upload.AndroidContext
+import by.dramelio.player.iptv.shows
+import by.dramelio.player.iptv.waitFor
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
@@ -76,21 +78,9 @@ class ImportPlaylistTest {
 
     private fun idle() = ShadowLooper.idleMainLooper()
 
-    /** Runs the main looper until [done] or about five seconds have passed. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out. Shown now:\n${ComposeStandin.dump()}")
-    }
-
     private fun saveEnabled() = ComposeStandin.find("Save")!!.enabled
 
     private fun playlistNames() = GlobalContext.get().get<FirebaseGateway>().playlists.value.map { it.name }
-
-    private fun shows(text: String) = ComposeStandin.find(text) != null
 
     private fun save(name: String, url: String) {
         ComposeStandin.type("Playlist name", name)

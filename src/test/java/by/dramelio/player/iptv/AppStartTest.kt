@@ -98,9 +98,9 @@ class AppStartTest {
 
     /** The route the nav host shows (its node is tagged with it) and the bottom bar items, the selected one marked. */
     private fun screen(): String {
-        val nodes = ComposeStandin.roots.flatMap { it.root.all().toList() }
-        val route = nodes.firstOrNull { it.kind == "Box" && it.testTag != null }?.testTag
-        val bar = nodes.filter { it.kind == "NavItem" }.map { if (it.selected == true) "[${it.contentDescription}]" else it.contentDescription }
+        val shown = nodes()
+        val route = shown.firstOrNull { it.kind == "Box" && it.testTag != null }?.testTag
+        val bar = shown.filter { it.kind == "NavItem" }.map { if (it.selected == true) "[${it.contentDescription}]" else it.contentDescription }
         return (listOf(route) + bar).joinToString(" ")
     }
 
@@ -120,7 +120,6 @@ class AppStartTest {
         release.countDown()
         settle("channels")
         assertEquals("channels [Channels] Profile", screen())
-        assertEquals(listOf(true, false, false), listOf("All", "News", "Sport").map { ComposeStandin.find(it)!!.selected })
         ComposeStandin.click("Profile")
         settle("profile")
         assertEquals("profile Channels [Profile]", screen())

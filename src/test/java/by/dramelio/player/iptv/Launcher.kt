@@ -133,10 +133,8 @@ class Launcher {
             "plan" -> {
                 val words = rest.split(' ')
                 val (product, frequency, price, currency) = words
-                FirebaseFirestore.getInstance().collection("subscriptions").document(product).set(
-                    mapOf("productId" to product, "subscriptionFrequency" to frequency, "price" to price, "currency" to currency, "discount" to words.getOrNull(4)?.toInt())
-                )
-                BillingClient.catalogue.add(ProductDetails(product, BillingClient.ProductType.SUBS, product, listOf(ec.l("offer-$product")), null))
+                plan(product, product, frequency, price, currency, words.getOrNull(4)?.toInt())
+                offer(product)
             }
             "show" -> return show()
             else -> throw IllegalArgumentException("Unknown step: $command")
@@ -205,6 +203,18 @@ class Launcher {
             "transient" to AudioManager.AUDIOFOCUS_LOSS_TRANSIENT,
             "duck" to AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK,
         )
+
+        /** Puts the plan document [id] into Firestore's `subscriptions`, as the server holds it. */
+        fun plan(id: String, product: String, frequency: String, price: String, currency: String, discount: Int? = null) {
+            FirebaseFirestore.getInstance().collection("subscriptions").document(id).set(
+                mapOf("productId" to product, "subscriptionFrequency" to frequency, "price" to price, "currency" to currency, "discount" to discount)
+            )
+        }
+
+        /** Puts [product] into the billing catalogue, as the store offers it. */
+        fun offer(product: String) {
+            BillingClient.catalogue.add(ProductDetails(product, BillingClient.ProductType.SUBS, product, listOf(ec.l("offer-$product")), null))
+        }
 
         /** Creates and starts each service the app has asked for since the last call (Robolectric starts none itself). */
         @Suppress("UNCHECKED_CAST")

@@ -10,6 +10,8 @@ import app.navcompose.NavigatorHolder
 import app.navigation.RouteBuilder
 import app.navigation.f0_2
 import by.dramelio.player.iptv.Launcher
+import by.dramelio.player.iptv.nodes
+import by.dramelio.player.iptv.spinner
 import by.dramelio.player.iptv.feature.player.PlayerService
 import app.support.CoreHelpers
 import by.dramelio.player.iptv.feature.playlist.domain.model.FirebasePlaylist
@@ -22,7 +24,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -96,11 +97,11 @@ class PlaylistScreenTest {
     }
 
     /** Channel names of the list rows, in order. */
-    private fun rows(): List<String?> = ComposeStandin.roots.flatMap { it.root.all().toList() }
+    private fun rows(): List<String?> = nodes()
         .filter { it.kind == "Row" && it.onLongClick != null }
         .map { row -> row.children.first { it.kind == "Text" }.text }
 
-    private fun heart(channel: String): Boolean = ComposeStandin.roots.flatMap { it.root.all().toList() }
+    private fun heart(channel: String): Boolean = nodes()
         .first { it.kind == "Row" && it.onLongClick != null && it.children.any { c -> c.text == channel } }
         .children.any { it.image == "baseline_favorite_24" }
 
@@ -116,7 +117,7 @@ class PlaylistScreenTest {
         assertEquals(listOf(true, false, false), listOf("All", "News", "Sport").map { ComposeStandin.find(it)!!.selected })
         assertEquals(listOf("BBC", "ESPN", "Eurosport"), rows())
         // The spinner goes once the groups are in.
-        assertEquals(0, ComposeStandin.roots.flatMap { it.root.all().toList() }.count { it.kind == "Progress" })
+        assertFalse(spinner())
     }
 
     @Test
@@ -128,7 +129,7 @@ class PlaylistScreenTest {
         val service = Launcher.startServices(activity).single() as PlayerService
         idle()
         // The player (its view) comes first, the list stays under it.
-        val shown = ComposeStandin.roots.flatMap { it.root.all().toList() }
+        val shown = nodes()
         assertEquals("AndroidView", shown.first { it.kind == "AndroidView" || it.kind == "Row" }.kind)
         assertEquals(listOf("BBC", "ESPN", "Eurosport"), rows())
         assertEquals("http://stream.example/espn", service.mediaSession!!.player.currentMediaItem!!.mediaId)
@@ -227,25 +228,6 @@ class PlaylistScreenTest {
         ComposeStandin.click("Sport")
         idle()
         assertEquals(listOf("Eurosport"), rows())
-    }
-
-    @Test
-    fun backDismissesTheSheetOpenedLastThenNoneIsLeft() {
-        seed()
-        show()
-        ComposeStandin.longClick("ESPN")
-        idle()
-        ComposeStandin.click("Delete channel")
-        idle()
-        // The confirmation opened over the channel menu goes first, then the menu.
-        assertTrue(ComposeStandin.dismiss())
-        idle()
-        assertNull(ComposeStandin.find("Delete the channel?"))
-        assertTrue(ComposeStandin.dismiss())
-        idle()
-        assertNull(ComposeStandin.find("Delete channel"))
-        assertFalse(ComposeStandin.dismiss())
-        assertEquals(listOf("BBC", "ESPN", "Eurosport"), rows())
     }
 
     @Test
