@@ -73,7 +73,6 @@ class PlayerImpl(context: Context) : PlayerEngine(Looper.myLooper() ?: Looper.ge
     private var index = 0
     private var positionMs = 0L
     private var parameters = PlaybackParameters.DEFAULT
-    private var videoOutput: Any? = null
     private var surfaceWidth = 0
     private var surfaceHeight = 0
     private var reportedPlaying = false
@@ -300,9 +299,8 @@ class PlayerImpl(context: Context) : PlayerEngine(Looper.myLooper() ?: Looper.ge
     fun t1() {
     }
 
-    /** setVideoOutputInternal */
+    /** setVideoOutputInternal: nothing is rendered here, so the output is not kept. */
     fun z1(output: Any?) {
-        videoOutput = output
     }
 
     /** maybeNotifySurfaceSizeChanged */

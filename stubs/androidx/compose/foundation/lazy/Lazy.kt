@@ -72,10 +72,7 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     var firstVisibleItemScrollOffset by mutableIntStateOf(firstVisibleItemScrollOffset)
         private set
 
-    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
-        firstVisibleItemIndex = index
-        firstVisibleItemScrollOffset = scrollOffset
-    }
+    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) = snapToItemIndex(index, scrollOffset)
 
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
 

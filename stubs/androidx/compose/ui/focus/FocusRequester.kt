@@ -1,11 +1,7 @@
-// Stand-in for Jetpack Compose's FocusRequester (a renderer the project cannot run): a request is kept as the focus.
+// Stand-in for Jetpack Compose's FocusRequester (a renderer the project cannot run): no field takes focus here, so a request moves nothing.
 package androidx.compose.ui.focus
 
 class FocusRequester {
-    var focused = false
-        private set
-
     fun requestFocus() {
-        focused = true
     }
 }

@@ -9,6 +9,5 @@ interface ContentScale {
 
         val Crop: ContentScale = Named("Crop")
         val Fit: ContentScale = Named("Fit")
-        val FillBounds: ContentScale = Named("FillBounds")
     }
 }
