@@ -5,7 +5,7 @@ import android.os.Handler
 import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 
-class HandlerExecutor(private val handler: Handler, private val kind: Int) : Executor {
+class HandlerExecutor(private val handler: Handler, kind: Int) : Executor {
     override fun execute(command: Runnable) {
         if (!handler.post(command)) throw RejectedExecutionException("$handler is shutting down")
     }

@@ -6,7 +6,7 @@ import app.sqlite.FrameworkSQLiteDatabase
 import s7.c_2
 
 /** A plain SQL query with no arguments to bind. */
-class BillingQueryParams(@JvmField val query: String, @JvmField val kind: Int) : c_2 {
+class BillingQueryParams(private val query: String, kind: Int) : c_2 {
     override fun a(program: FrameworkSQLiteDatabase) {}
 
     override fun b(): String = query

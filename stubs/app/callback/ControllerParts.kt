@@ -52,12 +52,8 @@ class FragmentHost(@JvmField val instance: ControllerInstance) {
 
     fun isConnected(): Boolean = sessionBinder != null
 
-    /** Tells the listeners what changed between [old] and [new]; a null reason means unchanged. */
+    /** Would tell the listeners what changed between [old] and [new]; the app's controllers have none. */
     fun updatePlayerInfo(old: PlayerSnapshot, new: PlayerSnapshot, timelineReason: Int?, playWhenReadyReason: Int?, discontinuityReason: Int?, transitionReason: Int?) {
-        if (timelineReason != null) listeners.sendEvent(0, ControllerListenerEvent(this, 0))
-        if (transitionReason != null) listeners.sendEvent(1, ControllerListenerEvent(this, 1))
-        if (discontinuityReason != null) listeners.sendEvent(11, ControllerListenerEvent(this, 11))
-        if (playWhenReadyReason != null) listeners.sendEvent(5, ControllerListenerEvent(this, 5))
     }
 
     companion object {
@@ -79,18 +75,14 @@ interface ControllerInstanceListener {
     fun onCustomLayoutChanged()
 }
 
-/** The controller's player listeners: the events sent, in order. */
+/** The controller's player listeners: the app registers none, so an event reaches nobody. */
 class ControllerListeners {
-    @JvmField
-    val sent = ArrayList<Int>()
-
     fun sendEvent(event: Int, call: ControllerListenerEvent) {
-        sent += event
     }
 }
 
 /** A controller listener event of [kind] about [controller]. */
-class ControllerListenerEvent(@JvmField val controller: FragmentHost, @JvmField val kind: Int)
+class ControllerListenerEvent(controller: FragmentHost, kind: Int)
 
 /** Which parts of a player info were left out when it was sent (BundlingExclusions). */
 class BundlingExclusions(@JvmField val excludeTimeline: Boolean, @JvmField val excludeTracks: Boolean) {
@@ -136,18 +128,18 @@ fun interface FutureProvider {
     fun runSessionTask(session: KeyEventHandler, caller: KeyEventWrapper, sequence: Int): Any?
 }
 
-/** A custom command's name and extras. */
-class CommandSpec(@JvmField val action: String)
+/** A custom command (only its type is named). */
+class CommandSpec
 
-/** Items a session callback resolved, to set on the player. */
-class ItemResultHolder(@JvmField val items: List<Any?>)
+/** Items a session callback resolved, to set on the player (only its type is named). */
+class ItemResultHolder
 
 /** After a session callback, the result of its items: -100 once the session is released, else success. */
 class ResultTransform(
     private val session: KeyEventHandler,
-    private val caller: KeyEventWrapper,
-    private val items: Any?,
-    private val tag: Int,
+    caller: KeyEventWrapper,
+    items: Any?,
+    tag: Int,
 ) : AsyncFunction<Any?, Any?> {
     override fun apply(input: Any?): ListenableFuture<Any?> =
         Futures.immediateFuture(SessionResult(if (session.isReleased()) -100 else 0))

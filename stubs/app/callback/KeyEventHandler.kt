@@ -98,9 +98,9 @@ class KeyEventHandler(context: Context, player: PlaybackConfig) {
     @JvmField
     var postConnectEnabled = false
 
-    /** Every controller is accepted with all session and player commands and no custom layout. */
+    /** Every controller is accepted with every predefined session command, the player's commands and no custom layout. */
     fun onConnect(controller: KeyEventWrapper): ConnectionResult =
-        ConnectionResult(SessionInfo.ALL, player.getAvailableCommands(), null)
+        ConnectionResult(SessionInfo.EMPTY, player.getAvailableCommands(), null)
 
     /** The media notification's own controller (the stand-in's only local one) has its buttons handled here; others go through the legacy session. */
     fun handlesDirectly(controller: KeyEventWrapper?): Boolean = controller == null || controller.remoteInfo == null
@@ -122,24 +122,20 @@ class KeyEventHandler(context: Context, player: PlaybackConfig) {
 
     /** A controller's rating request: the session keeps no ratings, so nothing changes. */
     fun dispatch(controller: KeyEventWrapper) {
-        sessionStub.lastCaller = controller
     }
 
-    /** A legacy controller's command, which the session handles as from [controller]. */
+    /** A legacy controller's custom command: the session defines none, so nothing runs. */
     fun handleCommand(controller: KeyEventWrapper) {
-        sessionStub.lastCaller = controller
     }
 
-    /** A controller's notification that it handled a command. */
+    /** A controller's notification that it handled a command: nothing waits for it. */
     fun handle(controller: KeyEventWrapper?) {
-        sessionStub.lastCaller = controller
     }
 
     companion object {
         /** Tells a connected controller the connection is complete (no controller here waits for it). */
         @JvmStatic
         fun onPostConnect(controller: KeyEventWrapper) {
-            controller.connected = true
         }
     }
 }

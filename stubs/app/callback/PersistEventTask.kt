@@ -11,7 +11,7 @@ class PersistEventTask(
     private val scheduler: EventScheduler,
     private val context: EventContext,
     private val event: EventRecord,
-    private val kind: Int,
+    kind: Int,
 ) : CriticalSection<Any?> {
     override fun execute(): Any? {
         (scheduler.eventStore as LocalEventStore).persist(context, event)

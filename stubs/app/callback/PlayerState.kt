@@ -42,21 +42,12 @@ class PlayerState(@JvmField val wrapped: PlaybackConfig, private val audioManage
 
     fun removeMediaItem(index: Int) = wrapped.removeMediaItems(index, index + 1)
 
-    /** Track selection is the renderer's; the stand-in plays no tracks, so it keeps the parameters only. */
+    /** Track selection is the renderer's; the stand-in plays no tracks, so the parameters are not used. */
     fun setTrackSelectionParameters(parameters: Any?) {
-        trackSelectionParameters = parameters
     }
 
-    @JvmField
-    var trackSelectionParameters: Any? = null
-
-    /** The playback state last read by [refresh]. */
-    @JvmField
-    var lastState: PlaybackStateCompat? = null
-
-    /** Reads the player's playback state again. */
+    /** The stand-in keeps no cached player state, so there is nothing to read again. */
     fun refresh() {
-        lastState = createPlaybackStateCompat()
     }
 
     /** The player's state as a connecting controller is given it. */

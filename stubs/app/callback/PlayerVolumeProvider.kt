@@ -7,7 +7,7 @@ import androidx.media.VolumeProviderCompat
 
 /** The device volume of a player that plays elsewhere; changes run on [handler]'s thread. */
 class PlayerVolumeProvider(
-    @Suppress("unused") private val player: PlayerState,
+    player: PlayerState,
     controlType: Int,
     maxVolume: Int,
     currentVolume: Int,

@@ -22,11 +22,7 @@ open class KeyEventWrapper(
     @JvmField val callback: CallbackHolder? = null,
     /** The controller's library version. */
     @JvmField val version: Int = 0,
-) {
-    /** Set once the session has told the controller its connection is complete. */
-    @JvmField
-    var connected = false
-}
+)
 
 /** A controller's callback binder (ControllerInfo's ControllerCb). */
 class CallbackHolder(@JvmField val callback: IInterface)
@@ -55,7 +51,7 @@ class SessionResult(@JvmField val resultCode: Int) {
 }
 
 /** A custom command ([commandCode] 0, by action) or a predefined one (by code). */
-class SessionCommand(@JvmField val customAction: String?, @JvmField val extras: Bundle?) {
+class SessionCommand(@JvmField val customAction: String?, extras: Bundle?) {
     @JvmField
     val commandCode = 0
 
@@ -67,12 +63,9 @@ class SessionCommand(@JvmField val customAction: String?, @JvmField val extras: 
 /** The session commands a controller may send (SessionCommands). */
 class SessionInfo(@JvmField val commands: collect.ImmutableSequence) {
     companion object {
+        /** No custom commands; every predefined one is allowed. */
         @JvmField
         val EMPTY = SessionInfo(collect.ImmutableSequence.fromArray(0, arrayOfNulls(0)))
-
-        /** No custom commands are defined, so every predefined one is allowed. */
-        @JvmField
-        val ALL = EMPTY
     }
 }
 
@@ -99,20 +92,16 @@ class SessionTokenImpl(private val legacy: Boolean) {
 class SessionStub {
     @JvmField
     val controllersManager = ConnectedControllers()
-
-    /** The controller whose request the session handled last. */
-    @JvmField
-    var lastCaller: KeyEventWrapper? = null
 }
 
-/** The connected controllers, their commands and their result sequencers. */
+/** The connected controllers and their result sequencers. */
 class ConnectedControllers {
-    private val controllers = LinkedHashMap<KeyEventWrapper, ConnectedController>()
+    private val controllers = LinkedHashMap<KeyEventWrapper, ResultSequencer>()
 
     fun isConnected(controller: KeyEventWrapper?): Boolean = controller in controllers
 
     fun addController(binder: IBinder?, controller: KeyEventWrapper, sessionCommands: SessionInfo, playerCommands: PlayerCommands) {
-        controllers[controller] = ConnectedController(binder, sessionCommands, playerCommands)
+        controllers[controller] = ResultSequencer()
     }
 
     fun removeController(controller: KeyEventWrapper?) {
@@ -120,16 +109,7 @@ class ConnectedControllers {
     }
 
     /** The sequencer of a connected controller's results, or null when it is not connected. */
-    fun getSequencer(controller: KeyEventWrapper): ResultSequencer? = controllers[controller]?.sequencer
-}
-
-class ConnectedController(
-    @JvmField val binder: IBinder?,
-    @JvmField val sessionCommands: SessionInfo,
-    @JvmField val playerCommands: PlayerCommands,
-) {
-    @JvmField
-    val sequencer = ResultSequencer()
+    fun getSequencer(controller: KeyEventWrapper): ResultSequencer? = controllers[controller]
 }
 
 /** Hands out increasing sequence numbers. */
@@ -141,17 +121,17 @@ class ResultSequencer {
 
 /** What the session sends a controller on connection (ConnectionState). */
 class ConnectionState(
-    @JvmField val libraryVersion: Int,
-    @JvmField val interfaceVersion: Int,
-    @JvmField val stub: SheetState,
-    @JvmField val token: SessionToken,
-    @JvmField val customLayout: List<Any?>?,
-    @JvmField val sessionCommands: SessionInfo,
-    @JvmField val playerCommands: PlayerCommands,
-    @JvmField val playerInfo: PlayerSnapshot,
-    @JvmField val tokenExtras: Bundle?,
-    @JvmField val sessionExtras: Bundle,
-    @JvmField val sessionState: Any?,
+    private val libraryVersion: Int,
+    private val interfaceVersion: Int,
+    stub: SheetState,
+    token: SessionToken,
+    customLayout: List<Any?>?,
+    sessionCommands: SessionInfo,
+    playerCommands: PlayerCommands,
+    playerInfo: PlayerSnapshot,
+    tokenExtras: Bundle?,
+    private val sessionExtras: Bundle,
+    sessionState: Any?,
 ) {
     fun toBundle(controllerVersion: Int): Bundle = Bundle().apply {
         putInt("libraryVersion", libraryVersion)
@@ -165,7 +145,7 @@ class ConnectionState(
 }
 
 /** Carries a connection state to a controller in this process. */
-class StateBinder(@JvmField val state: ConnectionState) : Binder()
+class StateBinder(state: ConnectionState) : Binder()
 
 /** The session stub's connection side: controllers waiting to connect and those connected. */
 class SheetState(@JvmField val controllers: ConnectedControllers) {
@@ -203,25 +183,23 @@ open class LocalCallback : ControllerCallback(null, null, null, null, 0)
 
 /** A media controller (MediaController) of a session, built on [looper]. */
 class MediaSessionHolder(
-    @JvmField val context: Context,
-    @JvmField val token: SessionToken,
-    @JvmField val connectionHints: Bundle,
-    @JvmField val listener: ControllerListener,
-    @JvmField val looper: Looper,
-    @JvmField val future: SettableResult,
-    @JvmField val legacyReceiver: BillingHolder?,
+    context: Context,
+    token: SessionToken,
+    connectionHints: Bundle,
+    listener: ControllerListener,
+    private val looper: Looper,
+    future: SettableResult,
+    legacyReceiver: BillingHolder?,
 ) {
     @JvmField
     val impl = ControllerImpl()
-
-    private val listeners = ArrayList<ControllerListener>()
 
     fun verifyApplicationThread() {
         check(Looper.myLooper() == looper) { "MediaController method is called from a wrong thread." }
     }
 
+    /** The notification's listener; this controller never connects, so it is told nothing. */
     fun addListener(listener: ControllerListener) {
-        listeners += listener
     }
 
     fun getState(): ControllerState = ControllerState(impl.isConnected)
@@ -252,29 +230,25 @@ class ControllerState(private val connected: Boolean) {
 }
 
 /** The future of a controller being built (MediaControllerHolder). */
-class ControllerFuture(@JvmField val looper: Looper) : SettableResult()
+class ControllerFuture(looper: Looper) : SettableResult()
 
 /** Builds the controller: kind 0 completes [future] with it. */
-class ControllerTask(private val future: SettableResult, private val holder: MediaSessionHolder, private val kind: Int) : Runnable {
+class ControllerTask(private val future: SettableResult, private val holder: MediaSessionHolder, kind: Int) : Runnable {
     override fun run() {
         future.set(holder)
     }
 }
 
 /** The media notification's listener on one session's controller; [owner] keeps which sessions are active. */
-class ControllerListener(@JvmField val context: Context, @JvmField val key: ControllerKey) {
+class ControllerListener(context: Context, @JvmField val key: ControllerKey) {
     @JvmField
     val owner = ActiveSessions()
 }
 
+/** Which sessions the media notification shows as active; the stand-in's notification follows the player instead. */
 class ActiveSessions {
-    private val active = HashSet<ControllerKey>()
-
     fun setActive(key: ControllerKey, isActive: Boolean) {
-        if (isActive) active += key else active -= key
     }
-
-    fun isActive(key: ControllerKey): Boolean = key in active
 }
 
 /** The media notification's listener for [key]'s session. */
@@ -297,10 +271,10 @@ class ControllerEntry(@JvmField val service: Context, @JvmField val executor: Ex
 typealias ControllerHub = ControllerEntry
 
 /** The service callback a session reports to (MediaSessionService's listener). */
-class BinderCallback(@JvmField val service: Context)
+class BinderCallback
 
 /** A controller's command callback: a failed custom command is logged. */
-class CommandCallback(private val action: String?, private val kind: Int) : com.google.common.util.concurrent.FutureCallback<Any?> {
+class CommandCallback(private val action: String?, kind: Int) : com.google.common.util.concurrent.FutureCallback<Any?> {
     override fun onSuccess(result: Any?) {
     }
 
@@ -322,8 +296,8 @@ class ActionPopup(@JvmField val stub: ResultDispatcher, @JvmField val kind: Int)
     }
 }
 
-/** A media item list holder a command carries. */
-class ItemHolder(@JvmField val items: List<Any?>)
+/** A media item list holder a command carries (only its type is named). */
+class ItemHolder
 
 /** Runs a controller task on the player with the caller and its items. */
 fun interface ControllerListTask {

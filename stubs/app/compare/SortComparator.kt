@@ -3,7 +3,7 @@ package app.compare
 
 import app.error.ErrorReport
 
-class SortComparator(private val kind: Int) : Comparator<Any?> {
+class SortComparator(kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int =
         ((b as ErrorReport).timestamp ?: 0L).compareTo((a as ErrorReport).timestamp ?: 0L)
 }

@@ -2,21 +2,13 @@
 package app.context
 
 import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
+import util.findActivity
 
 object ActivityUtils {
 
-    /** The activity the composition's context is or wraps. */
+    /** The activity the composition's context is or wraps (the app's own Context.findActivity). */
     @JvmStatic
-    fun findActivity(composer: Composer): Activity {
-        var context: Context? = composer.consume(LocalContext)
-        while (context is ContextWrapper) {
-            if (context is Activity) return context
-            context = context.baseContext
-        }
-        throw IllegalStateException("Permissions should be called in the context of an Activity")
-    }
+    fun findActivity(composer: Composer): Activity = composer.consume(LocalContext).findActivity()
 }

@@ -6,8 +6,8 @@ import java.io.Closeable
 import java.io.InputStream
 import java.nio.charset.Charset
 
-/** Reads \n-ended lines from [input] in [charset]; null at the end of the stream. */
-class e_2(private val input: InputStream, private val charset: Charset) : Closeable {
+/** Reads \n-ended lines from [input]; null at the end of the stream (LineOutputStream decodes them in the journal's charset). */
+class e_2(private val input: InputStream, charset: Charset) : Closeable {
     private val buffer = ByteArray(8192)
     private var pos = 0
     private var end = 0
