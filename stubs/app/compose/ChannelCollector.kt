@@ -10,8 +10,9 @@ import kotlinx.coroutines.launch
 /** The flow a view model shares. */
 typealias SharedSource = Flow<Any?>
 
-/** Sends each value of [source] to [channel] from [scope] until either ends; [job] is the collection. */
+/** Sends each value of [source] to [channel] from [scope] until either ends. */
 class ChannelCollector(scope: CoroutineScope, source: SharedSource, channel: ProducerScope<Any?>) {
-    @JvmField
-    val job = scope.launch { source.collect { channel.send(it) } }
+    init {
+        scope.launch { source.collect { channel.send(it) } }
+    }
 }

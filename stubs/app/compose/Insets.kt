@@ -1,6 +1,7 @@
 // Stand-ins for Compose foundation's window insets under R8-merged names in app.compose (C): the
 // holder that listens to a view's insets (WindowInsetsHolder), its listener (InsetsListener), the
-// ViewCompat calls it makes (androidx.core does the work), insets and insets with others excluded.
+// ViewCompat calls it makes (androidx.core does the work), and insets with others excluded (the insets
+// themselves are WindowInsets' shrunk name, o1_2).
 package app.compose
 
 import android.view.View
@@ -9,22 +10,15 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 
-/** Insets in pixels on each side. */
-interface Insets {
-    fun left(): Int
-    fun top(): Int
-    fun right(): Int
-    fun bottom(): Int
-}
+/** WindowInsets under the renamed name SwitchLambda uses. */
+typealias Insets = o1_2
 
 /** [included] with [excluded] taken away on each side (never below 0). */
 class ExcludedInsets(private val excluded: Insets, private val included: Insets) : Insets {
-    override fun left() = (included.left() - excluded.left()).coerceAtLeast(0)
-    override fun top() = (included.top() - excluded.top()).coerceAtLeast(0)
-    override fun right() = (included.right() - excluded.right()).coerceAtLeast(0)
-    override fun bottom() = (included.bottom() - excluded.bottom()).coerceAtLeast(0)
-
-    override fun toString() = "(${left()}, ${top()}, ${right()}, ${bottom()})"
+    override fun a(density: m2.b_2, layoutDirection: m2.l) = (included.a(density, layoutDirection) - excluded.a(density, layoutDirection)).coerceAtLeast(0)
+    override fun b(density: m2.b_2, layoutDirection: m2.l) = (included.b(density, layoutDirection) - excluded.b(density, layoutDirection)).coerceAtLeast(0)
+    override fun c(density: m2.b_2) = (included.c(density) - excluded.c(density)).coerceAtLeast(0)
+    override fun d(density: m2.b_2) = (included.d(density) - excluded.d(density)).coerceAtLeast(0)
 }
 
 /** The insets a view last received; [accessCount] counts the compositions using them. */

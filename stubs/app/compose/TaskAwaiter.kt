@@ -3,7 +3,7 @@ package app.compose
 
 object TaskAwaiter {
     @JvmStatic
-    fun packSize(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+    fun packSize(width: Int, height: Int): Long = w0_2.D(width, height)
 
     /** Sends each of a reducer's [effects] to the store's [sink], in order. */
     @JvmStatic

@@ -3,7 +3,7 @@ package app.dispatch
 
 import kotlinx.coroutines.MainCoroutineDispatcher
 
-class CoroutineDispatcher(@JvmField val dispatcher: MainCoroutineDispatcher) {
+class CoroutineDispatcher(dispatcher: MainCoroutineDispatcher) {
     @JvmField
     val immediate: kotlin.coroutines.CoroutineContext = dispatcher.immediate
 }

@@ -1,7 +1,7 @@
 // Stand-ins for the Facebook SDK's feature manager, its callback and internal utilities under renamed names (an SDK the project cannot use): features are off unless a run or a test turns them on; data processing is unrestricted unless set.
 package app.feature
 
-enum class Feature { CrashShield, ThreadCheck, CrashReport, ErrorReport }
+enum class Feature { CrashShield, ThreadCheck }
 
 object FeatureGate {
     @JvmField
@@ -11,10 +11,8 @@ object FeatureGate {
     fun isEnabled(feature: Feature): Boolean = feature in enabled
 }
 
-/** Told once whether a feature is on. */
-fun interface Hook {
-    fun onToggle(enabled: Boolean)
-}
+/** Told once whether a feature is on: FeatureManager.Callback, as BoolCallback names it too. */
+fun interface Hook : app.function.BoolCallback
 
 object InternalUtils {
     @JvmField

@@ -4,19 +4,18 @@ package app.geometry
 data class SizeUtils(@JvmField val packed: Long) {
     companion object {
         @JvmField
-        val UNSPECIFIED: Long = pack(Float.NaN, Float.NaN)
+        val UNSPECIFIED: Long = c1.PackedSize.UNSPECIFIED
 
         @JvmField
         val ZERO: Long = 0L
 
         @JvmStatic
-        fun pack(width: Float, height: Float): Long =
-            (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+        fun pack(width: Float, height: Float): Long = pa.l.b(width, height)
 
         @JvmStatic
-        fun width(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+        fun width(packed: Long): Float = c1.f_2.d(packed)
 
         @JvmStatic
-        fun height(packed: Long): Float = Float.fromBits(packed.toInt())
+        fun height(packed: Long): Float = c1.f_2.b(packed)
     }
 }

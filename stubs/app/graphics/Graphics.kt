@@ -8,7 +8,7 @@ class ImageBitmap(@JvmField val bitmap: Bitmap)
 object ColorLongs {
     /** An ARGB color packed as Compose packs an sRGB one (in the high 32 bits). */
     @JvmStatic
-    fun fromColor(argb: Int): Long = argb.toLong() shl 32
+    fun fromColor(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
 }
 
 /** A color filter over what a painter draws. */

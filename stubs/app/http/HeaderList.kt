@@ -2,10 +2,4 @@
 package app.http
 
 /** Header names and values, alternating: name 0, value 0, name 1, ... */
-class HeaderList(val namesAndValues: Array<String>) {
-    val size: Int get() = namesAndValues.size / 2
-
-    fun name(index: Int): String = namesAndValues[index * 2]
-
-    fun value(index: Int): String = namesAndValues[index * 2 + 1]
-}
+class HeaderList(val namesAndValues: Array<String>)

@@ -27,7 +27,7 @@ class Dispatcher(private val painter: AsyncImagePainter, completion: Any?) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ErrorState(placeholder, e)
+            ErrorState(placeholder)
         }
         emitter.emit(state)
     }

@@ -1,5 +1,5 @@
 // Stand-ins for Coil Compose's AsyncImagePainter.State cases (C): loading with the placeholder, the
-// loaded image, or the error with the placeholder.
+// loaded image, or an error with the placeholder.
 package app.compose.painter
 
 import app.painting.Size
@@ -12,6 +12,6 @@ class SuccessState(private val image: Size?) : PainterSource() {
     override fun getPainter(): Size? = image
 }
 
-class ErrorState(private val placeholder: Size?, @JvmField val error: Throwable) : PainterSource() {
+class ErrorState(private val placeholder: Size?) : PainterSource() {
     override fun getPainter(): Size? = placeholder
 }
