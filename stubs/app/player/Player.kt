@@ -63,22 +63,10 @@ interface PlaybackConfig {
         const val EVENT_PLAYER_ERROR = 10
         const val EVENT_PLAYBACK_PARAMETERS_CHANGED = 12
         const val EVENT_MEDIA_METADATA_CHANGED = 14
-        const val EVENT_PLAYLIST_METADATA_CHANGED = 15
         const val EVENT_VOLUME_CHANGED = 22
         const val EVENT_SURFACE_SIZE_CHANGED = 24
 
-        const val COMMAND_PLAY_PAUSE = 1
-        const val COMMAND_PREPARE = 2
-        const val COMMAND_STOP = 3
-        const val COMMAND_SEEK_TO_DEFAULT_POSITION = 4
-        const val COMMAND_SET_SHUFFLE_MODE = 14
-        const val COMMAND_SET_REPEAT_MODE = 15
-        const val COMMAND_GET_CURRENT_MEDIA_ITEM = 16
         const val COMMAND_GET_TIMELINE = 17
-        const val COMMAND_GET_METADATA = 18
-        const val COMMAND_GET_AUDIO_ATTRIBUTES = 21
-        const val COMMAND_GET_VOLUME = 22
-        const val COMMAND_GET_DEVICE_VOLUME = 23
     }
 }
 

@@ -1,12 +1,8 @@
-// Stand-in for the Facebook SDK's crash report uploader under a renamed name: sends the crash reports kept so far.
+// Stand-in for the Facebook SDK's crash report uploader under a renamed name (an SDK and server the project cannot use): nothing is sent.
 package app.report
 
 object ReportUploader {
-    @JvmField
-    var uploads = 0
-
     @JvmStatic
     fun uploadPending() {
-        if (app.crash.CrashHandler.reports.isNotEmpty()) uploads++
     }
 }

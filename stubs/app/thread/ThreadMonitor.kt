@@ -1,4 +1,5 @@
-// Stand-ins for the Facebook SDK's thread-check monitor and its scheduler under renamed names.
+// Stand-ins for the Facebook SDK's thread-check monitor and its scheduler under renamed names (an SDK the project cannot use):
+// no thread is checked and no report is flushed.
 package app.thread
 
 import java.util.concurrent.Executors
@@ -9,22 +10,15 @@ object ThreadMonitor {
     @JvmField
     val started = AtomicBoolean(false)
 
-    @JvmField
-    var flushes = 0
-
     @JvmStatic
     fun flushReports() {
-        flushes++
     }
 }
 
 object MonitorScheduler {
+    /** One check of the main thread (nothing is checked). */
     @JvmField
-    var runs = 0
-
-    /** One check of the main thread. */
-    @JvmField
-    val task = Runnable { runs++ }
+    val task = Runnable {}
 
     @JvmField
     val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor { Thread(it).apply { isDaemon = true } }

@@ -6,4 +6,5 @@ interface Density {
     fun densityValue(): Float
 }
 
-enum class LayoutDirection { Ltr, Rtl }
+/** The Compose stand-in's LayoutDirection (m2.l). */
+typealias LayoutDirection = m2.l

@@ -1,4 +1,5 @@
-// Stand-in for compose foundation's HandleState under a shrunk name (ac.foundation.text): which handles a text field shows.
+// Stand-in for compose foundation's HandleState under a shrunk name (ac.foundation.text): which handles a text field shows
+// (the stand-in's textfield.HandleState).
 package app.util
 
-enum class i0_2 { None, Selection, Cursor }
+typealias i0_2 = textfield.HandleState

@@ -1,20 +1,11 @@
-// Stand-in for material3's ColorScheme and LocalColorScheme under renamed names (ac.material3, outside code that can't be had here).
+// Stand-in for material3's ColorScheme and LocalColorScheme under renamed names (ac.material3, outside code that can't be had here):
+// the same scheme (m0_2) and local (o0_2.a) that the shrunk names read, so a theme's colours reach both.
 package app.ui.scaffold
 
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.lightColorScheme
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.staticCompositionLocalOf
-
-/** A colour scheme whose roles are read as packed colour values (Color.value as Long). */
-class ColorPalette(@JvmField val scheme: ColorScheme) {
-    @JvmField val primary: Long = scheme.primary.value.toLong()
-
-    @JvmField val secondary: Long = scheme.secondary.value.toLong()
-}
+typealias ColorPalette = m0_2
 
 object ColorPaletteLocals {
     /** LocalColorScheme; the light scheme unless a theme provides one. */
     @JvmField
-    val localColorPalette: ProvidableCompositionLocal<ColorPalette> = staticCompositionLocalOf { ColorPalette(lightColorScheme()) }
+    val localColorPalette = o0_2.a
 }

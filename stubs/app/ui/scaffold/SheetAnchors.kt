@@ -50,7 +50,7 @@ class MutationLock {
     }
 }
 
-/** AnchoredDraggableState: the value the sheet rests at, its anchors, the drag lock and the value a running drag settles at. */
+/** AnchoredDraggableState: the value the sheet rests at, its anchors and the drag lock. */
 class SheetStateCore(initialValue: SheetValue = SheetValue.Hidden, @JvmField val skipPartiallyExpanded: Boolean = false) {
     @JvmField
     val currentValueState = m0.d1_2(initialValue)
@@ -61,20 +61,21 @@ class SheetStateCore(initialValue: SheetValue = SheetValue.Hidden, @JvmField val
     @JvmField
     val mutatorMutex = MutationLock()
 
-    /** Where the running drag will settle; null when none runs. */
-    @JvmField
-    var dragTarget: SheetValue? = null
+    /** currentValueState, under its shrunk name. */
+    val f: m0.d1_2 get() = currentValueState
+
+    /** The anchors, under their shrunk name. */
+    fun f(): MapAnchors = anchorsState.value as MapAnchors
 
     fun currentAnchors(): Any? = anchorsState.value
 
-    /** A running drag settles at [value]. */
+    /** A running drag would settle at [value]; nothing drags in the stand-in, so no drag takes it. */
+    @Suppress("UNUSED_PARAMETER")
     fun updateValue(value: SheetValue) {
-        dragTarget = value
     }
 
     /** Rests at [value] at once (trySnapTo). */
     fun snapTo(value: SheetValue) {
         currentValueState.setValue(value)
-        dragTarget = null
     }
 }

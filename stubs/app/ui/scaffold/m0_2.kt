@@ -23,4 +23,9 @@ class m0_2(@JvmField val scheme: ColorScheme) {
 
     /** surface (containers) */
     @JvmField val p: Long = scheme.surface.value.toLong()
+
+    /** primary and secondary under their full names (as ColorPalette) */
+    @JvmField val primary: Long = scheme.primary.value.toLong()
+
+    @JvmField val secondary: Long = scheme.secondary.value.toLong()
 }
