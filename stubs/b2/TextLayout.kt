@@ -6,11 +6,5 @@ import android.text.Layout
 
 class TextLayout(@JvmField val layout: Layout)
 
-/** A layout's paragraphs: where each starts in the text. */
-class LayoutHelper(@JvmField val layout: Layout) {
-    @JvmField
-    val paragraphStarts: List<Int> = buildList {
-        add(0)
-        layout.text.forEachIndexed { index, c -> if (c == '\n' && index + 1 < layout.text.length) add(index + 1) }
-    }
-}
+/** A layout's paragraph helper: the layout it is over. */
+class LayoutHelper(@JvmField val layout: Layout)

@@ -1,13 +1,9 @@
 // okio's ByteString and Buffer under renamed names (I); the real okio does the work.
 package bytes
 
-/** Immutable bytes: [size] and [hex] as function calls. */
+/** Immutable bytes: [size] as a function call. */
 class ByteSequence(@JvmField val byteString: okio.ByteString) {
     fun size(): Int = byteString.size
-
-    fun hex(): String = byteString.hex()
-
-    fun utf8(): String = byteString.utf8()
 
     override fun equals(other: Any?) = other is ByteSequence && other.byteString == byteString
 
@@ -47,10 +43,6 @@ class SegmentBuffer {
 
     fun write(bytes: ByteSequence) {
         buffer.write(bytes.byteString)
-    }
-
-    fun write(bytes: ByteArray) {
-        buffer.write(bytes)
     }
 
     fun readByteString(): okio.ByteString = buffer.readByteString()

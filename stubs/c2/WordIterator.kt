@@ -1,14 +1,8 @@
-// Stand-in for Compose ui's WordIterator under a renamed name (ac.ui.text.android.selection): word boundaries
-// of [text] in [locale], by the platform's BreakIterator.
+// Stand-in for Compose ui's WordIterator under a renamed name (ac.ui.text.android.selection): made over [text]
+// in a locale; nothing asks it for word boundaries here.
 package c2
 
-import java.text.BreakIterator
 import java.util.Locale
 
-class WordIterator(locale: Locale, @JvmField val text: CharSequence) {
-    private val iterator = BreakIterator.getWordInstance(locale).apply { setText(text.toString()) }
-
-    fun nextBoundary(offset: Int): Int = iterator.following(offset)
-
-    fun previousBoundary(offset: Int): Int = iterator.preceding(offset)
-}
+@Suppress("UNUSED_PARAMETER")
+class WordIterator(locale: Locale, @JvmField val text: CharSequence)

@@ -1,9 +1,4 @@
-// Stand-in for Media3's Assertions (M; Media3 1.4.0 is not served).
+// Media3's Assertions under another renamed name (M; Media3 1.4.0 is not served): the app.util stand-in.
 package checks
 
-object Assertions {
-    @JvmStatic
-    fun checkArgument(expression: Boolean) {
-        if (!expression) throw IllegalArgumentException()
-    }
-}
+typealias Assertions = app.util.Assertions

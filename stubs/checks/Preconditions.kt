@@ -1,7 +1,4 @@
-// Stand-in for Guava's Preconditions.checkNotNull with a name (I).
+// Guava's Preconditions (checkNotNull with a name) under a renamed package; the real Guava does the work.
 package checks
 
-object Preconditions {
-    @JvmStatic
-    fun <T> checkNotNull(value: T?, name: Any?): T = value ?: throw NullPointerException(name.toString())
-}
+typealias Preconditions = com.google.common.base.Preconditions

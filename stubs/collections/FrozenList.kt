@@ -1,26 +1,13 @@
-// Guava's ImmutableList.copyOf under a renamed name; the real Guava does the work.
+// Guava's ImmutableList and its Builder under renamed names; the real Guava does the work.
 package collections
 
 import com.google.common.collect.ImmutableList
 
-object FrozenList {
-    @JvmStatic
-    fun copyOf(items: Collection<*>): ImmutableList<Any> = ImmutableList.copyOf(items.map { it!! })
-}
+/** ImmutableList, whose copyOf the billing holder calls. */
+typealias FrozenList = ImmutableList<Any>
 
-/** Guava's ImmutableList under another renamed name: a copied, unchangeable list. */
-class CueInfo private constructor(items: List<Any?>) : List<Any?> by items {
-    companion object {
-        @JvmStatic
-        fun copyOf(items: Collection<*>): CueInfo = CueInfo(ArrayList(items))
-    }
-}
+/** ImmutableList under another renamed name: a copied, unchangeable list. */
+typealias CueInfo = ImmutableList<Any>
 
-/** Guava's ImmutableList.Builder under a renamed name. */
-class FragmentViewModel {
-    private val items = ArrayList<Any?>()
-
-    fun add(item: Any?) = apply { items += item }
-
-    fun build(): List<Any?> = CueInfo.copyOf(items)
-}
+/** ImmutableList.Builder under a renamed name. */
+typealias FragmentViewModel = ImmutableList.Builder<Any>

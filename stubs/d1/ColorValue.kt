@@ -3,9 +3,9 @@ package d1
 
 object ColorValue {
     @JvmField
-    val IconTint: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+    val IconTint: Long = r.d
 
     /** Color.Unspecified */
     @JvmField
-    val UNSPECIFIED: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+    val UNSPECIFIED: Long = r.h
 }

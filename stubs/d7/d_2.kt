@@ -4,7 +4,4 @@ package d7
 
 import androidx.navigation.NavArgument
 
-class d_2(val name: String, val argument: NavArgument) {
-    operator fun component1() = name
-    operator fun component2() = argument
-}
+class d_2(val name: String, val argument: NavArgument)

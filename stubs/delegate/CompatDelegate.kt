@@ -2,7 +2,6 @@
 // decor, the action mode popup and view, and the callback told when the mode ends.
 package delegate
 
-import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.view.Window
@@ -34,5 +33,5 @@ open class CompatDelegate(@JvmField val window: Window, @JvmField val subDecor: 
     open fun refreshState() {}
 }
 
-/** Kind 2: hides the action mode view once its fade-out ends. */
+/** Kind 2: the action mode view's fade-out listener; no action mode is shown here, so its end hides nothing. */
 class TaggedAnimatorListener(@JvmField val owner: Any?, @JvmField val kind: Int) : AnimatorListenerAdapter()

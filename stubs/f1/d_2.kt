@@ -1,4 +1,4 @@
-// Stand-in for compose ui's draw scope (ac.ui.graphics.drawscope: DrawScope, CanvasDrawScope, DrawContext, DrawTransform and drawCircle under shrunk names; a renderer the project cannot run): sizes and saves are kept, nothing is drawn.
+// Stand-in for compose ui's draw scope (ac.ui.graphics.drawscope: DrawScope, CanvasDrawScope, DrawContext, DrawTransform and drawCircle under shrunk names; a renderer the project cannot run): sizes are kept, nothing is drawn.
 package f1
 
 /** DrawScope: [Q] converts dp to px, [f] is the size drawn into; [w] (drawPath) and the companion's draw calls draw nothing. */
@@ -49,17 +49,12 @@ class DrawContext(private var size: Long, @JvmField val b: DrawTransform) {
     fun i(): DrawCanvas = canvas
 }
 
-/** The canvas: save (f) and restore (p) are counted. */
+/** The canvas: save (f) and restore (p); nothing is drawn, so there is nothing to keep. */
 class DrawCanvas {
-    var saveCount = 0
-        private set
-
     fun f() {
-        saveCount++
     }
 
     fun p() {
-        saveCount--
     }
 }
 

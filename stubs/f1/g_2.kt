@@ -1,10 +1,8 @@
-// Stand-in for compose ui's Fill draw style under a shrunk name (ac.ui.graphics.drawscope).
+// Compose ui's Fill draw style under a shrunk name (ac.ui.graphics.drawscope): the Compose stand-in's Fill.
 package f1
 
-class g_2 private constructor() {
-    companion object {
-        /** Fill */
-        @JvmField
-        val a = g_2()
-    }
+object g_2 {
+    /** Fill */
+    @JvmField
+    val a = drawing.Fill.INSTANCE
 }

@@ -3,7 +3,15 @@
 package f2
 
 /** A font weight, 1 to 1000. */
-data class FontWeight(val weight: Int) {
+class FontWeight(val value: Int) : Comparable<FontWeight> {
+    override fun compareTo(other: FontWeight): Int = value.compareTo(other.value)
+
+    override fun equals(other: Any?): Boolean = other is FontWeight && other.value == value
+
+    override fun hashCode(): Int = value
+
+    override fun toString(): String = "FontWeight(weight=$value)"
+
     companion object {
         @JvmField val Light = FontWeight(300)
         @JvmField val Normal = FontWeight(400)
@@ -14,11 +22,15 @@ data class FontWeight(val weight: Int) {
 
         /** Normal under its shrunk (R8) name */
         @JvmField val A = Normal
+
+        /** The lightest weight drawn bold when synthesized. */
+        @JvmField
+        val boldThreshold = FontWeight(600)
     }
 }
 
-/** A font in the font resource [resId], with its [weight] and [style] (0 normal, 1 italic). */
-data class FontData(val resId: Int, val weight: FontWeight, val style: Int)
+/** A font in the font resource [resId], with its [weight], [style] (0 normal, 1 italic) and how it loads ([flags]). */
+class FontData(val resId: Int, val weight: FontWeight, val style: Int = 0, val flags: Int = 0)
 
 /** A font family made of [fonts]. */
 class FontListFontFamily(val fonts: List<FontData>) : o_2()

@@ -3,29 +3,13 @@ package font
 
 import android.graphics.Typeface
 
-/** A font resource with the weight and style (0 normal, 1 italic) it is drawn in, and how it loads. */
-class FontData(val resId: Int, val weight: FontWeight, val style: Int = FontStyles.NORMAL, val flags: Int = 0)
+/** A font resource with the weight and style (0 normal, 1 italic) it is drawn in, and how it loads (the f2 one). */
+typealias FontData = f2.FontData
 
-class FontWeight(val value: Int) : Comparable<FontWeight> {
-    override fun compareTo(other: FontWeight): Int = value.compareTo(other.value)
-
-    override fun equals(other: Any?): Boolean = other is FontWeight && other.value == value
-
-    override fun hashCode(): Int = value
-
-    override fun toString(): String = "FontWeight(weight=$value)"
-
-    companion object {
-        /** The lightest weight drawn bold when synthesized. */
-        @JvmField
-        val boldThreshold = FontWeight(600)
-    }
-}
+typealias FontWeight = f2.FontWeight
 
 /** Font styles: 0 normal, 1 italic. */
 object FontStyles {
-    const val NORMAL = 0
-
     @JvmStatic
     fun matches(style: Int, other: Int): Boolean = style == other
 }

@@ -35,7 +35,6 @@ data class TypefaceRequest(
     val fontWeight: FontWeight,
     val fontStyle: Int,
     val fontSynthesis: Int,
-    val resourceLoaderCacheKey: Any? = null,
 )
 
 /** A resolved typeface, and whether it may be cached. */

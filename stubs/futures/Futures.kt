@@ -8,9 +8,6 @@ typealias SettableResult = concurrent.SettableResult
 /** A pending command result a consumer takes. */
 class PendingResult(@JvmField val value: Any?)
 
-object FutureFactory {
-    @JvmStatic
-    fun immediateFuture(value: Any?): concurrent.ListenableResult = concurrent.FutureHelpers.immediateFuture(value)
-}
+typealias FutureFactory = concurrent.FutureHelpers
 
 typealias FutureHelpers = concurrent.FutureHelpers

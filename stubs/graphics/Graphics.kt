@@ -9,6 +9,5 @@ object ColorValue {
 
     /** Color.copy(alpha) on a packed colour. */
     @JvmStatic
-    fun withAlpha(color: Long, alpha: Float): Long =
-        androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    fun withAlpha(color: Long, alpha: Float): Long = d1.r.b(color, alpha)
 }

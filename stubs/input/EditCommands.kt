@@ -9,8 +9,6 @@ private fun EditBuffer.replace(start: Int, end: Int, text: String) {
     gapBuffer.text.replace(start, end, text)
 }
 
-private fun range(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
-
 private fun EditBuffer.compositionStart(): Int? = composition()?.let { (it ushr 32).toInt() }
 
 private fun EditBuffer.compositionEnd(): Int? = composition()?.toInt()
@@ -26,7 +24,7 @@ private fun EditBuffer.putText(text: String, newCursorPosition: Int, composing: 
     val start = compositionStart() ?: selectionStart
     val end = compositionEnd() ?: selectionEnd
     replace(start, end, text)
-    compositionRange = if (composing && text.isNotEmpty()) range(start, start + text.length) else null
+    compositionRange = if (composing && text.isNotEmpty()) fe.a_2.g(start, start + text.length) else null
     cursorAt(if (newCursorPosition > 0) start + text.length + newCursorPosition - 1 else start + newCursorPosition)
 }
 
@@ -43,7 +41,7 @@ data class SetComposingRegionCommand(val start: Int, val end: Int) : EditCommand
         val length = buffer.gapBuffer.length()
         val from = minOf(start, end).coerceIn(0, length)
         val to = maxOf(start, end).coerceIn(0, length)
-        buffer.compositionRange = if (from == to) null else range(from, to)
+        buffer.compositionRange = if (from == to) null else fe.a_2.g(from, to)
     }
 }
 
