@@ -33,7 +33,7 @@ object l {
 
     /** Offset(x, y), packed as two floats in a long. */
     @JvmStatic
-    fun a(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    fun a(x: Float, y: Float): Long = ui.geometry.Offset.pack(x, y)
 
     /** Builds a descriptor named [serialName] of [kind]: [builderAction] adds its elements. */
     @JvmStatic

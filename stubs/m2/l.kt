@@ -1,4 +1,4 @@
-// Stand-in for Compose's LayoutDirection (a renderer the project cannot run) under its shortened (R8) name.
+// Compose's LayoutDirection under its shortened (R8) name: the stand-in's app.unit.LayoutDirection.
 package m2
 
-enum class l { Ltr, Rtl }
+typealias l = app.unit.LayoutDirection

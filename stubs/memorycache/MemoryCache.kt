@@ -1,13 +1,13 @@
-// Stand-ins for Coil's memory cache parts under renamed names (I): keys, values, the strong cache
-// interface, and an LRU by bitmap size over AndroidX's LruCache.
+// Coil's memory cache parts under renamed names: its keys and values (the real Coil 2.6.0), and stand-ins (I) for the strong
+// cache interface and an LRU by bitmap size over AndroidX's LruCache.
 package memorycache
 
 import android.graphics.Bitmap
 import androidx.collection.LruCache
 
-data class CacheKey(val key: String)
+typealias CacheKey = coil.memory.MemoryCache.Key
 
-class CacheValue(@JvmField val bitmap: Bitmap, @JvmField val extras: Map<String, Any>)
+typealias CacheValue = coil.memory.MemoryCache.Value
 
 class CachedBitmap(@JvmField val bitmap: Bitmap, @JvmField val extras: Map<String, Any>, @JvmField val size: Int)
 

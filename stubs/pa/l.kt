@@ -5,5 +5,5 @@ object l {
 
     /** Size(width, height): the two floats packed in a long, width high. */
     @JvmStatic
-    fun b(width: Float, height: Float): Long = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+    fun b(width: Float, height: Float): Long = ui.geometry.Offset.pack(width, height)
 }

@@ -3,6 +3,7 @@
 package pointer
 
 import android.view.MotionEvent
+import ui.geometry.Offset
 
 /** A pointer's change at [uptimeMillis]: where it is and was; consumed once a handler used it. */
 class PointerChange(@JvmField val uptimeMillis: Long, @JvmField val position: Long, @JvmField val previousPosition: Long) {
@@ -22,9 +23,9 @@ object PointerChanges {
     @JvmStatic
     fun positionChange(change: PointerChange, ignoreConsumed: Boolean): Long {
         if (change.isConsumed && !ignoreConsumed) return 0L
-        val x = Float.fromBits((change.position ushr 32).toInt()) - Float.fromBits((change.previousPosition ushr 32).toInt())
-        val y = Float.fromBits(change.position.toInt()) - Float.fromBits(change.previousPosition.toInt())
-        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        val x = Offset.x(change.position) - Offset.x(change.previousPosition)
+        val y = Offset.y(change.position) - Offset.y(change.previousPosition)
+        return Offset.pack(x, y)
     }
 }
 

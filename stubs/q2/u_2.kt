@@ -20,24 +20,8 @@ class u_2(context: Context) : FrameLayout(context) {
     /** canCalculatePosition: the anchor has been placed (nothing is, here). */
     fun getCanCalculatePosition(): Boolean = parentCoordinates != null
 
-    /** onDismissRequest, properties, test tag and layout direction, as updateParameters last set them. */
-    var onDismissRequest: () -> Unit = {}
-        private set
-
-    var properties: y_2? = null
-        private set
-
-    var testTag = ""
-        private set
-
-    var direction = m2.l.Ltr
-        private set
-
-    /** updateParameters */
+    /** updateParameters: nothing is shown in the popup's view, so the parameters are not kept. */
+    @Suppress("UNUSED_PARAMETER")
     fun j(onDismissRequest: () -> Unit, properties: y_2, testTag: String, layoutDirection: m2.l) {
-        this.onDismissRequest = onDismissRequest
-        this.properties = properties
-        this.testTag = testTag
-        direction = layoutDirection
     }
 }

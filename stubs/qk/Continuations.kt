@@ -4,8 +4,7 @@ package qk
 
 object CancellationHelpers {
     @JvmStatic
-    fun cancellationException(message: String?, cause: Throwable?): java.util.concurrent.CancellationException =
-        kotlinx.coroutines.CancellationException(message, cause)
+    fun cancellationException(message: String?, cause: Throwable?): java.util.concurrent.CancellationException = e0_2.a(message, cause)
 }
 
 interface ContinuationImpl {

@@ -1,5 +1,5 @@
 // Stand-ins for Compose ui's node helpers under renamed names (ac.ui.node; layout is not computed): a
-// node's layout node, and the remeasure, relayout and redraw requests it counts.
+// node's layout node, which takes remeasure, relayout and redraw requests and does nothing with them.
 package s1
 
 /** A modifier node attached to a layout node. */
@@ -8,23 +8,13 @@ interface LayoutNodeOwner {
 }
 
 class LayoutRequests {
-    var remeasures = 0
-        private set
-    var relayouts = 0
-        private set
-    var redraws = 0
-        private set
-
     fun requestRemeasure() {
-        remeasures++
     }
 
     fun requestRelayout() {
-        relayouts++
     }
 
     fun invalidateDraw() {
-        redraws++
     }
 }
 

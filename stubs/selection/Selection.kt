@@ -5,6 +5,7 @@ package selection
 import app.util.TextFieldState
 import input.TextValue
 import textfield.HandleState
+import textranges.TextRanges
 
 /** The text offset at a position (an Offset packed in a Long). */
 fun interface TextLayout {
@@ -17,7 +18,7 @@ fun interface SelectionAdjustment {
 
     companion object {
         @JvmField
-        val None = SelectionAdjustment { _, start, end -> (start.toLong() shl 32) or (end.toLong() and 0xffffffffL) }
+        val None = SelectionAdjustment { _, start, end -> TextRanges.pack(start, end) }
     }
 }
 
@@ -27,7 +28,7 @@ class SelectionManager(@JvmField var textValue: TextValue, @JvmField var state: 
     /** Leaves selection mode: the cursor goes to [position] when given (an offset), else to the selection's end. */
     fun exitSelectionMode(position: Int?) {
         val end = position ?: textValue.selection.toInt()
-        textValue = TextValue(textValue.text, (end.toLong() shl 32) or (end.toLong() and 0xffffffffL), textValue.composition)
+        textValue = TextValue(textValue.text, TextRanges.pack(end, end), textValue.composition)
         state?.handle = HandleState.None
     }
 

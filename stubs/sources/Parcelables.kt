@@ -17,14 +17,14 @@ class ParcelableFileSource(parcel: Parcel)
 
 /** An error's three codes and four texts, a cause, a resolution and whether it is recoverable. */
 class ErrorInfo(
-    @JvmField val code: Int,
-    @JvmField val subCode: Int,
-    @JvmField val category: Int,
-    @JvmField val type: String?,
-    @JvmField val message: String?,
-    @JvmField val userTitle: String?,
-    @JvmField val userMessage: String?,
-    @JvmField val cause: Any?,
-    @JvmField val resolution: Any?,
-    @JvmField val recoverable: Boolean,
+    code: Int,
+    subCode: Int,
+    category: Int,
+    type: String?,
+    message: String?,
+    userTitle: String?,
+    userMessage: String?,
+    cause: Any?,
+    resolution: Any?,
+    recoverable: Boolean,
 )

@@ -11,8 +11,6 @@ class LocalEventStore {
         events += context to event
     }
 
-    fun eventsFor(backendName: String): List<EventRecord> = events.filter { it.first.backendName == backendName }.map { it.second }
-
     @Synchronized
     fun <T> runGuarded(section: CriticalSection<T>): T = section.execute()
 }

@@ -8,9 +8,6 @@ object PredictionHistory {
     fun add(pathId: String, prediction: String) {
         predictions[pathId] = prediction
     }
-
-    @JvmStatic
-    fun get(pathId: String): String? = predictions[pathId]
 }
 
 /** The screen a view was seen on. */

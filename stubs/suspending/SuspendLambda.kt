@@ -2,10 +2,10 @@
 // suspend lambdas written in Kotlin: invoke creates a fresh copy and runs its first step.
 package suspending
 
-import intrinsics.CoroutineSingletons
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
+import suspension.resume
 
 abstract class SuspendLambda(arity: Int, @JvmField val completion: Continuation<Any?>?) :
     Lambda<Any?>(arity), Continuation<Any?> {
@@ -18,14 +18,5 @@ abstract class SuspendLambda(arity: Int, @JvmField val completion: Continuation<
 
     override val context: CoroutineContext get() = completion!!.context
 
-    override fun resumeWith(result: Result<Any?>) {
-        val outcome = try {
-            val value = invokeSuspend(result.getOrThrow())
-            if (CoroutineSingletons.isSuspended(value)) return
-            Result.success(value)
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-        completion!!.resumeWith(outcome)
-    }
+    override fun resumeWith(result: Result<Any?>) = resume(this::invokeSuspend, completion, result)
 }

@@ -14,7 +14,7 @@ abstract class ContinuationImpl(@JvmField val completion: Continuation?) : Conti
 
     override val context: CoroutineContext get() = completion?.context ?: EmptyCoroutineContext
 
-    override fun resumeWith(result: Result<Any?>) = resume(this, completion, result)
+    override fun resumeWith(result: Result<Any?>) = resume(this::invokeSuspend, completion, result)
 }
 
 /** [arity]: how many arguments its invoke takes (receiver and continuation). */
@@ -30,7 +30,8 @@ abstract class SuspendLambda(@JvmField val arity: Int, @JvmField val completion:
     override fun resumeWith(result: Result<Any?>) = resume(this::invokeSuspend, completion, result)
 }
 
-private fun resume(step: (Any?) -> Any?, completion: Continuation?, result: Result<Any?>) {
+/** Runs [step] with what [result] holds and, unless it suspended, resumes [completion] with its outcome. */
+internal fun resume(step: (Any?) -> Any?, completion: kotlin.coroutines.Continuation<Any?>?, result: Result<Any?>) {
     val outcome = try {
         val value = step(result.getOrThrow())
         if (CoroutineSingletons.isSuspended(value)) return
@@ -40,6 +41,3 @@ private fun resume(step: (Any?) -> Any?, completion: Continuation?, result: Resu
     }
     completion?.resumeWith(outcome)
 }
-
-private fun resume(step: ContinuationImpl, completion: Continuation?, result: Result<Any?>) =
-    resume(step::invokeSuspend, completion, result)

@@ -1,4 +1,4 @@
-// Compose foundation's text field HandleState under a renamed name (ac.foundation.text).
+// Compose foundation's text field HandleState under a renamed name (ac.foundation.text): the stand-in app.util.i0_2.
 package textfield
 
-enum class HandleState { None, Selection, Cursor }
+typealias HandleState = app.util.i0_2

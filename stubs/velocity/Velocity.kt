@@ -1,20 +1,14 @@
 // Stand-ins for Compose ui's VelocityTracker and its pointer-change feed under renamed names
-// (ac.ui.input.pointer.util): the last 20 positions by time.
+// (ac.ui.input.pointer.util): no fling velocity is computed here, so the positions are not kept.
 package velocity
 
 import pointer.PointerChange
 
-class VelocityTracker {
-    @JvmField
-    val samples = ArrayDeque<Pair<Long, Long>>()
-
-    fun addPosition(timeMillis: Long, position: Long) {
-        if (samples.size == 20) samples.removeFirst()
-        samples.addLast(timeMillis to position)
-    }
-}
+class VelocityTracker
 
 object VelocityTracking {
     @JvmStatic
-    fun addPointerChange(tracker: VelocityTracker, change: PointerChange) = tracker.addPosition(change.uptimeMillis, change.position)
+    @Suppress("UNUSED_PARAMETER")
+    fun addPointerChange(tracker: VelocityTracker, change: PointerChange) {
+    }
 }

@@ -4,7 +4,7 @@ package vj
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import suspension.resume
 
 abstract class a_2(@JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     /** Runs the next step with the value resumed with; returns its result, or COROUTINE_SUSPENDED. */
@@ -15,16 +15,7 @@ abstract class a_2(@JvmField val completion: Continuation<Any?>?) : Continuation
 
     override val context: CoroutineContext get() = completion!!.context
 
-    override fun resumeWith(result: Result<Any?>) {
-        val outcome = try {
-            val value = invokeSuspend(result.getOrThrow())
-            if (value === COROUTINE_SUSPENDED) return
-            Result.success(value)
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-        completion!!.resumeWith(outcome)
-    }
+    override fun resumeWith(result: Result<Any?>) = resume(this::invokeSuspend, completion, result)
 }
 
 /** A step that runs in [context] and can be handed to the context's interceptor. */

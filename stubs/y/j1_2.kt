@@ -1,6 +1,4 @@
-// Stand-in for compose foundation's ScrollScope under a shrunk name (ac.foundation.gestures): [a] scrolls by a delta, giving what it consumed.
+// Compose foundation's ScrollScope under another shrunk name (the stand-in y.z1_2).
 package y
 
-interface j1_2 {
-    fun a(delta: Float): Float
-}
+typealias j1_2 = z1_2

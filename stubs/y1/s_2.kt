@@ -6,7 +6,6 @@ object s_2 {
     @JvmField
     val a = arrayOfNulls<Any>(0)
 
-
     private val contentDescription = SemanticsPropertyKey("ContentDescription")
 
     private val role = SemanticsPropertyKey("Role")

@@ -16,7 +16,7 @@ class AlignmentLines {
     var previousUsedDuringParentLayout = false
 }
 
-/** A child's lookahead pass: its place order in this and the last placement, and whether it is placed. */
+/** A child's lookahead pass: its place order in this and the last placement; detaching it changes nothing here. */
 class LookaheadPassDelegate {
     @JvmField
     var placeOrder = Int.MAX_VALUE
@@ -31,11 +31,7 @@ class LookaheadPassDelegate {
     @JvmField
     val alignmentLines = AlignmentLines()
 
-    var isPlaced = true
-        private set
-
     fun markDetached() {
-        isPlaced = false
     }
 }
 
