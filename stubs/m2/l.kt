@@ -1,4 +1,4 @@
-// Compose's LayoutDirection under its shortened (R8) name: the stand-in's app.unit.LayoutDirection.
+// Stand-in for Compose's LayoutDirection (a renderer the project cannot run) under its shortened (R8) name.
 package m2
 
-typealias l = app.unit.LayoutDirection
+enum class l { Ltr, Rtl }

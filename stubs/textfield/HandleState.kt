@@ -1,4 +1,4 @@
-// Compose foundation's text field HandleState under a renamed name (ac.foundation.text): the stand-in app.util.i0_2.
+// Compose foundation's text field HandleState under a renamed name (ac.foundation.text).
 package textfield
 
-typealias HandleState = app.util.i0_2
+enum class HandleState { None, Selection, Cursor }
