@@ -11,6 +11,7 @@ import android.media.AudioManager
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.runtime.standin.ComposeStandin
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
@@ -29,8 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
@@ -90,7 +94,8 @@ class Launcher {
      * `signin UID NAME` (signs the user in and hands the sign-in result back), `pick FILE` (the
      * file picker hands back that file as a content Uri), `plan PRODUCT FREQUENCY PRICE CURRENCY
      * [DISCOUNT]` (the server's plan document and the store's product), `wait MS` (the looper's
-     * clock moves on), `home` (the user leaves the app), `focus loss|transient|duck|gain` (an audio
+     * clock moves on), `home` (the user leaves the app), `expand` (the user returns to the app from its
+     * picture-in-picture window), `focus loss|transient|duck|gain` (an audio
      * focus change), `media KEY` (a media button, e.g. play_pause), `show`; each but `show` is
      * followed by what the app shows then.
      */
@@ -114,6 +119,13 @@ class Launcher {
                 controller.userLeaving().pause()
                 // The system reports the picture-in-picture the app entered on leaving.
                 if (activity.isInPictureInPictureMode) activity.onPictureInPictureModeChanged(true, activity.resources.configuration)
+            }
+            "expand" -> {
+                check(activity.isInPictureInPictureMode) { "The app is not in picture-in-picture" }
+                // The system ends the mode, reports it, then resumes the activity.
+                ReflectionHelpers.setField(shadowOf(activity), "isInPictureInPictureMode", false)
+                activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
+                controller.resume()
             }
             "focus" -> shadowOf(activity.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
                 .onAudioFocusChange(FOCUS.getValue(rest))
@@ -145,15 +157,19 @@ class Launcher {
 
     /**
      * Lets the main looper and background work run until what is shown stops changing (at most 5 s).
-     * Services the app starts are created and started, and the orientation it asks for is applied, as
-     * the system would.
+     * The services the app starts and stops are started and stopped after each task, in the order it
+     * asked, and the orientation it asks for is applied, as the system would.
      */
     private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
         var last = ""
         var same = 0
         repeat(500) {
-            ShadowLooper.idleMainLooper()
             startServices(activity)
+            while (!looper.isIdle) {
+                looper.runOneTask()
+                startServices(activity)
+            }
             rotate()
             val now = ComposeStandin.dump()
             same = if (now == last) same + 1 else 0
@@ -216,12 +232,27 @@ class Launcher {
             BillingClient.catalogue.add(ProductDetails(product, BillingClient.ProductType.SUBS, product, listOf(ec.l("offer-$product")), null))
         }
 
-        /** Creates and starts each service the app has asked for since the last call (Robolectric starts none itself). */
+        /** The services running in each application, by class name: the system keeps one of each. */
+        private val running = WeakHashMap<Application, MutableMap<String, ServiceController<Service>>>()
+
+        private var startId = 0
+
+        /**
+         * Does what the app has asked of its services since the last call, as the system does (Robolectric
+         * only records it): a stopped service is destroyed, and a start creates the service only when it
+         * is not running, then hands the intent to its onStartCommand. Stops asked in one task come before
+         * its starts. Returns the services started.
+         */
         @Suppress("UNCHECKED_CAST")
-        fun startServices(context: Context): List<Service> = generateSequence {
-            shadowOf(context.applicationContext as Application).nextStartedService
-        }.map { Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().startCommand(0, 1).get() }
-            .toList()
+        fun startServices(context: Context): List<Service> {
+            val app = context.applicationContext as Application
+            val services = running.getOrPut(app) { mutableMapOf() }
+            generateSequence { shadowOf(app).nextStoppedService }.forEach { services.remove(it.component!!.className)?.destroy() }
+            return generateSequence { shadowOf(app).nextStartedService }.map {
+                services.getOrPut(it.component!!.className) { Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create() }
+                    .withIntent(it).startCommand(0, ++startId).get()
+            }.toList()
+        }
 
         @JvmStatic
         fun main(args: Array<String>) {
