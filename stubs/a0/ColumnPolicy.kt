@@ -9,14 +9,14 @@ interface h_2 {
     fun a(): Float
 }
 
-/** Aligns children across the main axis. */
+/** Aligns children across the cross axis. */
 class c0_2(@JvmField val alignment: y0.c_2)
 
-/** A row (orientation 1) or column (2) policy; sizes are not computed. */
+/** A row (orientation 1) or column (2) policy; sizes are not computed, so only the orientation and spacing are kept. */
 class f1_2(
     @JvmField val orientation: Int,
-    @JvmField val horizontalArrangement: Any?,
-    @JvmField val verticalArrangement: h_2,
+    horizontalArrangement: Any?,
+    verticalArrangement: h_2,
     @JvmField val spacing: Float,
-    @JvmField val crossAxisAlignment: c0_2,
+    crossAxisAlignment: c0_2,
 ) : q1.j0_2

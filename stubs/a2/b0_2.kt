@@ -5,5 +5,5 @@ object b0_2 {
 
     /** collapsed: start equals end. */
     @JvmStatic
-    fun b(range: Long): Boolean = (range ushr 32).toInt() == range.toInt()
+    fun b(range: Long): Boolean = richtext.SelectionRange.isCollapsed(range)
 }

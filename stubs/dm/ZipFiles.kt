@@ -8,7 +8,7 @@ import okio.BufferedSource
 import okio.Path
 import okio.Path.Companion.toPath
 
-class EocdRecord(@JvmField val entryCount: Long, @JvmField val centralDirectoryOffset: Long, @JvmField val commentByteCount: Int)
+class EocdRecord(@JvmField val entryCount: Long, @JvmField val centralDirectoryOffset: Long, commentByteCount: Int)
 
 class ZipEntry(
     @JvmField val canonicalPath: Path,

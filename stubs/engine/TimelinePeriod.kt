@@ -1,7 +1,5 @@
-// Stand-in for Media3's Timeline.Period under a renamed name: the period a queue tracker reads windows with.
+// Stand-in for Media3's Timeline.Period under a renamed name: the period a queue tracker holds; nothing here reads its
+// window, so it keeps none.
 package engine
 
-class TimelinePeriod {
-    @JvmField
-    var windowIndex = 0
-}
+class TimelinePeriod

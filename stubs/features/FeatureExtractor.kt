@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's on-device suggested-events feature extractor (outside code): its rules come from a file the SDK downloads, which never happens here, so no features are made.
+// Stand-in for the Facebook SDK's on-device suggested-events feature extractor (internal to facebook-core): its rules come from a file the SDK downloads, which never happens here, so no features are made.
 package features
 
 import org.json.JSONObject

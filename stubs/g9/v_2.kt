@@ -1,5 +1,8 @@
-// Stand-in for Kotlin's collection builders and compose ui's CornerRadius under a shrunk merged (R8) name.
+// Stand-in for Kotlin's collection builders, compose ui's CornerRadius and compose text's TextStyle resolveDefaults
+// under a shrunk merged (R8) name.
 package g9
+
+import ui.geometry.Offset
 
 object v_2 {
 
@@ -14,5 +17,5 @@ object v_2 {
 
     /** CornerRadius(x, y): the two floats packed in a long, x high (compose ui's geometry, merged here). */
     @JvmStatic
-    fun a(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+    fun a(x: Float, y: Float): Long = Offset.pack(x, y)
 }

@@ -3,8 +3,8 @@ package gestures
 
 import androidx.compose.runtime.mutableStateOf
 
-/** A drag's position change (an Offset packed in a Long). */
-class PositionDelta(@JvmField val delta: Long)
+/** A drag's position change (an Offset packed in a Long); nothing reads it, so it is not kept. */
+class PositionDelta(delta: Long)
 
 /** A scroll animation's last applied value. */
 class ScrollAnimationState(initial: Any?) {

@@ -1,5 +1,5 @@
-// Stand-ins for the Facebook SDK's native-protocol request handlers under renamed names (plain: nothing here waits on a
-// request): a request's results are checked, then the request completes with them or with the error.
+// Stand-ins for the Facebook SDK's native-protocol request handlers under renamed names: a request's results are checked;
+// nothing here waits on a request, so its completion (results or error) is not recorded.
 package handlers
 
 import android.os.Bundle
@@ -15,7 +15,7 @@ private fun validateResults(values: Bundle?) {
     throw RequestException(error)
 }
 
-/** Completes a request with its results or its error. */
+/** Checks a request's results; its completion is not recorded (nothing waits for it). */
 open class MediaControllerConnector {
     @Throws(RequestException::class)
     open fun validate(request: HandlerRequest, values: Bundle?) = validateResults(values)
@@ -25,7 +25,7 @@ open class MediaControllerConnector {
     }
 }
 
-/** Told of a request's success or failure. */
+/** Checks a request's results; being told of its success or failure records nothing (nothing waits for it). */
 open class PlaybackPositionHandler {
     @Throws(RequestException::class)
     open fun validate(request: HandlerRequest, values: Bundle?) = validateResults(values)

@@ -4,14 +4,15 @@ package input
 
 import core.EditBuffer
 import richtext.StyledText
+import textranges.TextRanges
 
 private fun EditBuffer.replace(start: Int, end: Int, text: String) {
     gapBuffer.text.replace(start, end, text)
 }
 
-private fun EditBuffer.compositionStart(): Int? = composition()?.let { (it ushr 32).toInt() }
+private fun EditBuffer.compositionStart(): Int? = composition()?.let { TextRanges.start(it) }
 
-private fun EditBuffer.compositionEnd(): Int? = composition()?.toInt()
+private fun EditBuffer.compositionEnd(): Int? = composition()?.let { TextRanges.end(it) }
 
 private fun EditBuffer.cursorAt(position: Int) {
     val at = position.coerceIn(0, gapBuffer.length())
@@ -24,7 +25,7 @@ private fun EditBuffer.putText(text: String, newCursorPosition: Int, composing: 
     val start = compositionStart() ?: selectionStart
     val end = compositionEnd() ?: selectionEnd
     replace(start, end, text)
-    compositionRange = if (composing && text.isNotEmpty()) fe.a_2.g(start, start + text.length) else null
+    compositionRange = if (composing && text.isNotEmpty()) TextRanges.pack(start, start + text.length) else null
     cursorAt(if (newCursorPosition > 0) start + text.length + newCursorPosition - 1 else start + newCursorPosition)
 }
 
@@ -41,7 +42,7 @@ data class SetComposingRegionCommand(val start: Int, val end: Int) : EditCommand
         val length = buffer.gapBuffer.length()
         val from = minOf(start, end).coerceIn(0, length)
         val to = maxOf(start, end).coerceIn(0, length)
-        buffer.compositionRange = if (from == to) null else fe.a_2.g(from, to)
+        buffer.compositionRange = if (from == to) null else TextRanges.pack(from, to)
     }
 }
 

@@ -1,9 +1,7 @@
-// Stand-in for the Facebook SDK's on-device model manager (outside code): models are downloaded, which never happens here, so there is no prediction.
+// The Facebook SDK's on-device model manager (the real facebook-core) under the names TaskRunnable imports:
+// models are downloaded, which never happens here, so there is no prediction.
 package ml
 
-enum class ModelTask { MTML_APP_EVENT_PREDICTION }
+typealias ModelManager = com.facebook.appevents.ml.ModelManager
 
-object ModelManager {
-    @JvmStatic
-    fun predict(task: ModelTask, denseFeatures: Array<FloatArray>, texts: Array<String>): Array<String>? = null
-}
+typealias ModelTask = com.facebook.appevents.ml.ModelManager.Task

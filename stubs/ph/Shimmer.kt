@@ -39,8 +39,8 @@ class e_2 private constructor() {
     }
 }
 
-/** ShimmerEffect: its animation spec, colours, stops and width in px. */
-class f_2(@JvmField val animationSpec: Any?, @JvmField val colors: List<*>, @JvmField val stops: List<*>, @JvmField val width: Float)
+/** ShimmerEffect: its animation spec (unused: nothing is animated), colours, stops and width in px. */
+class f_2(@Suppress("UNUSED_PARAMETER") animationSpec: Any?, @JvmField val colors: List<*>, @JvmField val stops: List<*>, @JvmField val width: Float)
 
 /** The effect's start (a compiled suspend lambda): the endless animation is not run. */
 class g_2(@JvmField val effect: f_2, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {

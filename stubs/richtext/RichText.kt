@@ -4,8 +4,12 @@ package richtext
 
 import textranges.TextRanges
 
-class SelectionRange(@JvmField val packedValue: Long) {
+data class SelectionRange(@JvmField val packedValue: Long) {
     companion object {
+        /** collapsed: the range starts where it ends (a cursor, no selection). */
+        @JvmStatic
+        fun isCollapsed(packed: Long): Boolean = TextRanges.start(packed) == TextRanges.end(packed)
+
         @JvmStatic
         fun describe(packed: Long): String = "TextRange(${TextRanges.start(packed)}, ${TextRanges.end(packed)})"
 

@@ -1,11 +1,11 @@
 // Stand-ins for Media3 exoplayer source types under renamed names (1.4.0 is not served): a media period's id, load info, the period to play and a load listener.
 package source
 
-/** MediaPeriodId: the period's uid and its window sequence number. */
-data class PeriodKey(@JvmField val uid: Any, @JvmField val windowSequenceNumber: Long)
+/** MediaPeriodId: the period's uid (its window sequence number is read by nothing here). */
+data class PeriodKey(@JvmField val uid: Any)
 
-/** A load event's data source and bytes loaded. */
-class LoadInfo(@JvmField val uri: android.net.Uri?, @JvmField val bytesLoaded: Long)
+/** A load event's data source (its bytes loaded are read by nothing here). */
+class LoadInfo(@JvmField val uri: android.net.Uri?)
 
 /** Told when a period loads. */
 interface TrackVH {

@@ -22,7 +22,7 @@ class VideoTrackEntry(
     @JvmField val trackIndex: Int,
     @JvmField val parameters: SelectorParameters,
     @JvmField val support: Int,
-    @JvmField val rendererSupport: Int,
+    rendererSupport: Int,
     @JvmField val isWithinMaxConstraints: Boolean,
 )
 
@@ -32,5 +32,5 @@ class LanguageTrackEntry(
     @JvmField val trackIndex: Int,
     @JvmField val parameters: SelectorParameters,
     @JvmField val support: Int,
-    @JvmField val rendererName: String?,
+    rendererName: String?,
 )

@@ -1,9 +1,9 @@
-// Stand-in for the Facebook SDK's crash handler under a renamed name: records an uncaught exception's report, then hands it to the handler it replaced.
+// Stand-in for the Facebook SDK's crash handler under a renamed name: hands an uncaught exception to the handler it replaced
+// (no report is written: nothing here sends reports of crashes).
 package app.crash
 
 class CrashHandler(private val previous: Thread.UncaughtExceptionHandler?) : Thread.UncaughtExceptionHandler {
     override fun uncaughtException(thread: Thread, error: Throwable) {
-        reports += error
         previous?.uncaughtException(thread, error)
     }
 
@@ -13,8 +13,5 @@ class CrashHandler(private val previous: Thread.UncaughtExceptionHandler?) : Thr
 
         @JvmField
         var instance: CrashHandler? = null
-
-        @JvmField
-        val reports = ArrayList<Throwable>()
     }
 }

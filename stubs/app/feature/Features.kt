@@ -21,9 +21,9 @@ object InternalUtils {
     @JvmStatic
     fun isRestricted(): Boolean = restricted
 
-    /** Names the app a batch is sent for. */
+    /** Prepares a batch for sending: no server reads it, so nothing is set. */
+    @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun prepareBatch(batch: app.sdk.RequestBatch) {
-        batch.applicationId = sdk.SdkSettings.context?.packageName
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a merged (R8) holder under a renamed name.
+// A merged (R8) holder under a renamed name: app.navigation.ValueHolder.
 package app.model
 
-class ValueHolder(@JvmField val value: Any?)
+typealias ValueHolder = app.navigation.ValueHolder

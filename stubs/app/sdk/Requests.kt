@@ -1,4 +1,4 @@
-// Stand-ins for the Facebook SDK's settings, Graph requests and batches under renamed names (an SDK and server the project cannot use): requests are recorded as sent; no server answers them.
+// Stand-ins for the Facebook SDK's settings, Graph requests and batches under renamed names (an SDK and server the project cannot use): a batch is handed to the executor, and no server answers it.
 package app.sdk
 
 import org.json.JSONObject
@@ -22,25 +22,19 @@ object UserSettings {
     fun autoLogEnabled(): Boolean = Toggle.isEnabled()
 }
 
-class GraphRequest(@JvmField val path: String, @JvmField val body: JSONObject, @JvmField val callback: Any?) {
+@Suppress("UNUSED_PARAMETER")
+class GraphRequest(path: String, body: JSONObject, callback: Any?) {
     companion object {
         @JvmField
         val tag = "GraphRequest"
-
-        /** Every request sent, in order. */
-        @JvmField
-        val sent = ArrayList<GraphRequest>()
     }
 }
 
-class RequestBatch(@JvmField val requests: List<GraphRequest>) {
-    @JvmField
-    var applicationId: String? = null
-}
+@Suppress("UNUSED_PARAMETER")
+class RequestBatch(requests: List<GraphRequest>)
 
-/** Sends a batch on an executor. */
-class BatchTask(private val batch: RequestBatch) {
-    fun executeOnExecutor(executor: Executor) = executor.execute {
-        synchronized(GraphRequest.sent) { GraphRequest.sent += batch.requests }
-    }
+/** Sends a batch on an executor: no server answers it. */
+@Suppress("UNUSED_PARAMETER")
+class BatchTask(batch: RequestBatch) {
+    fun executeOnExecutor(executor: Executor) = executor.execute {}
 }

@@ -17,4 +17,5 @@ class ReportFileFilter(private val kind: Int) : FilenameFilter {
 }
 
 /** What a report request carries back to: the report (kind 0) or the reports (kind 1) it sent. */
-class ReportCallback(@JvmField val reports: Any?, @JvmField val kind: Int)
+@Suppress("UNUSED_PARAMETER")
+class ReportCallback(reports: Any?, kind: Int)

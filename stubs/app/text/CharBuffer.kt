@@ -2,7 +2,5 @@
 package app.text
 
 /** A buffer of [capacity] characters. */
-class CharBuffer(capacity: Int) {
-    @JvmField
-    val chars = StringBuilder(capacity)
-}
+@Suppress("UNUSED_PARAMETER")
+class CharBuffer(capacity: Int)

@@ -10,6 +10,7 @@ import app.nav.main.MainDestination
 import app.nav.routes.PlaylistsEffect
 import app.nav.routes.TvGroupsEffect
 import by.dramelio.player.iptv.feature.playlist.domain.model.FirebasePlaylist
+import by.dramelio.player.iptv.waitFor
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -28,7 +29,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class OverlayLambdasTest {
@@ -45,11 +45,7 @@ class OverlayLambdasTest {
     private fun mainViewModel(): OverlayLambdas = GlobalContext.get().get()
 
     private fun OverlayLambdas.awaitStart(): MainViewState {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (state.value.startDestination !is Initialized && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        waitFor(10) { state.value.startDestination is Initialized }
         return state.value
     }
 

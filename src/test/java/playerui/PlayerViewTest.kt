@@ -24,12 +24,10 @@ import app.channels.ScreenMode
 import app.playback.PlaybackStatus
 import app.player.PlaybackConfig
 import app.playlist.screen.FullscreenSwitchAction
-import app.player2.CastState
 import app.player2.FullscreenState
 import app.player2.PlayerHost
 import app.player2.PlaylistButtonState
 import by.dramelio.player.iptv.feature.player.PlayerService
-import by.dramelio.player.iptv.spinner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,7 +77,6 @@ class PlayerViewTest {
     /** The player screen for one channel in an activity, as the channels screen shows it. */
     private fun show(
         playlistButton: PlaylistButtonState? = null,
-        castButton: CastState? = null,
         showControls: Boolean = true,
     ): ActivityController<ComponentActivity> {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
@@ -92,7 +89,7 @@ class PlayerViewTest {
                 iconUri = null,
                 showControls = showControls,
                 playlistButton = playlistButton,
-                castButton = castButton,
+                castButton = null,
                 closeButton = FullscreenState.FULLSCREEN,
                 onPlaylistSwitch = { calls += "playlist" },
                 onCastSwitch = { calls += "cast" },
@@ -170,14 +167,7 @@ class PlayerViewTest {
 
     @Test
     fun fullscreenButtonsFollowTheirStates() {
-        // Through the pass-through PlayerControlsContent, which hands everything to PlayerView.
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            app.player2.PlayerControlsContent(
-                androidx.compose.ui.Modifier, "One", Uri.parse(url), null, true, PlaylistButtonState.SELECTED, null,
-                FullscreenState.FULLSCREEN, { calls += "playlist" }, { calls += "cast" }, { calls += "fullscreen" }, { calls += "close" },
-            )
-        }
-        ShadowLooper.idleMainLooper()
+        show(playlistButton = PlaylistButtonState.SELECTED)
         // With a playlist button there is no close button in its place, and no cast state hides cast.
         assertNull(ComposeStandin.find("Close button"))
         assertNull(ComposeStandin.find("Cast button"))
@@ -326,40 +316,6 @@ class PlayerViewTest {
         player.c(3000L)
         player.U()
         assertEquals(0L, player.Y())
-    }
-
-    @Test
-    fun theOverlaysCompiledLambdasDrawTheOverlayAndItsCloseIcon() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val composer = androidx.compose.runtime.currentComposer
-            app.player2.PlayerContentLambda(
-                androidx.compose.ui.Modifier, PlaybackStatus.ERROR, kotlin.time.Duration.ZERO, kotlin.time.Duration.ZERO,
-                PlaylistButtonState.SIMPLE, CastState.SIMPLE, app.player2.PlayerOverlayState.UNMUTED, FullscreenState.NORMAL,
-                {}, {}, {}, {}, {}, { calls += "retry" }, 0, 0, 0,
-            ).invoke(composer, 0)
-            app.player2.CloseButtonLambda.invoke(composer, 0)
-        }
-        ShadowLooper.idleMainLooper()
-        ComposeStandin.click("On retry")
-        assertEquals(listOf("retry"), calls)
-        // The overlay shows its playlist button in the close button's place; the close icon comes from its own lambda.
-        assertNotNull(ComposeStandin.find("Playlist button"))
-        assertEquals(1, ComposeStandin.findAll("Close button").count { it.kind == "Icon" })
-    }
-
-    @Test
-    fun thePipScreensContentKeepsTheScreenOnOrShowsTheLoadingBar() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var kind by mutableStateOf(0)
-        activity.setContent { app.pip.ScreenContent(0, kind, true).invoke(androidx.compose.runtime.currentComposer, 0) }
-        ShadowLooper.idleMainLooper()
-        val keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-        assertEquals(keepOn, activity.window.attributes.flags and keepOn)
-        assertFalse(spinner())
-        kind = 1
-        ShadowLooper.idleMainLooper()
-        assertTrue(spinner())
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.bumptech.glide.h_2
 import com.facebook.CustomTabActivity
 import com.facebook.CustomTabMainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

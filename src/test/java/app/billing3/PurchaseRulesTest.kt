@@ -12,6 +12,7 @@ import billing.purchase.PurchaseReducer
 import billing.purchase.PurchaseState
 import billing.subscription.SelectedItems
 import billing.subscription.SubscriptionScreenState
+import by.dramelio.player.iptv.Launcher.Companion.plan
 import by.dramelio.player.iptv.feature.billing.domain.model.AndroidPlatformPurchaseWrapper
 import by.dramelio.player.iptv.feature.billing.domain.model.ProVersionState
 import by.dramelio.player.iptv.feature.billing.domain.model.ProductPurchaseErrorState
@@ -62,12 +63,6 @@ class PurchaseRulesTest {
     private fun acknowledge(purchase: Purchase): ConfirmBuyProVersionResult = runBlocking {
         koin.get<CatalogService>().acknowledgePurchase(
             ConfirmBuyProVersionInput(ProductPurchaseState.Purchased(SubscriptionProduct.PRO_YEARLY, AndroidPlatformPurchaseWrapper(purchase)))
-        )
-    }
-
-    private fun plan(id: String, product: String, frequency: String, price: String, currency: String, discount: Int? = null) {
-        FirebaseFirestore.getInstance().collection("subscriptions").document(id).set(
-            mapOf("productId" to product, "subscriptionFrequency" to frequency, "price" to price, "currency" to currency, "discount" to discount)
         )
     }
 

@@ -17,7 +17,6 @@ import concurrent.SettableResult
 import eventstore.EventStore
 import media.TrackFormat
 import media.TrackGroupInfo
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals

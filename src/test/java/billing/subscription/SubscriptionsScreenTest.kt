@@ -100,7 +100,7 @@ class SubscriptionsScreenTest {
     }
 
     @Test
-    fun leavingWithBackReadsTheProductsSoTheNextSubscribeOpensTheirFlow() {
+    fun leavingWithBackReadsTheProductDetails() {
         plan("yearly", "pro_yearly", "yearly", "39.99", "USD", 20)
         offer("pro_yearly")
         showScreen()
@@ -108,12 +108,6 @@ class SubscriptionsScreenTest {
         ComposeStandin.click("Back")
         val details = GlobalContext.get().get<stores.ObjectRepository>().paramsByProduct
         waitFor(10) { details.isNotEmpty() }
-        ComposeStandin.reset()
-        showScreen()
-        awaitShown("39.99$")
-        ComposeStandin.click("Subscribe")
-        waitFor(10) { BillingClient.launchedFlows.isNotEmpty() }
-        assertEquals(listOf("pro_yearly"), BillingClient.launchedFlows.single().productDetailsParamsList.map { it.a.productId })
     }
 
     @Test

@@ -83,7 +83,7 @@ class AppStartTest {
             .set(FirebasePlaylist(playlistId = "p1", name = "Mine", downloadGlobalUrl = url)).await()
     }
 
-    /** Starts MainActivity as the launcher does (with a VIEW [link] if given) and lets the app settle. */
+    /** Starts MainActivity (with a VIEW [link] if given) and lets the app settle. */
     private fun launch(link: String? = null): ActivityController<MainActivity> {
         val intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { settle() }

@@ -157,8 +157,8 @@ class Launcher {
 
     /**
      * Lets the main looper and background work run until what is shown stops changing (at most 5 s).
-     * The services the app starts and stops are started and stopped after each task, in the order it
-     * asked, and the orientation it asks for is applied, as the system would.
+     * The services the app starts and stops are started and stopped after each task that asks (see
+     * [startServices]), and the orientation it asks for is applied, as the system would.
      */
     private fun settle() {
         val looper = shadowOf(Looper.getMainLooper())

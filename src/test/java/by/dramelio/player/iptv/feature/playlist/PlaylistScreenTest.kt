@@ -75,7 +75,7 @@ class PlaylistScreenTest {
 
     private fun show(): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        // The app's controller, with the routes the screen leaves for.
+        // The stand-in nav controller, with the routes the screen leaves for.
         nav = f0_2(activity).apply { navigatorProvider.addNavigator(NavigatorHolder()) }
         nav.graph = RouteBuilder(nav.navigatorProvider, "channels", null).also { builder ->
             listOf(ChannelsRoute.INSTANCE, SubscriptionsRoute.INSTANCE).forEach {
