@@ -2,7 +2,11 @@
 package playlistparsers
 
 import parsing.Pipeline
+import playlist.RequestKey
+import playlist.RequestOptions
 
 interface BasicParserFactory {
     fun createParser(): Pipeline
+
+    fun createParser(key: RequestKey, options: RequestOptions): Pipeline
 }

@@ -63,7 +63,6 @@ import parsing.Pipeline
 import playlist.ParserFactory
 import playlist.RequestKey
 import playlist.RequestOptions
-import playlist.RequestPair
 import playlistparsers.BasicParserFactory
 import pools.SizedPool
 import predicates.ErrorPredicate
@@ -318,10 +317,9 @@ class BillingHolder : ImageLoader, androidx.work.p_2, SingleObserver, Completabl
     }
 
     override fun createParser(key: RequestKey, options: RequestOptions): Pipeline {
-        first as BasicParserFactory
-        val request = RequestPair(key, options)
+        val parser = (first as BasicParserFactory).createParser(key, options)
         val streamKeys = second as List<*>
-        return CompositeHolder(13, request, streamKeys)
+        return CompositeHolder(13, parser, streamKeys)
     }
 
     override fun createParser(): Pipeline {
@@ -618,15 +616,16 @@ class BillingHolder : ImageLoader, androidx.work.p_2, SingleObserver, Completabl
             }
             10 -> {
                 val observer = first as CompletableObserver
+                val accepted: Boolean
                 try {
-                    (second as ErrorPredicate).javaClass
+                    accepted = (second as ErrorPredicate).test(e)
                 } catch (e1: Throwable) {
                     FatalErrors.throwIfFatal(e1)
                     observer.onError(CompositeException(e, e1))
                     return
                 }
-                // The error is swallowed and the stream completes.
-                observer.onComplete()
+                // An error the predicate accepts is swallowed and the stream completes.
+                if (accepted) observer.onComplete() else observer.onError(e)
                 return
             }
             18 -> {

@@ -185,8 +185,8 @@ class MultiReceiver(val target: Any?, val kind: Int) : BroadcastReceiver() {
             return
         }
         val logger = EventLogger(context, null)
-        // A missing event_name gives "nullbf_", because Kotlin concatenates a null as "null".
-        val eventName = intent?.getStringExtra("event_name") + "bf_"
+        // A missing event_name gives "bf_null", because Kotlin concatenates a null as "null".
+        val eventName = "bf_" + intent?.getStringExtra("event_name")
         val params = intent?.getBundleExtra("event_args")
 
         val formatParams = Bundle()

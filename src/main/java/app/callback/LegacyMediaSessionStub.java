@@ -207,11 +207,12 @@ public final class LegacyMediaSessionStub implements ResultListener, SessionList
                 type = 0;
             }
             Handler applicationHandler = new Handler(((PlayerEngine) player.wrapped).applicationLooper);
+            int currentVolume = 0;
             if (player.isCommandAvailable(23)) {
-                player.getDeviceVolume();
+                currentVolume = player.getDeviceVolume();
             }
             OutputDevice deviceInfo2 = player.getDeviceInfo();
-            volumeProvider = new PlayerVolumeProvider(player, type, deviceInfo2.maxVolume, 0, deviceInfo2.routeId, applicationHandler);
+            volumeProvider = new PlayerVolumeProvider(player, type, deviceInfo2.maxVolume, currentVolume, deviceInfo2.routeId, applicationHandler);
         }
         holder.volumeProvider = volumeProvider;
         c0_2 mediaSession = holder.sessionCompat;

@@ -120,8 +120,8 @@ class ResultRunnable constructor(
                 if (key != null) {
                     val info = registry.callbacks[key] as CallbackEntry?
                     if (info?.callback == null) {
-                        registry.parsedPendingResults.remove(key)
-                        registry.pendingResults[key] = data
+                        registry.pendingResults.remove(key)
+                        registry.parsedPendingResults[key] = data
                     } else {
                         val callback = info.callback
                         // Delivered only while the key is marked as launched; removing it means a

@@ -13,8 +13,9 @@ class LongArrayList {
         elements = LongArray(32)
     }
 
-    // Leaves the storage uninitialized.
-    constructor(capacity: Int)
+    constructor(capacity: Int) {
+        elements = LongArray(capacity)
+    }
 
     fun add(value: Long) {
         if (size == elements.size) {

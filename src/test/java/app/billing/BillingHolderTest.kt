@@ -8,16 +8,25 @@ import disposables.Disposable
 import functions.ValueConsumer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import parsing.Pipeline
+import playlist.RequestKey
+import playlist.RequestOptions
+import playlistparsers.BasicParserFactory
+import predicates.ErrorPredicate
+import reactive.CompletableObserver
 import reactive.SingleObserver
 import records.SerializedRecord
 import tasks.KeySession
 import tasks.ProvisioningDrm
+import wrappers.CompositeHolder
+import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -112,6 +121,31 @@ class BillingHolderTest {
         observer.onSuccess("ok")
         observer.onSuccess("bad")
         assertEquals(listOf("success ok", "error refused"), seen)
+    }
+
+    @Test
+    fun rxErrorsCompleteOnlyWhenThePredicateAcceptsThem() {
+        val seen = ArrayList<String>()
+        val downstream = object : CompletableObserver {
+            override fun onSubscribe(disposable: Disposable) {}
+            override fun onComplete() { seen += "complete" }
+            override fun onError(e: Throwable) { seen += "error ${e.message}" }
+        }
+        val observer = BillingHolder(10, downstream, ErrorPredicate { it is IOException })
+        observer.onError(IOException("gone"))
+        observer.onError(IllegalStateException("bad"))
+        assertEquals(listOf("complete", "error bad"), seen)
+    }
+
+    @Test
+    fun aMediaPlaylistParserIsTheFactorysParserFiltered() {
+        val parser = object : Pipeline {}
+        val factory = object : BasicParserFactory {
+            override fun createParser(): Pipeline = parser
+            override fun createParser(key: RequestKey, options: RequestOptions): Pipeline = parser
+        }
+        val filtering = BillingHolder(0, factory, listOf("key")).createParser(RequestKey(), RequestOptions()) as CompositeHolder
+        assertSame(parser, filtering.parser)
     }
 
     @Test

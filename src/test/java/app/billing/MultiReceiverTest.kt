@@ -102,6 +102,6 @@ class MultiReceiverTest {
             Toggle.enabled = false
         }
         val (name, params) = EventLogger.logged.single()
-        assertEquals(listOf("al_nav_inbf_", setOf("my-key"), "v"), listOf(name, params!!.keySet(), params.getString("my-key")))
+        assertEquals(listOf("bf_al_nav_in", setOf("my-key"), "v"), listOf(name, params!!.keySet(), params.getString("my-key")))
     }
 }

@@ -3,13 +3,18 @@ package app.callback
 import android.content.Intent
 import android.content.IntentSender
 import android.database.sqlite.SQLiteDatabase
+import android.media.AudioManager
+import android.os.Looper
 import activity.ActivityResultHandler
 import androidx.activity.result.ActivityResult
 import app.concurrent.ResultListener
 import app.crash.CrashHandler
+import app.engine.PlayerEngine
 import app.error.ErrorReport
 import app.instrument.ReportFiles
 import app.playback.PlaybackController
+import app.player.OutputDevice
+import app.player.PlaybackConfig
 import app.sdk.Toggle
 import common.ListenerEntry
 import common.ListenerEvent
@@ -32,6 +37,7 @@ import registry.CallbackEntry
 import trackselection.SelectorParameters
 import trackselection.VideoTrackEntry
 import transport.DropReason
+import y4.PlayerImpl
 import java.io.File
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
@@ -124,13 +130,27 @@ class CallbackRulesTest {
         // Without a callback the result waits.
         registry.keysByCode[6] = "later"
         ResultRunnable(registry, 6, ActivityResult(-1, data), 3).run()
-        assertSame(data, registry.pendingResults["later"])
+        assertSame(data, registry.parsedPendingResults["later"])
         // A failed IntentSender launch comes back as result code 0 carrying the exception.
         registry.launchedKeys += "pick"
         ResultRunnable(registry, 5, IntentSender.SendIntentException("no"), 4).run()
         val failed = results.last() as ActivityResult
         assertEquals(0, failed.resultCode)
         assertTrue(failed.data!!.hasExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION"))
+    }
+
+    @Test
+    fun aRemotePlayersVolumeProviderStartsAtTheDeviceVolume() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSystemService(AudioManager::class.java)!!.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
+        val remote = object : PlayerEngine(Looper.getMainLooper()), PlaybackConfig by PlayerImpl(context) {
+            override val deviceInfo = OutputDevice(1, 15, "tv")
+            override fun createIterator() = throw UnsupportedOperationException()
+        }
+        val session = ResultDispatcher(context, KeyEventHandler(context, remote))
+        session.controllerCb.updateRemoteVolume()
+        assertEquals(7, session.volumeProvider!!.currentVolume)
+        session.release()
     }
 
     @Test

@@ -60,6 +60,7 @@ class TopicsClientTest {
         val a = TopicItem(1, 1, 1)
         val b = TopicItem(1, 1, 2)
         assertEquals(TopicsList(listOf(a, a, b)), TopicsList(listOf(a, b, b)))
+        assertEquals(TopicsList(listOf(a, b)).hashCode(), TopicsList(listOf(b, a)).hashCode())
         assertNotEquals(TopicsList(listOf(a, b)), TopicsList(listOf(a, b, b)))
     }
 }

@@ -19,13 +19,12 @@ class LongArrayListTest {
     }
 
     @Test
-    fun rejectsIndexesOutsideTheSizeAndTheUninitializedStorage() {
+    fun rejectsIndexesOutsideTheSize() {
         val list = LongArrayList()
         list.add(1)
         val error = assertThrows(IndexOutOfBoundsException::class.java) { list[1] }
         assertEquals("Invalid index 1, size is 1", error.message)
         assertThrows(IndexOutOfBoundsException::class.java) { list[-1] }
-        assertThrows(UninitializedPropertyAccessException::class.java) { LongArrayList(8).add(1) }
     }
 
     @Test
@@ -35,5 +34,8 @@ class LongArrayListTest {
         list.addUnique(100)
         assertEquals(33, list.size)
         assertEquals(100L, list[32])
+        // A list made with a capacity grows past it.
+        val sized = LongArrayList(1).apply { add(5); addUnique(6) }
+        assertEquals(listOf(5L, 6L), listOf(sized[0], sized[1]))
     }
 }
