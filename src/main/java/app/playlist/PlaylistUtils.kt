@@ -2,7 +2,6 @@ package app.playlist
 
 import app.compose.w0_2
 import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -220,9 +219,6 @@ abstract class PlaylistUtils {
         @JvmStatic
         fun query(database: o7.e_2, query: o7.g_2): Cursor {
             database.a()
-            if (!(database.b.t().target as SQLiteDatabase).inTransaction()) {
-                throw NullPointerException()
-            }
             return database.b.t().rawQuery(query)
         }
 

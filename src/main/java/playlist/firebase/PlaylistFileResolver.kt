@@ -20,30 +20,37 @@ suspend fun PlaylistRepository.resolvePlaylistFile(
     // --- Create a target file inside app's storage ---
     val tempLocalFile = File(filesDir, id)
 
-    when (url) {
-        is DownloadPlaylistUrl.CustomFile -> {
-            // --- Download file from Firebase Storage ---
-            val storageRef: StorageReference = storage
-                .getReferenceFromUrl(url.url)
+    try {
+        when (url) {
+            is DownloadPlaylistUrl.CustomFile -> {
+                // --- Download file from Firebase Storage ---
+                val storageRef: StorageReference = storage
+                    .getReferenceFromUrl(url.url)
 
 
-            // await suspends until the transfer finishes and rethrows its failure.
-            storageRef
-                .getFile(tempLocalFile)
-                .await()
-        }
+                // await suspends until the transfer finishes and rethrows its failure.
+                storageRef
+                    .getFile(tempLocalFile)
+                    .await()
+            }
 
-        is DownloadPlaylistUrl.GlobalUrl -> {
-            // The blocking stream copy runs on the IO dispatcher, while the Storage branch only
-            // suspends.
-            withContext(Dispatchers.IO) {
-                URL(url.url).openStream().use { input ->
-                    FileOutputStream(tempLocalFile).use { output ->
-                        input.copyTo(output)
+            is DownloadPlaylistUrl.GlobalUrl -> {
+                // The blocking stream copy runs on the IO dispatcher, while the Storage branch only
+                // suspends.
+                withContext(Dispatchers.IO) {
+                    URL(url.url).openStream().use { input ->
+                        FileOutputStream(tempLocalFile).use { output ->
+                            input.copyTo(output)
+                        }
                     }
                 }
             }
         }
+    } catch (e: Throwable) {
+        // A download that fails midway leaves a partial file, which later loads would take for
+        // complete.
+        tempLocalFile.delete()
+        throw e
     }
 
     // This absolute path is what later lookups read the playlist file from.

@@ -14,6 +14,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -30,7 +31,8 @@ class PlaylistRepository(
     override val playlists = playlistState.playlists
 
     override suspend fun loadPlaylists(): Set<Playlist> {
-        // Any failure, including no signed-in user, yields an empty set instead of an exception.
+        // Any failure but a cancellation, including no signed-in user, yields the playlists loaded
+        // before instead of an exception.
         val remotePlaylists = runCatching {
 
             // Entries without an id, or without either download source, are dropped.
@@ -72,10 +74,10 @@ class PlaylistRepository(
                 }
                 .toSet()
         }.getOrElse {
-            emptySet()
+            if (it is CancellationException) throw it
+            return playlistState.playlists.value
         }
 
-        // The state is replaced even when loading failed
         playlistState.playlists.value = remotePlaylists
 
         return remotePlaylists
@@ -134,14 +136,13 @@ class PlaylistRepository(
     }
 
     /**
-     * The storage file is deleted first. A playlist from a link has none, so a failed file delete
-     * still removes the Firestore document.
+     * The storage file, which only a playlist from an uploaded file has, is deleted first, through
+     * its download URL. If that delete throws, the Firestore document is kept.
      */
     override suspend fun deletePlaylist(playlistId: Playlist.Identifier) {
-        runCatching { userStorageFolder(storage)
-            .child(playlistId.value)
-            .delete()
-            .await() }
+        (findPlaylistById(playlistId).downloadPlaylistUrl as? DownloadPlaylistUrl.CustomFile)?.let {
+            storage.getReferenceFromUrl(it.url).delete().await()
+        }
 
         playlistsCollection(firestore).document(playlistId.value)
             .delete()

@@ -59,7 +59,7 @@ class PlaylistUtilsAndroidTest {
     }
 
     @Test
-    fun aQueryRunsOnlyInsideATransactionOffTheMainThread() {
+    fun aQueryRunsOutsideAndInsideATransactionOffTheMainThread() {
         val callback = object : n7.i1_2(1) {
             override fun onCreate(db: app.sqlite.FrameworkSQLiteDatabase) = db.execSQL2("CREATE TABLE channels (name TEXT)")
             override fun onUpgrade(db: app.sqlite.FrameworkSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
@@ -72,13 +72,12 @@ class PlaylistUtilsAndroidTest {
         }
         val outcomes = ArrayList<Any>()
         thread {
-            outcomes += runCatching { PlaylistUtils.query(database, query) }.exceptionOrNull()!!
+            PlaylistUtils.query(database, query).use { it.moveToFirst(); outcomes += it.getInt(0) }
             val db = helper.t().target as SQLiteDatabase
             db.beginTransaction()
             PlaylistUtils.query(database, query).use { it.moveToFirst(); outcomes += it.getInt(0) }
             db.endTransaction()
         }.join()
-        assertTrue(outcomes[0] is NullPointerException)
-        assertEquals(0, outcomes[1])
+        assertEquals(listOf<Any>(0, 0), outcomes)
     }
 }

@@ -5,12 +5,12 @@ import by.dramelio.player.iptv.feature.playlist.PlaylistStateMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-// Replaces the screen state with the one built from the source.
+// Replaces the screen state with the one built from the source, keeping the typed query.
 fun PlaylistViewModel.refreshState(
     mapper: PlaylistStateMapper,
     source: PlaylistSource,
 ): suspend CoroutineScope.() -> Unit = {
-    state.update { mapper.map(source) }
+    state.update { mapper.map(source).run { copy(searchQuery = searchQuery.copy(query = it.searchQuery.query)) } }
 }
 
 /**

@@ -40,7 +40,7 @@ import kotlin.time.Duration.Companion.seconds
 
 /**
  * Search text is held in uiState first and sent to the store only after typing pauses. Every store
- * state then rebuilds the whole view state.
+ * state then rebuilds the view state around the typed text.
  */
 public class PlaylistViewModel(
     tvChannelRepository: TvChannelRepository,
@@ -86,11 +86,13 @@ public class PlaylistViewModel(
 
     init {
         // The view state is built on Dispatchers.Default because it filters, sorts and maps every
-        // channel. The result replaces the whole uiState.
+        // channel. The result replaces uiState but keeps the typed query, which reaches the store
+        // only after the debounce.
         collectStates(store) { state ->
-            _uiState.value = withContext(Dispatchers.Default) {
+            val viewState = withContext(Dispatchers.Default) {
                 buildPlaylistViewState(state, channelItemMapper)
             }
+            _uiState.update { viewState.copy(searchQuery = viewState.searchQuery.copy(query = it.searchQuery.query)) }
         }
         // Keeps the store's groups in step with the groups loaded in the repository.
         tvChannelRepository.favorites
@@ -139,6 +141,7 @@ public class PlaylistViewModel(
 
     /** Shows the group at [index] of the tabs; the search is cleared. */
     public fun tabIndexChanged(index: Int) {
+        searchValueChange("")
         store.dispatch(SelectTvGroup(index))
     }
 

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import playlist.firebase.FirebaseGateway
 
@@ -161,5 +162,19 @@ class ImportPlaylistTest {
         ComposeStandin.type("Playlist URL", "http://other.example/x.m3u")
         idle()
         assertEquals("$base/list.m3u", ComposeStandin.find("Playlist URL")!!.value)
+    }
+
+    @Test
+    fun aDownloadCutMidwayLeavesNoPartialFile() {
+        server.createContext("/cut.m3u") { ex ->
+            ex.sendResponseHeaders(200, 0)
+            ex.responseBody.write(m3u.toByteArray())
+            ex.responseBody.flush()
+            throw java.io.IOException("connection dropped")
+        }
+        show("playlist_url")
+        save("News", "$base/cut.m3u")
+        waitFor { shows("The playlist could not be downloaded") }
+        assertEquals(0, RuntimeEnvironment.getApplication().filesDir.resolve("playlists").list().orEmpty().size)
     }
 }

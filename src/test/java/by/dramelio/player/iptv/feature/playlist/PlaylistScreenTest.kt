@@ -162,6 +162,20 @@ class PlaylistScreenTest {
     }
 
     @Test
+    fun aStoreChangeWhileTypingKeepsTheTypedSearch() {
+        seed()
+        show()
+        ComposeStandin.type("Search", "eSp")
+        ComposeStandin.click("Filter icon")
+        idle()
+        ComposeStandin.toggle("Favorites first")
+        idle()
+        assertEquals("eSp", ComposeStandin.find("Search")!!.value)
+        idle(1)
+        assertEquals(listOf("ESPN"), rows())
+    }
+
+    @Test
     fun filterSettingsApplyAreSavedAndReloaded() {
         seed(favorites = listOf("http://stream.example/espn"))
         val activity = show()
