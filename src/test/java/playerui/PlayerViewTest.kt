@@ -27,6 +27,7 @@ import app.playlist.screen.FullscreenSwitchAction
 import app.player2.FullscreenState
 import app.player2.PlayerHost
 import app.player2.PlaylistButtonState
+import app.player2.VideoPlayerOverlay
 import by.dramelio.player.iptv.feature.player.PlayerService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +54,7 @@ import r4.VideoSize
 import util.KeepScreenOn
 import y4.PlayerImpl
 import java.util.concurrent.TimeUnit
+import kotlin.time.Duration.Companion.seconds
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerViewTest {
@@ -140,6 +142,23 @@ class PlayerViewTest {
         assertNotNull(ComposeStandin.find("Close button"))
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertNull(ComposeStandin.find("Close button"))
+    }
+
+    @Test
+    fun aTapRestartsTheHideTimerAndAGivenDelayIsKept() {
+        show()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        ComposeStandin.click("PlayerView")
+        // One second after the tap the overlay still shows; it hides three seconds after the tap.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertNotNull(ComposeStandin.find("Close button"))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertNull(ComposeStandin.find("Close button"))
+        // An overlay given a five-second delay still shows after three.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { VideoPlayerOverlay(androidx.compose.ui.Modifier, hideDelay = 5.seconds, playlistButtonState = null) }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertNotNull(ComposeStandin.find("Close button"))
     }
 
     @Test

@@ -66,13 +66,14 @@ fun VideoPlayerOverlay(
     // Kept in state so that the next tap can cancel the pending hide before it starts a new one.
     var hideJob by remember { mutableStateOf<Job?>(null) }
 
-    // Both the first hide and every tap-triggered hide wait this long, 3 s.
-    val autoHideDelay = LONG_DELAY
+    // Both the first hide and every tap-triggered hide wait this long, hideDelay (3 s by default).
+    val autoHideDelay = hideDelay
 
     // Hide the overlay once after it is first shown.
     LaunchedEffect(Unit) {
         // Keyed on Unit, so this runs once per entry into composition and is not restarted when
-        // the parameters change. Taps do not cancel this timer.
+        // the parameters change. It is kept as hideJob, so a tap cancels this timer too.
+        hideJob = coroutineContext[Job]
         delay(autoHideDelay)
         overlayVisible = false
     }
@@ -134,9 +135,9 @@ fun VideoPlayerOverlay(
             else -> {}
         }
 
-        // The enter and exit fades each take 200 ms. inWholeMilliseconds gives 200, which fits in
-        // an Int.
-        val fadeDuration = SHORT_DELAY
+        // The enter and exit fades each take animationDuration (200 ms by default), in whole
+        // milliseconds as an Int.
+        val fadeDuration = animationDuration
 
         AnimatedVisibility(
             visible = overlayVisible,

@@ -39,10 +39,10 @@ fun AuthScreen(
     // A theme value that is not an AppTheme falls back to SYSTEM.
     val currentTheme = (themeOption as? AppTheme) ?: AppTheme.SYSTEM
     val theme = when (currentTheme) {
-        AppTheme.LIGHT -> R.style.Theme_IPTVPlayer_Auth_Night
-        AppTheme.DARK -> R.style.Theme_IPTVPlayer_Auth_Light
+        AppTheme.LIGHT -> R.style.Theme_IPTVPlayer_Auth_Light
+        AppTheme.DARK -> R.style.Theme_IPTVPlayer_Auth_Night
         // SYSTEM is checked against the device dark mode on each recomposition.
-        AppTheme.SYSTEM -> if (isSystemInDarkTheme()) R.style.Theme_IPTVPlayer_Auth_Light else R.style.Theme_IPTVPlayer_Auth_Night
+        AppTheme.SYSTEM -> if (isSystemInDarkTheme()) R.style.Theme_IPTVPlayer_Auth_Night else R.style.Theme_IPTVPlayer_Auth_Light
     }
     val signInIntent = AuthUI.getInstance()
         .createSignInIntentBuilder()

@@ -49,14 +49,20 @@ class AuthScreenTest {
     fun signingInMakesTheUserAuthorizedWithDefaultNameAndPhoto() {
         val (activity, signIn) = showAuthScreen()
         assertEquals(KickoffActivity::class.java.name, signIn.component?.className)
-        // The device is in light mode, so SYSTEM picks the Auth_Night style.
-        assertEquals(R.style.Theme_IPTVPlayer_Auth_Night, signIn.getIntExtra(AuthUI.EXTRA_THEME, 0))
+        // The device is in light mode, so SYSTEM picks the Auth_Light style.
+        assertEquals(R.style.Theme_IPTVPlayer_Auth_Light, signIn.getIntExtra(AuthUI.EXTRA_THEME, 0))
 
         // The sign-in flow leaves a user with a blank name and no photo behind.
         FirebaseAuth.getInstance().signIn(FirebaseUser("user-1", " "))
         shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, Intent())
 
         assertEquals(Authorized("user-1", "Username", ""), holder.userStateView.value)
+    }
+
+    @Test
+    fun theLightThemeGivesTheLightStyle() {
+        GlobalContext.get().get<ThemeSource>().settings.theme.value = AppTheme.LIGHT
+        assertEquals(R.style.Theme_IPTVPlayer_Auth_Light, showAuthScreen().second.getIntExtra(AuthUI.EXTRA_THEME, 0))
     }
 
     @Test
