@@ -702,6 +702,7 @@ class SwitchLambda(
             val delta = (event.currentValue() as Number).toFloat() -
                 ((extra as ScrollAnimationState).previousValue.value as Number).toFloat()
             (captured as ScrollScope).scrollBy(delta)
+            (extra as ScrollAnimationState).previousValue.value = event.currentValue()
             Unit
         }
         18 -> {
@@ -783,22 +784,24 @@ class SwitchLambda(
             if (firstUri != null) {
                 val appContext = extra as Context
                 // Non-content URIs are passed on unchanged. Content URIs are copied into the app
-                // cache directory, with the extension taken from the content's MIME type.
+                // cache directory, with the extension taken from the content's MIME type (".tmp"
+                // when the type is unknown or has no extension).
                 if ("content" == firstUri.scheme) {
                     // Copy picked content into a cache file so it can be passed on as a file URI.
                     val resolver: ContentResolver = appContext.contentResolver
                     val tempFile = File.createTempFile(
                         "melifile",
-                        "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(firstUri)),
+                        MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(firstUri))?.let { ".$it" },
                         appContext.cacheDir
                     )
                     val channelStream: InputStream? = resolver.openInputStream(firstUri)
-                    FileOutputStream(tempFile).use { outputStream ->
-                        if (channelStream != null) {
-                            channelStream.copyTo(outputStream)
+                    channelStream.use {
+                        FileOutputStream(tempFile).use { outputStream ->
+                            if (channelStream != null) {
+                                channelStream.copyTo(outputStream)
+                            }
                         }
                     }
-                    channelStream?.close()
                     firstUri = Uri.fromFile(tempFile)
                 }
                 val url = firstUri.toString()

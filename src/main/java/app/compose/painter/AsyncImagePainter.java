@@ -39,7 +39,6 @@ import app.runtime.MutableStateSlot;
 import app.runtime.RememberObserver;
 import app.scheduling.DispatcherType;
 import app.size.SizeResolver;
-import app.unit.PixelOffset;
 
 /**
  * Draws whatever painter the current state holds. The coroutine scope exists only between
@@ -152,8 +151,8 @@ public final class AsyncImagePainter extends Size implements RememberObserver {
     @Override
     public final long getIntrinsicSize() {
         Size size = (Size) this.painterState.getValue();
-        // Before any painter is set, the intrinsic size is ZERO.
-        return size != null ? size.getIntrinsicSize() : SizeUtils.ZERO;
+        // Before any painter is set, the intrinsic size is UNSPECIFIED.
+        return size != null ? size.getIntrinsicSize() : SizeUtils.UNSPECIFIED;
     }
 
     @Override
@@ -191,13 +190,13 @@ public final class AsyncImagePainter extends Size implements RememberObserver {
 
     public final Size createPainter(Drawable drawable) {
         Size colorPainter;
-        // Bitmaps are drawn at their full pixel size with the current filter quality; a 200x100
-        // bitmap packs 200 and 100.
+        // Bitmaps are drawn whole, from offset zero at their full pixel size, with the current
+        // filter quality; a 200x100 bitmap packs 200 and 100.
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             ImageBitmap imageBitmap = new ImageBitmap(bitmap);
             int filterQuality = this.filterQualityValue;
-            long j = PixelOffset.UNSPECIFIED;
+            long j = 0L;
             long jPackSize = TaskAwaiter.packSize(bitmap.getWidth(), bitmap.getHeight());
             BitmapPainter bitmapPainter = new BitmapPainter(imageBitmap, j, jPackSize);
             bitmapPainter.filterQuality = filterQuality;

@@ -6,7 +6,6 @@ import app.collections.DefaultPlacement;
 import app.measure.MeasurePolicy;
 import app.measure.MeasureResult;
 import app.measure.MeasureScope;
-import app.unit.Constraints;
 
 public final class EmptyMeasurePolicy implements MeasurePolicy {
 
@@ -17,9 +16,9 @@ public final class EmptyMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
-        int maxWidth = Constraints.getMaxWidth(j);
-        int maxHeight = Constraints.getMaxHeight(j);
+        // Sized from the minimum constraints, never the maximum, which is infinite in a scrolling
+        // container. The packed constraints carry no minimum, so that is 0 x 0.
         ComposeAction1 placement = ComposeAction1.EMPTY;
-        return measureScope.layout(maxWidth, maxHeight, DefaultPlacement.EMPTY_ALIGNMENT_LINES, placement);
+        return measureScope.layout(0, 0, DefaultPlacement.EMPTY_ALIGNMENT_LINES, placement);
     }
 }

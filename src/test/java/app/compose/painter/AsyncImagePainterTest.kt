@@ -9,6 +9,7 @@ import app.drawable.DrawablePainter
 import app.drawscope.DrawScope
 import app.functions.UnaryFunction
 import app.geometry.SizeUtils
+import app.measure.MeasureScope
 import app.node.ContentDrawScope
 import app.painting.BitmapPainter
 import app.painting.ColorPainter
@@ -68,6 +69,15 @@ class AsyncImagePainterTest {
         assertEquals(SizeUtils(SizeUtils.pack(8f, 8f)), painter.sizeFlow.flow.value)
         painter.onForgotten()
         assertNull(painter.scope)
+    }
+
+    @Test
+    fun beforeAnImageItsSizeIsUnspecifiedAndTheEmptyLayoutTakesTheMinimum() {
+        assertEquals(SizeUtils.UNSPECIFIED, painterFor(logo()).first.getIntrinsicSize())
+        // Unbounded constraints, as in a scrolling container.
+        val unbounded = (Int.MAX_VALUE.toLong() shl 32) or Int.MAX_VALUE.toLong()
+        val result = EmptyMeasurePolicy.INSTANCE.measure(MeasureScope(), emptyList<Any>(), unbounded)
+        assertEquals(0 to 0, result.width to result.height)
     }
 
     @Test
