@@ -86,6 +86,7 @@ class BaseColorScheme(private val context: Context) {
     @JvmField val neutralVariant50 = tone("neutral2", 50)
     @JvmField val neutralVariant60 = tone("neutral2", 60)
     @JvmField val neutralVariant80 = tone("neutral2", 80)
+    @JvmField val neutralVariant90 = tone("neutral2", 90)
 }
 
 /** Reads system colour resources as ARGB longs. */

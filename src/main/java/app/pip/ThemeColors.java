@@ -408,7 +408,7 @@ public abstract class ThemeColors {
                                /* onBackground*/ palette.neutral10,
                                /* surface*/ palette.neutral98,
                                /* onSurface*/ palette.neutral10,
-                               /* surfaceVariant*/ palette.neutral90,
+                               /* surfaceVariant*/ palette.neutralVariant90,
                                /* onSurfaceVariant*/ palette.neutralVariant30,
                                /* surfaceTint*/ palette.primary40,
                                /* inverseSurface*/ palette.neutral20,
