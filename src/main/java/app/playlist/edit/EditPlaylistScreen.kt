@@ -138,8 +138,8 @@ fun EditPlaylistScreen(
     composer.R(-1545357007)
     var onDeleteClick = composer.H()
     if (onDeleteClick === empty) {
-        // Confirm sets the flag to false and deletes the playlist.
-        onDeleteClick = { openDeleteDialog.value = false; viewModel.deletePlaylistClick() }
+        // Confirm deletes the playlist, going back once it is deleted, and sets the flag to false.
+        onDeleteClick = { viewModel.deletePlaylistClick { navController.k() }; openDeleteDialog.value = false }
         composer.d0(onDeleteClick)
     }
     composer.r(false)

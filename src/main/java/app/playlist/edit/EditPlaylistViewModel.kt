@@ -1,6 +1,7 @@
 package app.playlist.edit
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 
 import ec.bindStore
@@ -11,9 +12,12 @@ import app.state.Interpreter
 import app.state.Reducer
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 import app.support.EditPlaylistDomainState
 import app.support.InitializePlaylist
+import app.support.NoAction
 import app.support.PlaylistAction
 import app.support.ResultReceiver
 import app.support.AddTvGroup
@@ -60,5 +64,9 @@ class EditPlaylistViewModel(
         store.dispatch(if (checked) RemoveTvGroup(tvGroup) else AddTvGroup(tvGroup))
     }
 
-    fun deletePlaylistClick() = store.dispatch(VideoPlayerOverlayArgs)
+    /** Deletes the playlist, then calls [onDeleted] if the delete succeeded. */
+    fun deletePlaylistClick(onDeleted: () -> Unit) {
+        store.dispatch(VideoPlayerOverlayArgs)
+        viewModelScope.launch { if (store.state.first { !it.loading }.action == NoAction) onDeleted() }
+    }
 }

@@ -175,6 +175,8 @@ class EditPlaylistTest {
         waitFor { shows("Confirm") }
         ComposeStandin.click("Confirm")
         waitFor { !exists("p1") }
+        // Once deleted, the screen goes back; cancelling did not.
+        waitFor { backs == 1 }
 
         // A file playlist loses its stored file too.
         show("p2")
