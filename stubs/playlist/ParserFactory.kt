@@ -1,4 +1,4 @@
-// Stand-ins for Media3 HLS's playlist parser factory and the values of its requests under renamed names (M;
+// Stand-ins for Media3 HLS's playlist parser factory and its request values under renamed names (M;
 // Media3 1.4.0 is not served).
 package playlist
 

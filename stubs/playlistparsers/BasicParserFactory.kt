@@ -1,12 +1,4 @@
-// Stand-in for Media3 HLS's default playlist parser factory under a renamed name (M).
+// Stand-in for Media3 HLS's default playlist parser factory under a renamed name (M): the factory interface.
 package playlistparsers
 
-import parsing.Pipeline
-import playlist.RequestKey
-import playlist.RequestOptions
-
-interface BasicParserFactory {
-    fun createParser(): Pipeline
-
-    fun createParser(key: RequestKey, options: RequestOptions): Pipeline
-}
+typealias BasicParserFactory = playlist.ParserFactory
