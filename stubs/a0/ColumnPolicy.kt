@@ -10,13 +10,13 @@ interface h_2 {
 }
 
 /** Aligns children across the cross axis. */
-class c0_2(@JvmField val alignment: y0.c_2)
+class c0_2(alignment: y0.c_2)
 
-/** A row (orientation 1) or column (2) policy; sizes are not computed, so only the orientation and spacing are kept. */
+/** A row (orientation 1) or column (2) policy; sizes are not computed, so none of its arguments is kept. */
 class f1_2(
-    @JvmField val orientation: Int,
+    orientation: Int,
     horizontalArrangement: Any?,
     verticalArrangement: h_2,
-    @JvmField val spacing: Float,
+    spacing: Float,
     crossAxisAlignment: c0_2,
 ) : q1.j0_2

@@ -7,4 +7,4 @@ import android.text.Layout
 class TextLayout(@JvmField val layout: Layout)
 
 /** A layout's paragraph helper: the layout it is over. */
-class LayoutHelper(@JvmField val layout: Layout)
+class LayoutHelper(layout: Layout)

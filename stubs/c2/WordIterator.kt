@@ -5,4 +5,4 @@ package c2
 import java.util.Locale
 
 @Suppress("UNUSED_PARAMETER")
-class WordIterator(locale: Locale, @JvmField val text: CharSequence)
+class WordIterator(locale: Locale, text: CharSequence)

@@ -1,5 +1,6 @@
-// Stand-in: a dialog's text under the shrunk name e.g0 (named nowhere but by the purchase dialog's
-// restart lambda, app.billing.purchase.BuyProductDialog): the plainest form that carries it.
+// Stand-in: a dialog's text under the shrunk name e.g0 (named only by the purchase error dialog: built in
+// billing.subscription.Checkbox, carried by app.billing.purchase.BuyProductDialog, shown by uh.ConstraintRange):
+// the plainest form that carries it.
 package e
 
 /** A dialog's title or message: [text], or null when there is none to show. */

@@ -19,7 +19,10 @@ interface StrongMemoryCache {
     fun onTrimMemory(level: Int)
 }
 
-/** Entries weigh their bitmap's size; evicted entries go to nothing else. */
+/** Entries weigh their bitmap's size; each removed entry goes to [owner]'s weak cache, as in Coil's RealStrongMemoryCache. */
 class BitmapLruCache(maxSize: Int, @JvmField val owner: Any?) : LruCache<CacheKey, CachedBitmap>(maxSize) {
     override fun sizeOf(key: CacheKey, value: CachedBitmap): Int = value.size
+
+    override fun entryRemoved(evicted: Boolean, key: CacheKey, oldValue: CachedBitmap, newValue: CachedBitmap?) =
+        ((owner as app.util.MultiHolder)._1 as support.WeakMemoryCache).set(key, oldValue.bitmap, oldValue.extras, oldValue.size)
 }

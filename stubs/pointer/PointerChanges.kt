@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import ui.geometry.Offset
 
 /** A pointer's change at [uptimeMillis]: where it is and was; consumed once a handler used it. */
-class PointerChange(@JvmField val uptimeMillis: Long, @JvmField val position: Long, @JvmField val previousPosition: Long) {
+class PointerChange(uptimeMillis: Long, @JvmField val position: Long, @JvmField val previousPosition: Long) {
     @JvmField
     var isConsumed = false
 

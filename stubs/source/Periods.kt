@@ -4,8 +4,8 @@ package source
 /** MediaPeriodId: the period's uid (its window sequence number is read by nothing here). */
 data class PeriodKey(@JvmField val uid: Any)
 
-/** A load event's data source (its bytes loaded are read by nothing here). */
-class LoadInfo(@JvmField val uri: android.net.Uri?)
+/** A load event's data source (nothing here reads it, so it is not kept). */
+class LoadInfo(uri: android.net.Uri?)
 
 /** Told when a period loads. */
 interface TrackVH {

@@ -17,20 +17,20 @@ fun interface ResultCollector {
 }
 
 class VideoTrackEntry(
-    @JvmField val rendererIndex: Int,
-    @JvmField val group: TrackGroupInfo,
-    @JvmField val trackIndex: Int,
-    @JvmField val parameters: SelectorParameters,
-    @JvmField val support: Int,
+    rendererIndex: Int,
+    group: TrackGroupInfo,
+    trackIndex: Int,
+    parameters: SelectorParameters,
+    support: Int,
     rendererSupport: Int,
     @JvmField val isWithinMaxConstraints: Boolean,
 )
 
 class LanguageTrackEntry(
-    @JvmField val rendererIndex: Int,
-    @JvmField val group: TrackGroupInfo,
-    @JvmField val trackIndex: Int,
-    @JvmField val parameters: SelectorParameters,
-    @JvmField val support: Int,
+    rendererIndex: Int,
+    group: TrackGroupInfo,
+    trackIndex: Int,
+    parameters: SelectorParameters,
+    support: Int,
     rendererName: String?,
 )

@@ -98,7 +98,7 @@ class KeyEventHandler(context: Context, player: PlaybackConfig) {
     @JvmField
     var postConnectEnabled = false
 
-    /** Every controller is accepted with every predefined session command, the player's commands and no custom layout. */
+    /** Every controller is accepted with no session commands, the player's commands and no custom layout. */
     fun onConnect(controller: KeyEventWrapper): ConnectionResult =
         ConnectionResult(SessionInfo.EMPTY, player.getAvailableCommands(), null)
 

@@ -63,7 +63,7 @@ class SessionCommand(@JvmField val customAction: String?, extras: Bundle?) {
 /** The session commands a controller may send (SessionCommands). */
 class SessionInfo(@JvmField val commands: collect.ImmutableSequence) {
     companion object {
-        /** No custom commands; every predefined one is allowed. */
+        /** No session commands. */
         @JvmField
         val EMPTY = SessionInfo(collect.ImmutableSequence.fromArray(0, arrayOfNulls(0)))
     }

@@ -21,33 +21,24 @@ class ExcludedInsets(private val excluded: Insets, private val included: Insets)
     override fun d(density: m2.b_2) = (included.d(density) - excluded.d(density)).coerceAtLeast(0)
 }
 
-/** The insets a view last received; [accessCount] counts the compositions using them. */
+/** A view's insets listener; [accessCount] counts the compositions using it. */
 class InsetsHolder {
     @JvmField
     var accessCount = 0
 
     @JvmField
-    var insets: WindowInsetsCompat? = null
-
-    @JvmField
-    val insetsListener = InsetsListener(this)
+    val insetsListener = InsetsListener()
 }
 
-/** Keeps [holder]'s insets up to date: on each apply, during animations, and asks again on attach. */
-class InsetsListener(private val holder: InsetsHolder) :
+/** Lets insets through unchanged, on each apply and during animations, and asks again on attach. */
+class InsetsListener :
     WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_CONTINUE_ON_SUBTREE),
     OnApplyWindowInsetsListener,
     View.OnAttachStateChangeListener {
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        holder.insets = insets
-        return insets
-    }
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat = insets
 
-    override fun onProgress(insets: WindowInsetsCompat, running: MutableList<WindowInsetsAnimationCompat>): WindowInsetsCompat {
-        holder.insets = insets
-        return insets
-    }
+    override fun onProgress(insets: WindowInsetsCompat, running: MutableList<WindowInsetsAnimationCompat>): WindowInsetsCompat = insets
 
     override fun onViewAttachedToWindow(view: View) = view.requestApplyInsets()
 

@@ -4,6 +4,6 @@ package app.compose
 
 import app.measure.Placeable
 
-class PlaceableLambda(@JvmField val placeable: Placeable, @JvmField val kind: Int) : (Any?) -> Any? {
+class PlaceableLambda(placeable: Placeable, kind: Int) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = Unit
 }

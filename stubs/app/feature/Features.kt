@@ -1,4 +1,4 @@
-// Stand-ins for the Facebook SDK's feature manager, its callback and internal utilities under renamed names (an SDK the project cannot use): features are off unless a run or a test turns them on; data processing is unrestricted unless set.
+// Stand-ins for the Facebook SDK's feature manager, its callback and internal utilities under renamed names (an SDK the project cannot use): features are off; data processing is unrestricted.
 package app.feature
 
 enum class Feature { CrashShield, ThreadCheck }

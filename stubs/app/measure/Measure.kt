@@ -11,7 +11,7 @@ object AlignmentDefaults {
     val DEFAULT: Alignment = object : Alignment {}
 }
 
-class MeasureResult(@JvmField val width: Int, @JvmField val height: Int, @JvmField val placement: (Any?) -> Any?)
+class MeasureResult(@JvmField val width: Int, @JvmField val height: Int, placement: (Any?) -> Any?)
 
 class MeasureScope {
     fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: (Any?) -> Any?): MeasureResult =

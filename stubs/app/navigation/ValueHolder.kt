@@ -1,4 +1,4 @@
-// Stand-in for a library value holder under a renamed name that KeyedValue pairs with a key (nothing reads either).
+// Stand-in for a library value holder under a renamed name that KeyedValue pairs with a key.
 package app.navigation
 
 /** Holds [value]. */

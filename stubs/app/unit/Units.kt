@@ -1,11 +1,6 @@
-// Stand-ins for Compose's IntOffset and Constraints under renamed names (C): ints packed in a long,
-// constraints as the max width (high 32 bits) and max height.
+// Stand-in for Compose's Constraints under a renamed name (C): the max width (high 32 bits) and max height
+// packed in a long.
 package app.unit
-
-object PixelOffset {
-    @JvmField
-    val UNSPECIFIED: Long = 0L
-}
 
 data class Constraints(@JvmField val value: Long) {
     companion object {

@@ -69,10 +69,6 @@ fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Bool
     button(onClick, modifier, enabled, content)
 
 @Composable
-fun OutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) =
-    button(onClick, modifier, enabled, content)
-
-@Composable
 fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable () -> Unit) =
     merging(node("Button", modifier).apply { this.onClick = onClick; this.enabled = enabled }) { content() }
 
@@ -252,10 +248,6 @@ fun RowScope.NavigationBarItem(
     label: (@Composable () -> Unit)? = null,
     alwaysShowLabel: Boolean = true,
 ) = selectableItem("NavItem", selected, onClick, modifier, enabled, icon, label)
-
-@Composable
-fun TabRow(selectedTabIndex: Int, modifier: Modifier = Modifier, containerColor: Color = Color.Unspecified, tabs: @Composable () -> Unit) =
-    group(node("Row", modifier)) { tabs() }
 
 @Composable
 fun ScrollableTabRow(

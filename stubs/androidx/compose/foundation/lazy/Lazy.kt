@@ -40,13 +40,6 @@ fun <T> LazyListScope.items(
     itemContent: @Composable LazyItemScope.(item: T) -> Unit,
 ) = items(items.size, key?.let { k -> { i: Int -> k(items[i]) } }) { i -> itemContent(items[i]) }
 
-fun <T> LazyListScope.itemsIndexed(
-    items: List<T>,
-    key: ((index: Int, item: T) -> Any)? = null,
-    contentType: (index: Int, item: T) -> Any? = { _, _ -> null },
-    itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit,
-) = items(items.size, key?.let { k -> { i: Int -> k(i, items[i]) } }) { i -> itemContent(i, items[i]) }
-
 private data class UserKey(val key: Any)
 private data class IndexKey(val index: Int)
 
@@ -73,8 +66,6 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
         private set
 
     suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) = snapToItemIndex(index, scrollOffset)
-
-    suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
 
     /** scroll(priority, block) in its compiled form: [block] (a compiled suspend lambda) runs with this state as its scroll scope. */
     @Suppress("UNCHECKED_CAST")
