@@ -1,24 +1,10 @@
-// Stand-ins for Media3 common util's Log/Assertions, Util thread checks and ListenerSet entries under renamed names (androidx.media3.common.util; 1.4.0 is not served).
+// Stand-ins for Media3 common util's Log/Assertions, Util thread checks and ListenerSet entries under renamed names (androidx.media3.common.util; 1.4.0 is not served); Log/Assertions is the app.util one.
 package common
 
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 
-object Assertions {
-    @JvmStatic
-    fun <T> checkNotNull(reference: T?, message: String): T = reference ?: throw NullPointerException(message)
-
-    @JvmStatic
-    fun warn(tag: String, message: String) {
-        Log.w(tag, message)
-    }
-
-    @JvmStatic
-    fun warnWithCause(tag: String, message: String, cause: Throwable) {
-        Log.w(tag, message, cause)
-    }
-}
+typealias Assertions = app.util.Assertions
 
 object ThreadUtils {
     @JvmStatic

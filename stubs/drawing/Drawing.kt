@@ -11,7 +11,11 @@ object Fill {
     val INSTANCE = androidx.compose.ui.graphics.drawscope.Fill
 }
 
-/** Stroke(width, miter, cap, join) in its compiled form; bit 1 of [defaults] defaults the miter (4). */
-@Suppress("UNUSED_PARAMETER")
+/** Stroke(width, miter, cap, join) in its compiled form: [defaults] bit 1 gives width 0, bit 2 miter 4, bit 4 cap Butt (0), bit 8 join Miter (0). */
 fun Stroke(cap: Int, join: Int, width: Float, miter: Float, defaults: Int): Stroke =
-    Stroke(width = width, miter = if (defaults and 2 != 0) 4f else miter)
+    Stroke(
+        width = if (defaults and 1 != 0) 0f else width,
+        miter = if (defaults and 2 != 0) 4f else miter,
+        cap = androidx.compose.ui.graphics.StrokeCap(if (defaults and 4 != 0) 0 else cap),
+        join = androidx.compose.ui.graphics.StrokeJoin(if (defaults and 8 != 0) 0 else join),
+    )

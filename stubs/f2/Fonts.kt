@@ -1,9 +1,12 @@
 // Stand-in for compose ui's font classes as the app's Java theme code names them (ac.ui.text.font,
-// outside code that can't be had here): a font weight, a resource font and a family of them.
+// outside code that can't be had here): a font weight (also the Compose stand-in's), a resource font and a family of them.
 package f2
 
 /** A font weight, 1 to 1000. */
 class FontWeight(val value: Int) : Comparable<FontWeight> {
+    /** [value] under the name Compose's FontWeight gives it. */
+    val weight: Int get() = value
+
     override fun compareTo(other: FontWeight): Int = value.compareTo(other.value)
 
     override fun equals(other: Any?): Boolean = other is FontWeight && other.value == value

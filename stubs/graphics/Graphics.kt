@@ -4,8 +4,15 @@ package graphics
 typealias Brush = androidx.compose.ui.graphics.Brush
 
 object ColorValue {
-    /** Color.Unspecified as its packed value. */
+    /** Color.Unspecified as its packed value (d1.r.h). */
     const val Unspecified = 16L
+
+    /** [Unspecified] under the name d1's holder gives it. */
+    const val UNSPECIFIED = Unspecified
+
+    /** The overlay icons' tint: white on the black player (d1.r.d). */
+    @JvmField
+    val IconTint: Long = d1.r.d
 
     /** Color.copy(alpha) on a packed colour. */
     @JvmStatic

@@ -27,7 +27,7 @@ class SelectionManager(@JvmField var textValue: TextValue, @JvmField var state: 
 
     /** Leaves selection mode: the cursor goes to [position] when given (an offset), else to the selection's end. */
     fun exitSelectionMode(position: Int?) {
-        val end = position ?: textValue.selection.toInt()
+        val end = position ?: TextRanges.end(textValue.selection)
         textValue = TextValue(textValue.text, TextRanges.pack(end, end), textValue.composition)
         state?.handle = HandleState.None
     }
@@ -47,7 +47,7 @@ class SelectionManager(@JvmField var textValue: TextValue, @JvmField var state: 
         ) {
             val layout = manager.state?.layoutResult() ?: return
             val offset = layout.offsetForPosition(position)
-            val start = if (isStartOfSelection) offset else (value.selection ushr 32).toInt()
+            val start = if (isStartOfSelection) offset else TextRanges.start(value.selection)
             manager.textValue = TextValue(value.text, adjustment.adjust(value.text.text, start, offset), value.composition)
             manager.state?.handle = HandleState.Selection
         }

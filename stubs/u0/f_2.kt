@@ -2,11 +2,11 @@
 package u0
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
+import runtime.internal.ComposableLambda2
 
 object f_2 {
 
     /** composableLambda(composer, key, tracked = true, block) */
     @JvmStatic
-    fun b(composer: Composer, key: Int, block: Any): a_2 = composableLambda(composer, key, true, block)
+    fun b(composer: Composer, key: Int, block: Any): a_2 = ComposableLambda2.composableLambda(composer, key, block)
 }

@@ -7,11 +7,5 @@ typealias Rect = ui.geometry.Rect
 /** A rounded rectangle's corner radii (all that is read of it), each packed as x (high 32 bits) and y (low 32 bits) floats. */
 data class RoundRect(val topLeft: Long, val topRight: Long, val bottomRight: Long, val bottomLeft: Long)
 
-/** Reads a packed corner radius. */
-object CornerRadiusUtils {
-    @JvmStatic
-    fun x(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
-
-    @JvmStatic
-    fun y(packed: Long): Float = Float.fromBits(packed.toInt())
-}
+/** Reads a packed corner radius (packed as an Offset is: ui.geometry.Offset's x and y). */
+typealias CornerRadiusUtils = ui.geometry.Offset

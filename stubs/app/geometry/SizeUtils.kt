@@ -1,13 +1,10 @@
 // Stand-in for Compose's geometry Size under a renamed name (C): width and height floats packed in a long.
 package app.geometry
 
-data class SizeUtils(@JvmField val packed: Long) {
+data class SizeUtils(@JvmField val packedValue: Long) {
     companion object {
-        @JvmField
-        val UNSPECIFIED: Long = c1.PackedSize.UNSPECIFIED
-
-        @JvmField
-        val ZERO: Long = 0L
+        /** Size.Unspecified: both sides NaN. */
+        const val UNSPECIFIED = 0x7fc00000_7fc00000L
 
         @JvmStatic
         fun pack(width: Float, height: Float): Long = pa.l.b(width, height)
@@ -17,5 +14,8 @@ data class SizeUtils(@JvmField val packed: Long) {
 
         @JvmStatic
         fun height(packed: Long): Float = c1.f_2.b(packed)
+
+        @JvmStatic
+        fun isEmpty(packed: Long): Boolean = width(packed) <= 0f || height(packed) <= 0f
     }
 }

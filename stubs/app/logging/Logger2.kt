@@ -3,5 +3,5 @@ package app.logging
 
 object Logger2 {
     @JvmStatic
-    fun packSize(maxWidth: Int, maxHeight: Int): Long = (maxWidth.toLong() shl 32) or (maxHeight.toLong() and 0xffffffffL)
+    fun packSize(maxWidth: Int, maxHeight: Int): Long = app.compose.w0_2.D(maxWidth, maxHeight)
 }

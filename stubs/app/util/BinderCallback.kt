@@ -12,6 +12,6 @@ class BinderCallback(private val source: FragmentHost?, @JvmField val kind: Int)
     constructor(kind: Int, @Suppress("UNUSED_PARAMETER") marker: Byte) : this(null, kind)
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        (source ?: return).flow.mapNotNull { (it as SizeUtils).packed.takeUnless { p -> p == SizeUtils.UNSPECIFIED } }.collect(collector)
+        (source ?: return).flow.mapNotNull { (it as SizeUtils).packedValue.takeUnless { p -> p == SizeUtils.UNSPECIFIED } }.collect(collector)
     }
 }

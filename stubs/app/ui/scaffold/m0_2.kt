@@ -25,7 +25,7 @@ class m0_2(@JvmField val scheme: ColorScheme) {
     @JvmField val p: Long = scheme.surface.value.toLong()
 
     /** primary and secondary under their full names (as ColorPalette) */
-    @JvmField val primary: Long = scheme.primary.value.toLong()
+    val primary: Long get() = a
 
-    @JvmField val secondary: Long = scheme.secondary.value.toLong()
+    val secondary: Long get() = f
 }

@@ -1,13 +1,4 @@
-// Stand-in for Jetpack Compose (a renderer the project cannot run): a font weight value.
+// Stand-in for Jetpack Compose (a renderer the project cannot run): a font weight value, the one of the f2 stand-in.
 package androidx.compose.ui.text.font
 
-data class FontWeight(val weight: Int) : Comparable<FontWeight> {
-    override fun compareTo(other: FontWeight): Int = weight.compareTo(other.weight)
-
-    companion object {
-        val Normal = FontWeight(400)
-        val Medium = FontWeight(500)
-        val SemiBold = FontWeight(600)
-        val Bold = FontWeight(700)
-    }
-}
+typealias FontWeight = f2.FontWeight
