@@ -3,13 +3,10 @@ package mediautil
 
 import android.os.Build
 import android.os.Trace
-import android.util.Log
 
 object Diagnostics {
     @JvmStatic
-    fun warn(tag: String, message: String) {
-        Log.w(tag, message)
-    }
+    fun warn(tag: String, message: String) = app.util.Assertions.warn(tag, message)
 
     @JvmStatic
     fun beginSection(name: String) = Trace.beginSection(name)

@@ -3,16 +3,13 @@ package util
 
 import android.os.Bundle
 import android.os.IBinder
-import android.util.Log
 
 object Utils {
     @JvmStatic
-    fun <T> checkNotNull(reference: T?): T = reference ?: throw NullPointerException()
+    fun <T> checkNotNull(reference: T?): T = app.util.Assertions.checkNotNull(reference)
 
     @JvmStatic
-    fun logWarning(tag: String, message: String) {
-        Log.w(tag, message)
-    }
+    fun logWarning(tag: String, message: String) = app.util.Assertions.warn(tag, message)
 
     @JvmStatic
     fun putBinder(bundle: Bundle, key: String, binder: IBinder?) = bundle.putBinder(key, binder)
@@ -24,17 +21,7 @@ fun interface ValueConsumer {
 }
 
 /** Media3's Log and Assertions under another renamed name. */
-object Diagnostics {
-    @JvmStatic
-    fun warn(tag: String, message: String) {
-        Log.w(tag, message)
-    }
-
-    @JvmStatic
-    fun checkState(expression: Boolean) {
-        if (!expression) throw IllegalStateException()
-    }
-}
+typealias Diagnostics = app.util.Assertions
 
 /** Media3's Util: ceiling division, equality and Guava's transformAsync. */
 object MediaUtil {

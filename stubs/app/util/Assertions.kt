@@ -1,5 +1,5 @@
 // Stand-in for Media3's Log and Assertions (androidx.media3.common.util.Log.w, Assertions.checkArgument/checkNotNull)
-// under a renamed class; common.Assertions, mediautil.Assertions and checks.Assertions name it too.
+// under a renamed class; common.Assertions, mediautil.Assertions, checks.Assertions and util.Diagnostics name it too.
 package app.util
 
 import android.util.Log
@@ -21,6 +21,11 @@ object Assertions {
     @JvmStatic
     fun checkArgument(expression: Boolean) {
         if (!expression) throw IllegalArgumentException()
+    }
+
+    @JvmStatic
+    fun checkState(expression: Boolean) {
+        if (!expression) throw IllegalStateException()
     }
 
     @JvmStatic
