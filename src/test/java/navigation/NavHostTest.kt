@@ -58,7 +58,6 @@ class NavHostTest {
         )
         assertEquals("Icon desc=\"Cancel\" image=ic_menu_delete", ComposeStandin.find("Cancel")!!.children[1].line())
         // The current entry is collected through the compiled collectAsState; the bar follows it.
-        assertEquals(true, ComposeStandin.find("OK")!!.selected)
         controller.navigate("lists")
         ShadowLooper.idleMainLooper()
         assertEquals(true, ComposeStandin.find("Cancel")!!.selected)

@@ -138,7 +138,7 @@ class BillingHolderTest {
     }
 
     @Test
-    fun aMediaPlaylistParserIsTheFactorysParserFiltered() {
+    fun aMediaPlaylistParserWrapsTheFactorysKeyedParser() {
         val parser = object : Pipeline {}
         val factory = object : BasicParserFactory {
             override fun createParser(): Pipeline = parser

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.os.RemoteException
-import android.database.sqlite.SQLiteDatabase
 import kotlin.concurrent.thread
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
@@ -59,7 +58,7 @@ class PlaylistUtilsAndroidTest {
     }
 
     @Test
-    fun aQueryRunsOutsideAndInsideATransactionOffTheMainThread() {
+    fun aQueryRunsOutsideATransactionOffTheMainThreadAndFailsOnIt() {
         val callback = object : n7.i1_2(1) {
             override fun onCreate(db: app.sqlite.FrameworkSQLiteDatabase) = db.execSQL2("CREATE TABLE channels (name TEXT)")
             override fun onUpgrade(db: app.sqlite.FrameworkSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
@@ -70,14 +69,10 @@ class PlaylistUtilsAndroidTest {
             override fun a(program: app.sqlite.FrameworkSQLiteDatabase) = Unit
             override fun b() = "SELECT count(*) FROM channels"
         }
-        val outcomes = ArrayList<Any>()
-        thread {
-            PlaylistUtils.query(database, query).use { it.moveToFirst(); outcomes += it.getInt(0) }
-            val db = helper.t().target as SQLiteDatabase
-            db.beginTransaction()
-            PlaylistUtils.query(database, query).use { it.moveToFirst(); outcomes += it.getInt(0) }
-            db.endTransaction()
-        }.join()
-        assertEquals(listOf<Any>(0, 0), outcomes)
+        var count = -1
+        thread { PlaylistUtils.query(database, query).use { it.moveToFirst(); count = it.getInt(0) } }.join()
+        assertEquals(0, count)
+        assertEquals("Cannot access database on the main thread.",
+            assertThrows(IllegalStateException::class.java) { PlaylistUtils.query(database, query) }.message)
     }
 }

@@ -21,7 +21,7 @@ import urls.Url
 @Config(application = Application::class)
 class MultiHolderTest {
     @Test
-    fun headersReplaceByNameTrimValuesAndBuildTheRequest() {
+    fun headersReplaceByNameAndTrimValues() {
         val builder = MultiHolder(0, Url("https://lists.example/tv.m3u"), HeadersBuilder())
         builder.addHeader("Accept", "text/plain")
         builder.addHeader("User-Agent", "  player/1.0 ")

@@ -5,20 +5,17 @@ import app.playlist.PlaylistState
 import app.playlist.UpdateTvGroups
 import by.dramelio.player.iptv.feature.playlist.domain.model.ALL_TV_GROUP_ID
 import by.dramelio.player.iptv.feature.playlist.domain.model.FirebasePlaylist
-import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 import by.dramelio.player.iptv.feature.playlist.domain.model.SortBy
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import playlist.firebase.FirebaseGateway
 import url.Url
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,23 +96,5 @@ class FavoritesProviderTest {
         assertEquals(0, state.lastSelectedTvGroupIndex)
         assertEquals(groups.first { it.id == ALL_TV_GROUP_ID }.channels.toSet(), state.visibleTvChannels)
         assertEquals(TvGroup.Identifier("all"), ALL_TV_GROUP_ID)
-    }
-
-    @Test
-    fun deletingPlaylistsRemovesTheirDocumentsAndAnUploadedFileNamedOtherwise() = runBlocking {
-        FirebaseAuth.getInstance().signIn(FirebaseUser("delete-user", "Ann"))
-        val upload = FirebaseStorage.getInstance().reference.child("playlists/delete-user/list.m3u")
-        upload.putBytes("#EXTM3U\n".toByteArray()).await()
-        val collection = FirebaseFirestore.getInstance().collection("playlists_delete-user")
-        collection.document("file").set(
-            FirebasePlaylist(playlistId = "file", name = "File", downloadCustomFile = upload.downloadUrl.await().toString())
-        ).await()
-        collection.document("link").set(FirebasePlaylist(playlistId = "link", name = "Link", downloadGlobalUrl = "http://stream.example/list.m3u")).await()
-
-        val gateway = GlobalContext.get().get<FirebaseGateway>()
-        gateway.loadPlaylists()
-        listOf("file", "link").forEach { gateway.deletePlaylist(Playlist.Identifier(it)) }
-        assertTrue(collection.get().await().isEmpty)
-        assertTrue(runCatching { upload.metadata.await() }.isFailure)
     }
 }

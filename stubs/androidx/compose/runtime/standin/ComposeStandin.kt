@@ -118,7 +118,8 @@ object ComposeStandin {
         if (node.kind !in Node.MERGING) node.children.forEach { dump(it, indent + 1, out) }
     }
 
-    private fun nodes(): Sequence<Node> = roots.asSequence().flatMap { it.root.all() }
+    /** Every node the live compositions show, in tree order. */
+    fun nodes(): Sequence<Node> = roots.asSequence().flatMap { it.root.all() }
 
     /** First node (tree order) whose text, content description, label, hint or test tag is exactly [textOrDescription]. */
     fun find(textOrDescription: String): Node? = nodes().firstOrNull { it.matches(textOrDescription) }

@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.standin.ComposeStandin
+import androidx.compose.runtime.standin.ComposeStandin.nodes
 import app.navigation.f0_2
 import by.dramelio.player.iptv.feature.playlist.domain.model.FirebasePlaylist
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
-import by.dramelio.player.iptv.nodes
 import by.dramelio.player.iptv.shows
 import by.dramelio.player.iptv.spinner
 import by.dramelio.player.iptv.waitFor
@@ -155,7 +155,7 @@ class EditPlaylistTest {
 
     @Test
     fun deleteAsksFirstDismissKeepsAndConfirmRemoves() = runBlocking {
-        val stored = FirebaseStorage.getInstance().reference.child("playlists/edit-user/p2")
+        val stored = FirebaseStorage.getInstance().reference.child("playlists/edit-user/list.m3u")
         stored.putBytes("#EXTM3U\n".toByteArray()).await()
         playlists.document("p2").set(
             FirebasePlaylist(playlistId = "p2", name = "File", downloadCustomFile = stored.downloadUrl.await().toString())
@@ -169,6 +169,7 @@ class EditPlaylistTest {
         ComposeStandin.click("Cancel")
         waitFor { !shows("Delete playlist?") }
         assertTrue(exists("p1"))
+        assertEquals(0, backs)
 
         // A playlist from a link has no stored file; its document goes all the same.
         ComposeStandin.click("Delete")
@@ -178,7 +179,7 @@ class EditPlaylistTest {
         // Once deleted, the screen goes back; cancelling did not.
         waitFor { backs == 1 }
 
-        // A file playlist loses its stored file too.
+        // A file playlist loses its stored file too, found by its download URL (not named after the playlist).
         show("p2")
         waitFor { shows("Delete") }
         ComposeStandin.click("Delete")

@@ -3,6 +3,7 @@ package by.dramelio.player.iptv
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.standin.ComposeStandin
+import androidx.compose.runtime.standin.ComposeStandin.nodes
 import app.banner.BannerController
 import app.banner.BannerPlacement
 import app.banner.BottomBarBannerController

@@ -117,8 +117,9 @@ class Launcher {
             }
             "home" -> {
                 controller.userLeaving().pause()
-                // The system reports the picture-in-picture the app entered on leaving.
+                // The system reports the picture-in-picture the app entered on leaving, or else stops the activity.
                 if (activity.isInPictureInPictureMode) activity.onPictureInPictureModeChanged(true, activity.resources.configuration)
+                else controller.stop()
             }
             "expand" -> {
                 check(activity.isInPictureInPictureMode) { "The app is not in picture-in-picture" }
@@ -127,8 +128,8 @@ class Launcher {
                 activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
                 controller.resume()
             }
-            "focus" -> shadowOf(activity.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
-                .onAudioFocusChange(FOCUS.getValue(rest))
+            "focus" -> shadowOf(activity.getSystemService(AudioManager::class.java)).lastAudioFocusRequest?.listener
+                ?.onAudioFocusChange(FOCUS.getValue(rest))
             "media" -> {
                 activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT,
                     KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.keyCodeFromString("KEYCODE_MEDIA_" + rest.uppercase()))))

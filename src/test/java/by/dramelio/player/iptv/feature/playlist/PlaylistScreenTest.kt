@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.standin.ComposeStandin
+import androidx.compose.runtime.standin.ComposeStandin.nodes
 import app.nav.routes.ChannelsRoute
 import app.nav.routes.SubscriptionsRoute
 import app.navcompose.NavigatorHolder
 import app.navigation.RouteBuilder
 import app.navigation.f0_2
 import by.dramelio.player.iptv.Launcher
-import by.dramelio.player.iptv.nodes
 import by.dramelio.player.iptv.spinner
 import by.dramelio.player.iptv.feature.player.PlayerService
 import app.support.CoreHelpers
@@ -99,7 +99,7 @@ class PlaylistScreenTest {
     /** Channel names of the list rows, in order. */
     private fun rows(): List<String?> = nodes()
         .filter { it.kind == "Row" && it.onLongClick != null }
-        .map { row -> row.children.first { it.kind == "Text" }.text }
+        .map { row -> row.children.first { it.kind == "Text" }.text }.toList()
 
     private fun heart(channel: String): Boolean = nodes()
         .first { it.kind == "Row" && it.onLongClick != null && it.children.any { c -> c.text == channel } }
