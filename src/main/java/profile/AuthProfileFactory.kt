@@ -1,6 +1,6 @@
 package profile
 
-import app.auth.AuthRepository
+import com.google.firebase.auth.FirebaseAuth
 import app.auth.AuthUserStateHolder
 import app.billing3.ActiveSubscriptionQuery
 import app.profile.state.UserInfo
@@ -23,7 +23,7 @@ import playlist.state.ProfileStore
 class AuthProfileFactory(
     private val authUserStateHolder: AuthUserStateHolder,
     private val profileStore: ProfileStore,
-    private val authRepository: AuthRepository,
+    private val authRepository: FirebaseAuth,
     private val sessionManager: PageRepository,
     private val importRepository: ActiveSubscriptionQuery,
 ) : Analytics<Any, EditMessage> {

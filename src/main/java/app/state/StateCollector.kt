@@ -3,6 +3,7 @@ package app.state
 import app.compose.TaskAwaiter
 import bb.Tracker
 import billing.purchase.ImportFailure
+import kotlinx.coroutines.channels.SendChannel
 import sk.b_2
 import tk.f1_2
 
@@ -11,7 +12,7 @@ class StateCollector(
     private val state: f1_2,
     private val reducer: (Any?, Any?) -> Any?,
     private val tracker: Tracker,
-    private val sink: AppThemeRecomposer,
+    private val sink: SendChannel<Any?>,
     private val onError: (Throwable) -> Unit
 ) {
 

@@ -1,6 +1,6 @@
 package app.di.services
 
-import app.auth.AuthRepository
+import com.google.firebase.auth.FirebaseAuth
 import app.auth.AuthUserStateHolder
 import app.billing.reducers.BillingReducer
 import app.billing3.ActiveSubscriptionQuery
@@ -43,7 +43,7 @@ class ServiceDefinitions(private val kind: Int) : Lambda<Any>(2), Function2<Scop
             1 -> AuthProfileFactory(
                 authUserStateHolder = scope.get<AuthUserStateHolder>(qualifier = null, parameters = null),
                 profileStore = scope.get<ProfileStore>(qualifier = null, parameters = null),
-                authRepository = scope.get<AuthRepository>(qualifier = null, parameters = null),
+                authRepository = scope.get<FirebaseAuth>(qualifier = null, parameters = null),
                 sessionManager = scope.get<PageRepository>(qualifier = null, parameters = null),
                 importRepository = scope.get<ActiveSubscriptionQuery>(qualifier = null, parameters = null)
             )
