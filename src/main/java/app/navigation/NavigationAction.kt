@@ -29,7 +29,7 @@ class NavigationAction(
                 }
             }
             else -> {
-                navigator.j("subscriptions", e_2.j(Screen.SUBSCRIPTIONS))
+                navigator.j("subscriptions", ScreenNavOptions.singleTop(Screen.SUBSCRIPTIONS))
             }
         }
         return Unit

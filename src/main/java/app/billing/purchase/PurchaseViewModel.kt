@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing3.NotificationService
 import app.billing3.NotificationStore
-import app.state.i_2
+import app.state.AnyStateMapper
 import billing.purchase.ClearActionMsg
 import billing.purchase.ConfirmPurchaseMsg
 import billing.purchase.LaunchBuyProductMsg
@@ -32,7 +32,7 @@ internal class PurchaseViewModel(
     notificationStore: NotificationStore,
     private val dispatcher: PurchaseReducer,
     private val analytics: PurchaseEffectHandler,
-    stateMapper: i_2,
+    stateMapper: AnyStateMapper,
 ) : ViewModel() {
 
     private val state = MutableStateFlow(PurchaseState(product = null, action = null, error = null))

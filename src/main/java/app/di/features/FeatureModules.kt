@@ -7,7 +7,7 @@ import app.billing.purchase.BillingRepository
 import app.ui.subscription.SubscriptionViewModel
 import billing.purchase.ImportFailure
 import billing.subscription.Checkbox
-import app.state.i_2
+import app.state.AnyStateMapper
 import kotlin.jvm.internal.Lambda
 import m0.b1_2
 import org.koin.core.definition.BeanDefinition
@@ -37,13 +37,13 @@ class FeatureModules(private val kind: Int) : Lambda<Unit>(1), Function1<Module,
     override fun invoke(module: Module) {
         when (this.kind) {
             0 -> {
-                // Both core entries share primary type i_2, and only their qualifiers keep the
-                // keys distinct. A lookup for i_2 must name ImportFailure or Checkbox.
+                // Both core entries share primary type AnyStateMapper, and only their qualifiers keep the
+                // keys distinct. A lookup for AnyStateMapper must name ImportFailure or Checkbox.
                 module.indexPrimaryType(
                     FactoryInstanceFactory(
                         BeanDefinition(
                             scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                            primaryType = i_2::class,
+                            primaryType = AnyStateMapper::class,
                             qualifier = TypeQualifier(ImportFailure::class),
                             definition = ViewModelDefinitions.featureFactory,
                             kind = Kind.Factory
@@ -53,7 +53,7 @@ class FeatureModules(private val kind: Int) : Lambda<Unit>(1), Function1<Module,
                 b1_2.w(
                     BeanDefinition(
                         scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = i_2::class,
+                        primaryType = AnyStateMapper::class,
                         qualifier = TypeQualifier(Checkbox::class),
                         definition = ViewModelDefinitions.settingsFactory,
                         kind = Kind.Factory

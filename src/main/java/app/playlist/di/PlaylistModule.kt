@@ -3,7 +3,7 @@ package app.playlist.di
 import user.FutureUtils
 import app.playlist.feature.EditPlaylistFeature
 import profile.SizeFactory
-import app.state.i_2 as StateMapper2
+import app.state.AnyStateMapper as StateMapper2
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

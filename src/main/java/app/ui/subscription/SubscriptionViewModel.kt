@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.reducers.BillingReducer
 import app.billing3.NotificationService
 import app.state.StateResult
-import app.state.i_2
+import app.state.AnyStateMapper
 import billing.subscription.BillingMessage
 import billing.subscription.DismissMessage
 import billing.subscription.ExitMessage
@@ -36,7 +36,7 @@ internal class SubscriptionViewModel(
     service: NotificationService,
     private val analytics: PlanEffectHandler,
     private val navigator: BillingReducer,
-    eventSender: i_2,
+    eventSender: AnyStateMapper,
 ) : ViewModel() {
 
     private val state = MutableStateFlow(SubscriptionScreenState(contentState = IdleState, action = null))

@@ -3,10 +3,10 @@ package app.navigation
 import screens.Screen
 
 /** Navigation options of the app's own screen openings. */
-object e_2 {
+object ScreenNavOptions {
 
     /** Opening [screen]: kept once on top, so a second tap does not stack it again. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun j(screen: Screen): (i0_2) -> Unit = { options -> options.b = true }
+    fun singleTop(screen: Screen): (i0_2) -> Unit = { options -> options.b = true }
 }

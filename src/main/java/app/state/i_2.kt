@@ -1,3 +1,0 @@
-package app.state
-
-typealias i_2 = StateMapper2<*, *>
