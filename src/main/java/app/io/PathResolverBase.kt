@@ -1,6 +1,6 @@
 package app.io
 
-import base.ByteStreamBase
+import playlist.source.ByteStreamBase
 import java.io.File
 import text.StringUtils
 

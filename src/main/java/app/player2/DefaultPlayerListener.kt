@@ -22,7 +22,7 @@ import r4.TrackSelectionParameters
 import r4.Tracks
 import r4.VideoSize
 import t4.CueGroup
-import w9.PlaybackStatus
+import app.playback.PlaybackStatus
 
 /**
  * Maps player callbacks onto one PlaybackStatus, and every other callback only logs. The last

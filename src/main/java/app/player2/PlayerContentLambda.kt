@@ -2,7 +2,7 @@ package app.player2
 
 import m0.Composer
 import m0.updateChangedFlags
-import w9.PlaybackStatus
+import app.playback.PlaybackStatus
 import y0.Modifier
 
 /**

@@ -5,7 +5,7 @@ import app.playlist.ops.SessionUseCase
 import app.state.Analytics
 import app.state.SessionHandler
 import app.support.ResultReceiver
-import fa.LocalConfig
+import storage.LocalConfig
 import playlist.state.AppConfig
 import playlist.state.CategoryStore
 import playlist.state.ItemStore

@@ -1,6 +1,6 @@
 package app.user
 
-import q9.ChannelId
+import channel.ChannelId
 
 data class UserData(
     val avatarUrl: String,

@@ -1,6 +1,6 @@
 package playlist.state
 
-import source.ByteStreamBase
+import playlist.source.ByteStreamBase
 import util.mask
 
 data class FilePlaylistSource(

@@ -1,7 +1,7 @@
 package playlist.state
 
 import android.app.Application
-import fa.LocalConfig
+import storage.LocalConfig
 import storage.LocalStore
 
 /**

@@ -13,10 +13,10 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import playerui.playerModule
 import themes.ThemeSource
-import y9.ModuleDefinitions
+import playlist.di.ModuleDefinitions
 
 /**
- * The app's Koin modules, loaded when Koin starts: the y9 playlist modules, the Firebase services
+ * The app's Koin modules, loaded when Koin starts: the playlist.di modules, the Firebase services
  * and app-wide factories (FirebaseModuleDefinitions), the screens' view models, their reducers and
  * effect handlers (ServiceModules), and the billing services (ServicesModule).
  */

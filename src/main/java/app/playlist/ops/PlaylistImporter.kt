@@ -9,7 +9,7 @@ import playlist.firebase.FirebaseGateway
 import playlist.firebase.LocalFileLoader
 import playlist.firebase.RemoteSource
 import playlist.firebase.SavePlaylistJob
-import playlist.parser.MediaCache
+import parser.MediaCache
 import playlist.source.ByteStreamBase
 import playlist.state.AlreadyExists
 import playlist.state.DownloadFailure

@@ -1,6 +1,6 @@
 package app.playlist.ops
 
-import fa.LocalConfig
+import storage.LocalConfig
 import playlist.action.ClientConfigs
 
 /**

@@ -1,6 +1,4 @@
-package fa
-
-typealias PreferenceStore = storage.PreferenceStore
+package storage
 
 /** The filter settings store, bound once in Koin. */
 typealias LocalConfig = storage.PreferenceStore

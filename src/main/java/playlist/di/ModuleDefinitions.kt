@@ -1,14 +1,14 @@
-package y9
+package playlist.di
 
 import app.playlist.PlaylistFeature
-import ba.MediaCache
+import parser.MediaCache
 import app.retry.RetryLimit
 import playlist.firebase.AuthRepository
 import playlist.firebase.FirebaseGateway
 import playlist.firebase.PlaylistRepository2
 import playlist.firebase.RemoteSource
-import fa.LocalConfig
-import fa.LocalStore
+import storage.LocalConfig
+import storage.LocalStore
 import playlist.state.FavoritesManager
 import playlist.state.FavoritesRepository
 import playlist.state.ItemStore

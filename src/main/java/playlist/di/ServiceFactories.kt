@@ -1,8 +1,8 @@
-package y9
+package playlist.di
 
 import app.playlist.PlaylistReducer
 import app.playlist.SessionManager
-import ba.MediaCache
+import parser.MediaCache
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
@@ -14,9 +14,9 @@ import playlist.firebase.PlaylistRepository
 import playlist.firebase.PlaylistRepository2
 import playlist.firebase.PlaylistRepositoryImpl
 import playlist.firebase.RemoteSource
-import fa.LocalConfig
-import fa.LocalStore
-import fa.PreferenceStore
+import storage.LocalConfig
+import storage.LocalStore
+import storage.PreferenceStore
 import playlist.state.FavoritesProvider
 import playlist.state.FavoritesStore
 import playlist.state.ItemStore

@@ -1,3 +1,0 @@
-package ba
-
-typealias MediaCache = parser.MediaCache

@@ -1,3 +1,0 @@
-package base
-
-typealias ByteStreamBase = playlist.source.ByteStreamBase

@@ -1,3 +1,0 @@
-package fa
-
-typealias LocalStore = storage.LocalStore

@@ -1,3 +1,0 @@
-package playlist.parser
-
-typealias MediaCache = parser.MediaCache

@@ -1,3 +1,0 @@
-package q9
-
-typealias ChannelId = channel.ChannelId

@@ -1,3 +1,0 @@
-package source
-
-typealias ByteStreamBase = playlist.source.ByteStreamBase

@@ -1,3 +1,0 @@
-package w9
-
-typealias PlaybackStatus = app.playback.PlaybackStatus
