@@ -13,7 +13,7 @@ sealed interface ImportFailure {
 
         /** A store's update as its [tracker] keeps it: the [message], the state before and after, the effects asked for. */
         @JvmStatic
-        fun recordUpdate(tracker: bb.Tracker, message: Any?, oldState: Any?, newState: Any?, effects: List<Any?>) =
+        fun recordUpdate(tracker: mvi.Tracker, message: Any?, oldState: Any?, newState: Any?, effects: List<Any?>) =
             tracker.record(message, oldState, newState, effects)
 
         /** The state of a reducer's result (an app.state.StateResult). */

@@ -1,7 +1,7 @@
 package app.state
 
 import app.compose.TaskAwaiter
-import bb.Tracker
+import mvi.Tracker
 import billing.purchase.ImportFailure
 import kotlinx.coroutines.channels.SendChannel
 import sk.b_2

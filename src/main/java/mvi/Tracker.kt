@@ -1,4 +1,4 @@
-package bb
+package mvi
 
 import android.util.Log
 
