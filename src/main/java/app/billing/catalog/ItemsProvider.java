@@ -11,7 +11,7 @@ import xl.d_2;
 /**
  * Stateless singleton.
  */
-public final class ItemsProvider implements ei.a_2 {
+public final class ItemsProvider implements modules.ModuleProvider {
   @NotNull
   public static final ItemsProvider INSTANCE = new ItemsProvider();
   @NotNull
@@ -19,7 +19,7 @@ public final class ItemsProvider implements ei.a_2 {
 
   @NotNull
   @Override
-  public final List a() {
+  public final List modules() {
     // Every call returns the same list instance, built once at class load.
     return ITEMS;
   }

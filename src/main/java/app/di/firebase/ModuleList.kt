@@ -52,6 +52,6 @@ object ModuleList {
         )
     ).plus(
         // The channels screen's view model (billing/catalog: PlaylistViewModelInitializer).
-        ItemsProvider.INSTANCE.a().filterIsInstance<Module>()
+        ItemsProvider.INSTANCE.modules().filterIsInstance<Module>()
     )
 }
