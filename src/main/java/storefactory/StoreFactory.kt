@@ -3,7 +3,7 @@ package storefactory
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kl.f_2
+import kl.ReducerResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import storeutils.Middleware
 /**
  * The store's start: its first [state] and the [effect] run as soon as the store exists.
  */
-fun initWith(effect: Any, state: Any?): f_2 = f_2(state, listOf(effect))
+fun initWith(effect: Any, state: Any?): ReducerResult = ReducerResult(state, listOf(effect))
 
 /**
  * A store that lives as long as this view model. Each action goes through [reducer]; each effect
@@ -23,8 +23,8 @@ fun initWith(effect: Any, state: Any?): f_2 = f_2(state, listOf(effect))
 @Suppress("UNCHECKED_CAST")
 fun <S, A> ViewModel.createStore(
     name: String,
-    init: f_2,
-    reducer: (S, A) -> f_2,
+    init: ReducerResult,
+    reducer: (S, A) -> ReducerResult,
     middleware: Middleware<S, A>,
 ): Store<S, A> = object : Store<S, A> {
     private val mutableState = MutableStateFlow(init.state as S)

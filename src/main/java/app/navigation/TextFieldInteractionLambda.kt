@@ -107,11 +107,11 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
                         } else {
                             (target as q0_2).j()
                         }
-                        singleLine.m.value = ec.a_2.o(target as q0_2, true)
-                        singleLine.n.value = ec.a_2.o(target as q0_2, false)
+                        singleLine.m.value = ec.ReducerResults.o(target as q0_2, true)
+                        singleLine.n.value = ec.ReducerResults.o(target as q0_2, false)
                         singleLine.o.value = a2.b0_2.b((holder as s_2).b)
                     } else if (singleLine.a() == i0_2.Cursor) {
-                        singleLine.o.value = ec.a_2.o(target as q0_2, true)
+                        singleLine.o.value = ec.ReducerResults.o(target as q0_2, true)
                     }
                     g0.q0_2.o(singleLine, holder as s_2, extra as n_2)
                     val gmState = singleLine.d()

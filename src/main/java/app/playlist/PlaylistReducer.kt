@@ -2,14 +2,14 @@ package app.playlist
 
 import by.dramelio.player.iptv.feature.playlist.domain.model.ALL_TV_GROUP_ID
 
-class PlaylistReducer : (PlaylistState, PlaylistAction) -> kl.f_2 {
-    override fun invoke(state: PlaylistState, msg: PlaylistAction): kl.f_2 = when (msg) {
+class PlaylistReducer : (PlaylistState, PlaylistAction) -> kl.ReducerResult {
+    override fun invoke(state: PlaylistState, msg: PlaylistAction): kl.ReducerResult = when (msg) {
         is SelectTvGroup -> {
             val groupIndex = msg.tvGroup
             // An index out of range, such as -1 or past the end, yields an empty channel set
             // instead of throwing. Selecting a group also clears the search query.
             val channels = state.tvGroups.elementAtOrNull(groupIndex)?.channels?.toSet().orEmpty()
-            ec.a_2.q(
+            ec.ReducerResults.next(
                 state.copy(
                     lastSelectedTvGroupIndex = groupIndex,
                     visibleTvChannels = channels,
@@ -28,7 +28,7 @@ class PlaylistReducer : (PlaylistState, PlaylistAction) -> kl.f_2 {
             // A kept index past the end of the new groups yields an empty set. With no groups the
             // visible set is always empty.
             val channels = tvGroups.elementAtOrNull(groupIndex)?.channels?.toSet().orEmpty()
-            ec.a_2.q(
+            ec.ReducerResults.next(
                 state.copy(
                     loading = false,
                     tvGroups = tvGroups,
@@ -39,7 +39,7 @@ class PlaylistReducer : (PlaylistState, PlaylistAction) -> kl.f_2 {
         }
 
         is SelectTvChannel -> {
-            ec.a_2.q(state.copy(selectedTvChannel = msg.tvChannel))
+            ec.ReducerResults.next(state.copy(selectedTvChannel = msg.tvChannel))
         }
 
         is UpdateFavoritesChannel -> {
@@ -52,55 +52,55 @@ class PlaylistReducer : (PlaylistState, PlaylistAction) -> kl.f_2 {
                     channel
                 }
             }
-            ec.a_2.q(state.copy(visibleTvChannels = updated.toSet()))
+            ec.ReducerResults.next(state.copy(visibleTvChannels = updated.toSet()))
         }
 
         is UpdateTvChannelFavorites -> {
             // State is left unchanged; only the event is emitted.
-            ec.a_2.v(state, UpdateTvChannelFavoritesState(msg.tvChannel))
+            ec.ReducerResults.nextWithEffect(state, UpdateTvChannelFavoritesState(msg.tvChannel))
         }
 
         ToggleFullscreenPlaylist -> {
-            ec.a_2.q(state.copy(fullscreenPlaylistVisible = !state.fullscreenPlaylistVisible))
+            ec.ReducerResults.next(state.copy(fullscreenPlaylistVisible = !state.fullscreenPlaylistVisible))
         }
 
         is SetFullscreen -> {
-            ec.a_2.q(state.copy(isFullscreen = msg.isFullscreen))
+            ec.ReducerResults.next(state.copy(isFullscreen = msg.isFullscreen))
         }
 
         is UpdateSearchQuery -> {
-            ec.a_2.q(state.copy(searchQuery = msg.query))
+            ec.ReducerResults.next(state.copy(searchQuery = msg.query))
         }
 
         ResetFilters -> {
             // Only the error is cleared. showOnlyFavorites and sortBy keep their values.
-            ec.a_2.q(state.copy(error = null))
+            ec.ReducerResults.next(state.copy(error = null))
         }
 
         is SetError -> {
-            ec.a_2.q(state.copy(error = msg.error))
+            ec.ReducerResults.next(state.copy(error = msg.error))
         }
 
         is DeleteTvChannel -> {
-            ec.a_2.v(state, DeleteChannel(msg.tvChannel))
+            ec.ReducerResults.nextWithEffect(state, DeleteChannel(msg.tvChannel))
         }
 
         is SetShowOnlyFavorites -> {
             val newState = state.copy(showOnlyFavorites = msg.showOnlyFavorites)
             // The state change and its event are emitted together, which lets the preference be
             // persisted.
-            ec.a_2.w(arrayOf(SetShowOnlyFavoritesEffect(msg.showOnlyFavorites)), newState)
+            ec.ReducerResults.nextWithEffects(arrayOf(SetShowOnlyFavoritesEffect(msg.showOnlyFavorites)), newState)
         }
 
         is FilterSortByChanged2 -> {
             val newState = state.copy(sortedBy = msg.sortBy)
-            ec.a_2.w(arrayOf(FilterSortByChanged(msg.sortBy)), newState)
+            ec.ReducerResults.nextWithEffects(arrayOf(FilterSortByChanged(msg.sortBy)), newState)
         }
 
         is UpdateFilters -> {
             // Both filters are applied to state without emitting any event, unlike
             // SetShowOnlyFavorites and FilterSortByChanged2.
-            ec.a_2.q(
+            ec.ReducerResults.next(
                 state.copy(
                     showOnlyFavorites = msg.showOnlyFavorites,
                     sortedBy = msg.sortBy,

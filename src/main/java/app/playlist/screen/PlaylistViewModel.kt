@@ -44,7 +44,7 @@ import kotlin.time.Duration.Companion.seconds
  */
 public class PlaylistViewModel(
     tvChannelRepository: TvChannelRepository,
-    reducer: (PlaylistState, PlaylistAction) -> kl.f_2,
+    reducer: (PlaylistState, PlaylistAction) -> kl.ReducerResult,
     middleware: Middleware<PlaylistState, PlaylistAction>,
     channelItemMapper: ChannelItemMapper
 ) : ViewModel() {

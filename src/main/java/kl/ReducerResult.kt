@@ -3,4 +3,4 @@ package kl
 /**
  * What a reducer gives back: the next [state] and the [effects] to run after it.
  */
-data class f_2(val state: Any?, val effects: List<Any>)
+data class ReducerResult(val state: Any?, val effects: List<Any>)
