@@ -3,12 +3,14 @@ package a
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
 
 object a_2 {
 
     /** Box(modifier, contentAlignment, propagateMinConstraints, content): placement is not computed. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun a(modifier: y0.n_2, contentAlignment: y0.e_2, propagateMinConstraints: Boolean, content: u0.a_2, composer: Composer, changed: Int) =
+    fun a(modifier: Modifier, contentAlignment: y0.e_2, propagateMinConstraints: Boolean, content: ComposableLambda, composer: Composer, changed: Int) =
         Box(modifier) { content(this, composer, 6) }
 }

@@ -2,4 +2,6 @@
 // its content [C] (a composable of the animated scope and the back stack entry).
 package e7
 
-class h_2(@JvmField val C: u0.a_2) : d7.NavDestination(null)
+import androidx.compose.runtime.internal.ComposableLambda
+
+class h_2(@JvmField val C: ComposableLambda) : d7.NavDestination(null)

@@ -2,4 +2,6 @@
 // (a composable of the back stack entry).
 package e7
 
-class o_2(@JvmField val D: u0.a_2) : d7.NavDestination(null)
+import androidx.compose.runtime.internal.ComposableLambda
+
+class o_2(@JvmField val D: ComposableLambda) : d7.NavDestination(null)

@@ -5,6 +5,7 @@ package em
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.record
 import androidx.compose.ui.node
+import androidx.compose.ui.Modifier
 
 object WorkObserver {
 
@@ -14,6 +15,6 @@ object WorkObserver {
      */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun observe(itemProvider: jk.ItemSource, modifier: y0.Modifier, prefetchState: z7.BinderCallback?, measurePolicy: ck.Function2, composer: Composer, changed: Int) =
+    fun observe(itemProvider: jk.ItemSource, modifier: Modifier, prefetchState: z7.BinderCallback?, measurePolicy: ck.Function2, composer: Composer, changed: Int) =
         record(node("LazyLayout", modifier))
 }

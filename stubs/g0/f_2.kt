@@ -4,9 +4,10 @@ package g0
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object f_2 {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun b(modifier: y0.n_2, composer: Composer, changed: Int) = Box(modifier)
+    fun b(modifier: Modifier, composer: Composer, changed: Int) = Box(modifier)
 }

@@ -3,6 +3,7 @@ package k0
 
 import androidx.compose.material3.Checkbox
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object k0_2 {
 
@@ -17,6 +18,6 @@ object k0_2 {
     /** CheckboxImpl(enabled, value, modifier, colors): the box, checked when [value] is On; the toggle is its caller's. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun b(enabled: Boolean, value: z1.a_2, modifier: y0.n_2, colors: h0_2, composer: Composer, changed: Int) =
+    fun b(enabled: Boolean, value: z1.a_2, modifier: Modifier, colors: h0_2, composer: Composer, changed: Int) =
         Checkbox(value == z1.a_2.On, null, modifier, enabled)
 }

@@ -2,11 +2,12 @@
 package q1
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object SwipeableActions {
 
     /** SubcomposeLayout(state, modifier, measurePolicy) */
     @JvmStatic
-    fun layout(state: a1_2, modifier: y0.Modifier, measurePolicy: ck.Function2, composer: Composer, changed: Int) =
+    fun layout(state: a1_2, modifier: Modifier, measurePolicy: ck.Function2, composer: Composer, changed: Int) =
         x0_2.b(state, modifier, measurePolicy, composer, changed)
 }

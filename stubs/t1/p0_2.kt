@@ -4,12 +4,13 @@ package t1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.internal.ComposableLambda
 
 object p0_2 {
 
     /** CompositionLocalProvider(values, content) */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun a(values: Array<ProvidedValue<*>>, content: u0.a_2, composer: Composer, changed: Int) =
+    fun a(values: Array<ProvidedValue<*>>, content: ComposableLambda, composer: Composer, changed: Int) =
         CompositionLocalProvider(*values) { content(composer, 0) }
 }

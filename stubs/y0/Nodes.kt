@@ -1,6 +1,8 @@
 // Compose's Modifier.Node and horizontal alignment under shortened (R8) names (Compose stand-in).
 package y0
 
+import androidx.compose.ui.Modifier
+
 /** A modifier's node (Modifier.Node). */
 abstract class m_2
 

@@ -4,13 +4,14 @@ package app.compose
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object r {
 
     /** Box(modifier): a box with no content. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun a(modifier: y0.n_2, composer: Composer, changed: Int) = Box(modifier)
+    fun a(modifier: Modifier, composer: Composer, changed: Int) = Box(modifier)
 
     /** placeInBox: [placeable] goes where [alignment] puts its size in the box's [boxWidth] x [boxHeight]. */
     @Suppress("UNUSED_PARAMETER")

@@ -11,7 +11,7 @@ import by.dramelio.player.iptv.feature.playlist.domain.model.TvChannel
 import playlist.ui.AddToFavoritesContent
 import playlist.ui.DeleteChannelContent
 import playlist.ui.RemoveFromFavoritesContent
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * A channel row: a plain channel as [FilterSheetHost] (tap plays it, a long press or the menu icon

@@ -5,17 +5,17 @@ import app.ui.scaffold.e6_2
 import app.ui.scaffold.g6_2
 import app.ui.scaffold.h6_2
 
-import m0.o_2
+import androidx.compose.runtime.Composer
 
 class ContentSlot(
     val item: UiEffect,
     val kind: Int,
-) : (o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * kind 0 draws the item's icon. Any other kind draws its label as text.
      */
-    override operator fun invoke(composer: o_2, changed: Int) {
+    override operator fun invoke(composer: Composer, changed: Int) {
         when (this.kind) {
             0 -> {
                 // Skip when nothing changed and the group can be skipped.

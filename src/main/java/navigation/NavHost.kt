@@ -10,7 +10,7 @@ import bottom.BottomSlot
 import app.navigation.f0_2
 
 import m0.b1_2
-import m0.o_2
+import androidx.compose.runtime.Composer
 import m0.p_2
 import m0.y1_2
 
@@ -29,7 +29,7 @@ fun NavHost(
     showNavBar: Boolean,
     animated: Boolean,
     destinations: Set<UiEffect>,
-    composer: o_2,
+    composer: Composer,
     changed: Int
 ) {
     // Groups opened here are closed before the recompose scope is taken at the end.

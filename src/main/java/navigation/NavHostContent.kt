@@ -13,18 +13,18 @@ import app.ui.scaffold.o2
 import app.ui.scaffold.u0_2
 import app.ui.scaffold.w2_2
 
-import m0.o_2
+import androidx.compose.runtime.Composer
 import m0.p_2
 
 class NavHostContent(
     val navController: f0_2,
     val destinations: Set<UiEffect>,
     val kind: Int,
-) : (Any, o_2, Int) -> Unit {
+) : (Any, Composer, Int) -> Unit {
 
     override operator fun invoke(
         scope: Any,
-        composer: o_2,
+        composer: Composer,
         changed: Int
     ) {
         // kind 0 draws one bar item per destination inside the row scope. Any other kind draws the

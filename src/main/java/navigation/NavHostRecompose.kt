@@ -2,7 +2,7 @@ package navigation
 
 import app.navigation.f0_2
 
-import m0.o_2
+import androidx.compose.runtime.Composer
 import m0.p_2
 
 // Restarts NavHost when its scope is recomposed.
@@ -12,9 +12,9 @@ class NavHostRecompose(
     val animated: Boolean,
     val destinations: Set<UiEffect>,
     val changed: Int,
-) : (o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override operator fun invoke(composer: o_2, force: Int) {
+    override operator fun invoke(composer: Composer, force: Int) {
         // The saved changed flags are reused with the lowest bit set and passed through p_2.R,
         // whatever force holds.
         NavHost(navController, showNavBar, animated, destinations, composer, p_2.R(changed or 1))

@@ -12,7 +12,7 @@ import app.ui.subscription.SubscriptionViewModel
 import billing.purchase.ClearErrorMsg
 import by.dramelio.player.iptv.resources.R
 import e.g0_2
-import m0.Composer
+import androidx.compose.runtime.Composer
 import org.koin.androidx.compose.koinViewModel
 import wg.PurchaseAction
 

@@ -6,6 +6,8 @@ import app.ui.scaffold.v4_2
 import kotlin.jvm.internal.Lambda
 import m0.r2_2
 import p2.b_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Composable, modifier and measure lambda bodies merged into one class; [caseIndex] selects the body.
@@ -30,7 +32,7 @@ class ComposeBlockFunction(
         val composerEmpty = m0.k.a
         return when (caseIndex) {
             0 -> {
-                val it = p2 as m0.o_2
+                val it = p2 as Composer
                 it.R(-1608161351)
                 it.R(1157296644)
                 val action = capturedValue as Function1<*, *>
@@ -51,7 +53,7 @@ class ComposeBlockFunction(
             }
 
             1 -> {
-                val it = p2 as m0.o_2
+                val it = p2 as Composer
                 it.R(-1415685722)
                 it.R(1157296644)
                 val state = capturedValue as o1_2
@@ -94,7 +96,7 @@ class ComposeBlockFunction(
             // Builds a layout modifier whose measure body is case 2. That body reads the holder
             // remembered below.
             3 -> {
-                val it = p2 as m0.o_2
+                val it = p2 as Composer
                 it.R(1582736677)
                 val density = it.k(t1.c1_2.e) as m2.b_2
                 val fontFamilyResolver = it.k(t1.c1_2.h) as f2.n_2
@@ -169,8 +171,8 @@ class ComposeBlockFunction(
             }
 
             4 -> {
-                val composed = p1 as y0.n_2
-                val it = p2 as m0.o_2
+                val composed = p1 as Modifier
+                val it = p2 as Composer
                 it.R(1980580247)
                 val density = it.k(t1.c1_2.e) as m2.b_2
                 it.R(-492369756)
@@ -202,8 +204,8 @@ class ComposeBlockFunction(
             }
 
             5 -> {
-                val composed = p1 as y0.n_2
-                val it = p2 as m0.o_2
+                val composed = p1 as Modifier
+                val it = p2 as Composer
                 it.R(-1541271084)
                 val itemSize = capturedValue as v4_2
                 val size = itemSize.b
@@ -230,7 +232,7 @@ class ComposeBlockFunction(
             }
 
             6 -> {
-                val it = p2 as m0.o_2
+                val it = p2 as Composer
                 it.R(-1522903081)
                 it.R(131081008)
                 // A non-null captured holder is used as is. Only when it is null is a holder built
@@ -330,10 +332,10 @@ class ComposeBlockFunction(
 
             7 -> {
                 val targetComposer = (p1 as m0.y1_2).a
-                val it = p2 as m0.o_2
+                val it = p2 as Composer
                 // The hash is read from it but written to targetComposer.
                 val currentCompositeKeyHash = it.P
-                val nodeLayout = kd.l.p(it, capturedValue as y0.n_2)
+                val nodeLayout = kd.l.p(it, capturedValue as Modifier)
                 targetComposer.R(509942095)
                 m0.p_2.P(s1.i_2.c, nodeLayout, targetComposer)
                 val invalidFactoryMethod = s1.i_2.i

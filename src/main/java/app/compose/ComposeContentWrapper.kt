@@ -3,6 +3,9 @@ package app.compose
 import app.profile.AddPlaylistButtons
 import app.ui.avatar.ConfirmDialog
 import app.ui.avatar.ConfirmDialogContent
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Four constructors set variant 0 to 3, each putting different types in first, second and third.
@@ -17,10 +20,10 @@ class ComposeContentWrapper : kotlin.jvm.internal.n_2, ck.e_2 {
     val third: Any?
 
     constructor(
-        first: y0.n_2,
+        first: Modifier,
         second: y0.e_2,
         flag: Boolean,
-        third: u0.a_2,
+        third: ComposableLambda,
         changedFlags: Int,
     ) : super(2) {
         this.variant = 0
@@ -34,7 +37,7 @@ class ComposeContentWrapper : kotlin.jvm.internal.n_2, ck.e_2 {
     constructor(
         flag: Boolean,
         second: z1.a_2,
-        first: y0.n_2,
+        first: Modifier,
         third: k0.h0_2,
         changedFlags: Int,
     ) : super(2) {
@@ -79,33 +82,33 @@ class ComposeContentWrapper : kotlin.jvm.internal.n_2, ck.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 // Bit 0 is set in changedFlags on every call before R is applied. p2 is only
                 // checked to be a Number.
                 val updated = m0.p_2.R(changedFlags or 1)
-                val content = this.third as u0.a_2
-                a.a_2.a(this.first as y0.n_2, this.second as y0.e_2, flag, content, composer, updated)
+                val content = this.third as ComposableLambda
+                a.a_2.a(this.first as Modifier, this.second as y0.e_2, flag, content, composer, updated)
                 return pj.b0_2.a
             }
             1 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updated = m0.p_2.R(changedFlags or 1)
-                val modifier = this.first as y0.n_2
+                val modifier = this.first as Modifier
                 val colors = this.third as k0.h0_2
                 k0.k0_2.b(flag, this.second as z1.a_2, modifier, colors, composer, updated)
                 return pj.b0_2.a
             }
             2 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updated = m0.p_2.R(changedFlags or 1)
                 AddPlaylistButtons(flag, this.first as ck.Function0, this.second as ck.Function0, this.third as ck.Function0)
                 return pj.b0_2.a
             }
             else -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updated = m0.p_2.R(changedFlags or 1)
                 ConfirmDialog(this.first as ConfirmDialogContent, flag, this.second as ck.Function0, this.third as ck.Function0)

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda
 import app.profile.IndexedItemGetter
 import m0.r2_2
 import app.playlist.screen.ChannelListItem
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Placement, drawing, semantics and list-content lambda bodies merged into one class;
@@ -169,7 +170,7 @@ class ComposeLambdaFunction(
                 val callbackF = capturedF as Function1<*, *>
                 val callbackA = capturedA as Function1<*, *>
                 val itemContent = ChannelListItem(items, callbackC, callbackD, callbackE, callbackF, callbackA)
-                lazyListScope.a(size, contentType, u0.a_2(-632812321, itemContent, true))
+                lazyListScope.a(size, contentType, ComposableLambda(-632812321, itemContent, true))
                 Unit
             }
         }

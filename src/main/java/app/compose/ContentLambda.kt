@@ -33,6 +33,8 @@ import t1.e3
 
 import x.c2_2
 import x.z1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Two-argument function whose branch is chosen by kind. Each branch casts arg1, arg2, p1 and p2 to
@@ -47,7 +49,7 @@ class ContentLambda(
     /**
      * Only reorders its arguments into the primary constructor.
      */
-    constructor(arg2: Any?, arg1: u0.a_2, kind: Int) : this(kind, arg1, arg2)
+    constructor(arg2: Any?, arg1: ComposableLambda, kind: Int) : this(kind, arg1, arg2)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val contentScope = j1_2.a
@@ -59,13 +61,13 @@ class ContentLambda(
         val first = arg1
         when (kind) {
             0 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 // Mask 0xb keeps bits 0, 1 and 3. M() runs only when just bit 1 of those is set
                 // and z() is true: 2 or 6 pass the test, 3 or 10 do not.
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    (first as u0.a_2).invoke(second as y_2, composer, 0)
+                    (first as ComposableLambda).invoke(second as y_2, composer, 0)
                 }
                 return unit
             }
@@ -73,16 +75,16 @@ class ContentLambda(
                 val measureScope = p1 as q1.b1_2
                 val constraints = (p2 as m2.a_2).a
                 val sizedScope = y_2(measureScope, constraints)
-                // Kind 0 is reused here, so first must be a u0.a_2 that accepts the y_2 built from
+                // Kind 0 is reused here, so first must be a ComposableLambda that accepts the y_2 built from
                 // these constraints.
-                val content = ContentLambda(0, first as u0.a_2, sizedScope)
-                val measurables = measureScope.u(unit, u0.a_2(-1945019079, content, true))
+                val content = ContentLambda(0, first as ComposableLambda, sizedScope)
+                val measurables = measureScope.u(unit, ComposableLambda(-1945019079, content, true))
                 // The same constraints go to both u and c. The y_2 wrapper only carries them into
                 // the content.
                 return (second as q1.j0_2).c(measureScope, measurables, constraints)
             }
             2 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -129,7 +131,7 @@ class ContentLambda(
                 return (second as ck.e_2).invoke(itemScope, boxedConstraints) as q1.k0_2
             }
             4 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -138,12 +140,12 @@ class ContentLambda(
                     // The holder is stored before first runs, so the content reads the holder from
                     // this composition.
                     state.b.setValue(stateHolder)
-                    (first as u0.a_2).invoke(state, composer, 8)
+                    (first as ComposableLambda).invoke(state, composer, 8)
                 }
                 return unit
             }
             5 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -153,7 +155,7 @@ class ContentLambda(
                 return unit
             }
             6 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -174,7 +176,7 @@ class ContentLambda(
                 return unit
             }
             8 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 // From this branch on, mask 3 is used: only bits 0 and 1 are tested, so 2 or 6
                 // pass and 3 fail.
                 if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
@@ -210,22 +212,22 @@ class ContentLambda(
                         m0.b1_2.t(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     m0.b1_2.u(0, materialized, m0.y1_2(composer), composer, 2058660585)
-                    (first as u0.a_2).invoke(contentScope, composer, 6)
+                    (first as ComposableLambda).invoke(contentScope, composer, 6)
                     m0.b1_2.v(composer, false, true, false, false)
                 }
                 return unit
             }
             9 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    e6_2.a((second as g6_2).j, first as u0.a_2, composer, 0)
+                    e6_2.a((second as g6_2).j, first as ComposableLambda, composer, 0)
                 }
                 return unit
             }
             10 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -263,7 +265,7 @@ class ContentLambda(
                 return unit
             }
             11 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -299,13 +301,13 @@ class ContentLambda(
                         m0.b1_2.t(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     m0.b1_2.u(0, materialized, m0.y1_2(composer), composer, 2058660585)
-                    (first as u0.a_2).invoke(contentScope, composer, 6)
+                    (first as ComposableLambda).invoke(contentScope, composer, 6)
                     m0.b1_2.v(composer, false, true, false, false)
                 }
                 return unit
             }
             12 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -330,7 +332,7 @@ class ContentLambda(
                 return unit
             }
             13 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -340,7 +342,7 @@ class ContentLambda(
                 return unit
             }
             14 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -359,7 +361,7 @@ class ContentLambda(
                 return unit
             }
             15 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -396,11 +398,11 @@ class ContentLambda(
                 return unit
             }
             16 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    t1.p0_2.a((second as e3).a, first as u0.a_2, composer, 8)
+                    t1.p0_2.a((second as e3).a, first as ComposableLambda, composer, 8)
                 }
                 return unit
             }
@@ -423,7 +425,7 @@ class ContentLambda(
                 return true
             }
             19 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {

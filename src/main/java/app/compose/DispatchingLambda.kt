@@ -17,6 +17,8 @@ import app.player2.PlayerOverlayState as MuteState
 import app.player2.PlaylistButtonState
 import app.playlist.upload.PlaylistImportState as DalveViaItem
 import app.playlist.edit.BackButtonTopBar as NavTransitions
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Two-argument lambda whose behaviour is selected by [kind]; [captured] is the value it closes over.
 class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
@@ -53,14 +55,14 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 )
             }
             2 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 // The composable kinds skip their body through composer.M() only when the masked
                 // flags equal 2 and composer.z() is true. Otherwise the content is emitted.
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
                     composer.R(1275643845)
-                    g0.f_2.b(captured as y0.n_2, composer, 0)
+                    g0.f_2.b(captured as Modifier, composer, 0)
                     composer.r(false)
                 }
                 return Unit
@@ -76,7 +78,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return captured as Context as Application
             }
             5 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -85,7 +87,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             6 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 // This kind masks with 3 instead of 0xb, so bit 3 of p2 is ignored. For example,
                 // p2 = 10 gives 10 under 0xb (no skip) but 2 under 3 (skip if z() is true).
                 if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
@@ -153,7 +155,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             11 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -170,7 +172,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             12 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -179,7 +181,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             13 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -196,7 +198,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             14 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -213,7 +215,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             15 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -230,7 +232,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             16 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -310,7 +312,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return if (!list.isEmpty()) ArrayList<Any?>(list) else null
             }
             20 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -359,7 +361,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 }
             }
             22 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -379,7 +381,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             23 -> {
-                val composer = p1 as m0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
@@ -414,16 +416,16 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             else -> {
                 // Kinds outside 0–23 end up here and combine two modifiers.
-                val modifier1 = p1 as y0.n_2
-                var modifier2: y0.n_2 = p2 as y0.l
+                val modifier1 = p1 as Modifier
+                var modifier2: Modifier = p2 as y0.l
                 // A y0.h_2 is first built by invoking its factory with y0.k.a and the captured
                 // composer, then passed through kd.l.p. Any other modifier is chained unchanged.
                 if (modifier2 is y0.h_2) {
                     val factory = modifier2.b as Function3<Any?, Any?, Any?, Any?>
-                    val composer = captured as m0.o_2
+                    val composer = captured as Composer
                     modifier2 = kd.l.p(
                         composer,
-                        factory.invoke(y0.k.a, composer, 0) as y0.n_2,
+                        factory.invoke(y0.k.a, composer, 0) as Modifier,
                     )
                 }
                 // modifier1 comes first in the chain, so swapping the operands changes the

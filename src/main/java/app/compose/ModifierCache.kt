@@ -1,5 +1,7 @@
 package app.compose
 
+import androidx.compose.runtime.Composer
+
 object ModifierCache {
     @JvmField
     val Default: a0.f1_2 = a0.f1_2(2, null, a0.j_2.c, 0f, a0.c0_2(y0.b_2.D))
@@ -8,7 +10,7 @@ object ModifierCache {
     fun rememberCachedModifier(
         elements: a0.h_2,
         alignment: y0.c_2,
-        composer: m0.o_2
+        composer: Composer
     ): q1.j0_2 {
         composer.R(1089876336)
         // The default pair reuses the shared Default instance instead of remembering a new one.

@@ -1,8 +1,8 @@
 package app.pip
 
-import m0.Composer
+import androidx.compose.runtime.Composer
 import m0.updateChangedFlags
-import u0.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 internal class PipModeContent(
     private val enabled: Boolean,

@@ -3,8 +3,8 @@ package app.pip
 import app.compose.DisposeCallback
 import e.ComponentActivity
 import kd.ActionRunnable
-import m0.DisposableEffectScope
-import m0.MutableState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 
 internal class PipModeEffect(
     private val activity: ComponentActivity,

@@ -1,7 +1,7 @@
 package app.pip
 
 import i3.Consumer
-import m0.MutableState
+import androidx.compose.runtime.MutableState
 import app.player2.ActiveQueryContinuation
 import x2.PictureInPictureModeChangedInfo
 

@@ -1,7 +1,7 @@
 package app.pip
 
 import app.playlist.upload.LoadingIndicator
-import m0.Composer
+import androidx.compose.runtime.Composer
 import m0.updateChangedFlags
 import util.KeepScreenOn
 

@@ -2,11 +2,11 @@ package app.player2
 
 import kotlin.time.Duration
 import kotlinx.coroutines.delay
-import m0.ComposeSnapshotState
+import androidx.compose.runtime.MutableState
 
 internal suspend fun clearErrorAfterDelay(
     duration: Duration,
-    error: ComposeSnapshotState<Boolean>
+    error: MutableState<Boolean>
 ) {
     // A zero or negative duration clears at once; cancelling during the wait leaves the error as
     // it was.

@@ -2,11 +2,11 @@ package app.player2
 
 import kotlin.time.Duration
 import kotlinx.coroutines.delay
-import m0.ComposeSnapshotState
+import androidx.compose.runtime.MutableState
 
 internal suspend fun clearFlagAfterDelay(
     duration: Duration,
-    flag: ComposeSnapshotState<Boolean>
+    flag: MutableState<Boolean>
 ) {
     // A zero or negative duration clears at once; cancelling during the wait leaves the flag as it
     // was.

@@ -4,7 +4,7 @@ import by.dramelio.player.iptv.resources.R
 import d1.ColorValue
 import ek.painterResource
 import app.ui.scaffold.Icon
-import m0.Composer
+import androidx.compose.runtime.Composer
 
 internal object CloseButtonLambda : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {

@@ -2,16 +2,16 @@ package app.player2
 
 import app.thunk.ForwardAction
 import kotlinx.coroutines.CoroutineScope
-import m0.ComposeSnapshotState
+import androidx.compose.runtime.MutableState
 import n1.PointerInputScope
 import y.ResultDispatcher
 
 internal suspend fun collectAndForward(
     scope: PointerInputScope,
     source: CoroutineScope,
-    target: ComposeSnapshotState<Any>,
+    target: MutableState<Any>,
     chunkSize: Long,
-    progress: ComposeSnapshotState<Any>
+    progress: MutableState<Any>
 ) {
     // Suspends for as long as gesture detection runs, forwarding through a ForwardAction built
     // from these arguments.

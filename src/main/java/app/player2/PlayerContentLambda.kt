@@ -1,9 +1,9 @@
 package app.player2
 
-import m0.Composer
+import androidx.compose.runtime.Composer
 import m0.updateChangedFlags
 import app.playback.PlaybackStatus
-import y0.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Keeps the overlay arguments fixed between runs; only the composer comes from the caller, and the

@@ -1,7 +1,7 @@
 package playlist.ui
 
 import android.net.Uri
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** [ChannelCard] in its compiled form (composer and flags last), as compiled row content calls it. */
 object ChannelCard {

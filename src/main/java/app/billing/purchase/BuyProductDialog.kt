@@ -1,7 +1,7 @@
 package app.billing.purchase
 
 import e.g0_2
-import m0.Composer
+import androidx.compose.runtime.Composer
 import m0.updateChangedFlags
 import uh.ConstraintRange
 import wg.PurchaseAction

@@ -38,6 +38,10 @@ import w.AnimatableValue
 import w.SpringSpec
 import w0.StateOwner
 import z7.BinderCallback
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableState
 
 // Several three-argument composable lambdas share this class; [variant] selects which body runs.
 class ComposeLambda(
@@ -56,7 +60,7 @@ class ComposeLambda(
         return when (variant) {
             0 -> {
                 val connector = p1 as StateHolder
-                val composer0 = p2 as m0.Composer
+                val composer0 = p2 as Composer
                 (p3 as Number).toInt()
                 // Each R(...) in this file is closed by r(false) before the next one opens. Keep
                 // them paired when adding or removing a block.
@@ -65,7 +69,7 @@ class ComposeLambda(
                 // KeyMapper is built only when the value read equals ComposerEmpty.EMPTY. Later
                 // passes reuse the stored one, so a different fourth is not picked up.
                 if (rememberedKeyState == m0.ComposerEmpty.EMPTY) {
-                    val stateRef = fourth as m0.ComposeSnapshotState<Any?>
+                    val stateRef = fourth as MutableState<Any?>
                     val storeProvider = KeyMapper(connector, StateActionLambda(stateRef, 1))
                     composer0.d0(storeProvider)
                     rememberedKeyState = storeProvider
@@ -109,12 +113,12 @@ class ComposeLambda(
                 }
                 composer0.r(false)
 
-                SwipeableActions.layout(connector2, second as y0.Modifier, handler as Function2, composer0, 8)
+                SwipeableActions.layout(connector2, second as Modifier, handler as Function2, composer0, 8)
                 Unit
             }
             1 -> {
-                val modifier = p1 as y0.Modifier
-                val composer0 = p2 as m0.Composer
+                val modifier = p1 as Modifier
+                val composer0 = p2 as Composer
                 (p3 as Number).toInt()
                 composer0.R(1634330012)
 
@@ -162,7 +166,7 @@ class ComposeLambda(
             }
             2 -> {
                 val scope = p1 as SwipeableBoxScope
-                val composer0 = p2 as m0.Composer
+                val composer0 = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Nothing changed and recomposition may be skipped
                 if ((changed and 0x51) == 16 && composer0.z()) {
@@ -306,7 +310,7 @@ class ComposeLambda(
             }
             else -> {
                 val scope = p1 as AnimatedVisibilityScope
-                val composer0 = p2 as m0.Composer
+                val composer0 = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The 0xE bits are filled from f(scope) only when the caller left them 0. For
                 // example, changed 0 becomes 4 if f(scope) is true, else 2, and changed 6 stays 6.
@@ -342,7 +346,7 @@ class ComposeLambda(
                     }
                     composer0.r(false)
                     val finalHolder = holderState as TransitionHolder
-                    val content = fourth as u0.ComposableLambda
+                    val content = fourth as ComposableLambda
                     content.b(finalHolder, key, composer0, 0)
                 }
                 Unit

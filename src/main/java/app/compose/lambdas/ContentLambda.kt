@@ -6,8 +6,9 @@ import ck.Function2
 import ec.LazyItems
 import kotlin.jvm.internal.Lambda
 import m0.ComposeRuntime
-import u0.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import v0.StateHolder
+import androidx.compose.runtime.Composer
 
 // Two composable lambdas share this class; [variant] selects which body runs.
 class ContentLambda private constructor(
@@ -42,15 +43,15 @@ class ContentLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any {
         return when (variant) {
             0 -> {
-                val composer0 = p1 as m0.Composer
+                val composer0 = p1 as Composer
                 (p2 as Number).toInt()
                 LazyItems.itemContent(content as LazyItemProvider, state as StateHolder, flags, value, composer0, ComposeRuntime.updateChangedFlags(changed or 1))
                 Unit
             }
             else -> {
-                val composer0 = p1 as m0.Composer
+                val composer0 = p1 as Composer
                 (p2 as Number).toInt()
-                FontLoader.pinnableItem(value, flags, content as ConnectionState, state as u0.ComposableLambda, composer0, ComposeRuntime.updateChangedFlags(changed or 1))
+                FontLoader.pinnableItem(value, flags, content as ConnectionState, state as ComposableLambda, composer0, ComposeRuntime.updateChangedFlags(changed or 1))
                 Unit
             }
         }

@@ -18,6 +18,9 @@ import pj.AnyFunction
 import playlist.ui.modalSheet
 import q2.PopupHost
 import z7.BinderCallback
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Several composable lambdas share this class; [variant] selects which body runs.
 class DelegatingComposeLambda(
@@ -36,7 +39,7 @@ class DelegatingComposeLambda(
     override fun invoke(p1: Any?, p2: Any?): Any {
         return when (variant) {
             0 -> {
-                val composer0 = p1 as m0.Composer
+                val composer0 = p1 as Composer
                 (p2 as Number).toInt()
                 // Every branch ignores the incoming int and derives changed from the stored flags
                 // with bit 0 set. Keep this step identical when adding a variant.
@@ -45,7 +48,7 @@ class DelegatingComposeLambda(
                 // ComposableLambda or Function0 in the other variants.
                 WorkObserver.observe(
                     first as ItemSource,
-                    second as y0.Modifier,
+                    second as Modifier,
                     third as BinderCallback,
                     fourth as Function2,
                     composer0,
@@ -54,35 +57,35 @@ class DelegatingComposeLambda(
                 Unit
             }
             1 -> {
-                val composer0 = p1 as m0.Composer
+                val composer0 = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 MaterialThemeHelper.MaterialTheme(
                     first as app.ui.scaffold.ColorScheme,
                     second as Shapes,
                     third as Typography,
-                    fourth as u0.ComposableLambda,
+                    fourth as ComposableLambda,
                     composer0,
                     changed
                 )
                 Unit
             }
             2 -> {
-                val composer0 = p1 as m0.Composer
+                val composer0 = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 MaterialThemeHelper.clickableItem(
                     first as ItemStyle,
                     second as ck.Function0,
                     third as app.compose.PaddingValues2,
-                    fourth as u0.ComposableLambda,
+                    fourth as ComposableLambda,
                     composer0,
                     changed
                 )
                 Unit
             }
             3 -> {
-                val composer0 = p1 as m0.Composer
+                val composer0 = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 modalSheet(
@@ -94,7 +97,7 @@ class DelegatingComposeLambda(
                 Unit
             }
             4 -> {
-                val composer0 = p1 as m0.Composer
+                val composer0 = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 ConfirmDialogBody(
@@ -106,7 +109,7 @@ class DelegatingComposeLambda(
                 Unit
             }
             5 -> {
-                val composer0 = p1 as m0.Composer
+                val composer0 = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 SubscriptionContent.SubscriptionScreen(
@@ -122,14 +125,14 @@ class DelegatingComposeLambda(
             else -> {
                 // Any variant other than 0 through 5 reaches PopupHost.popup, so an out-of-range
                 // value renders a popup instead of failing.
-                val composer0 = p1 as m0.Composer
+                val composer0 = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 PopupHost.popup(
                     first as i0.PositionProvider,
                     second as ck.Function0,
                     third as q2.PopupOptions,
-                    fourth as u0.ComposableLambda,
+                    fourth as ComposableLambda,
                     composer0,
                     changed
                 )

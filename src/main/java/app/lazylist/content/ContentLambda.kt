@@ -7,7 +7,7 @@ import foundation.layout.VerticalArrangement
 import foundation.lazy.CheckboxKt
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeRuntime
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import ui.InteractionSourceLambda
 import ui.InteractionSourceLambdaDefault
 import ui.Modifier

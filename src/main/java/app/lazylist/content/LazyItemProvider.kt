@@ -3,7 +3,7 @@ package app.lazylist.content
 import app.billing.reducers.FontLoader
 import app.compose.ControllerHolder
 import foundation.lazylayout.ItemKeyDefault
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.internal.ComposableLambda2
 
 /**

@@ -4,13 +4,14 @@ import by.dramelio.player.iptv.resources.R
 import app.ui.scaffold.e1_2
 import app.ui.scaffold.m0_2
 import app.ui.scaffold.o0_2
+import androidx.compose.runtime.Composer
 
 /**
  * Same icon and "Back button" description as BackButtonIcon. Editing one leaves the other
  * unchanged.
  */
-internal object BackButtonTopBar : Function2<m0.o_2, Int, Unit> {
-    override operator fun invoke(composer: m0.o_2, changed: Int) {
+internal object BackButtonTopBar : Function2<Composer, Int, Unit> {
+    override operator fun invoke(composer: Composer, changed: Int) {
         // Nothing to redraw: let the runtime skip this group.
         if ((changed and 0xb) == 2 && composer.z()) {
             composer.M()

@@ -12,12 +12,13 @@ import app.ui.scaffold.u0_2
 import m0.b1_2
 import m0.y1_2
 import q1.x0_2
+import androidx.compose.runtime.Composer
 
 /**
  * Loading screen: a back button, the title and a progress indicator in a column.
  * Bit 0 of [defaults] means [onBack] was not given.
  */
-fun EditPlaylistContent(onBack: () -> Unit, composer: m0.o_2, changed: Int, defaults: Int) {
+fun EditPlaylistContent(onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
     composer.S(-1122092714)
     val onBackIsDefault = defaults and 1
     val dirty: Int
@@ -102,7 +103,7 @@ fun EditPlaylistContent(onBack: () -> Unit, composer: m0.o_2, changed: Int, defa
     if (restartScope != null) {
         // The restart passes onBackClick, which may already be ACTION_ZERO, keeps defaults and
         // sets bit 0 of changed.
-        restartScope.d = { restartComposer: m0.o_2, _: Int ->
+        restartScope.d = { restartComposer: Composer, _: Int ->
             EditPlaylistContent(onBackClick, restartComposer, m0.p_2.R(changed or 1), defaults)
         }
     }

@@ -38,11 +38,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import fc.ActionButton
 import barcode.DestructiveActionButton
+import androidx.compose.runtime.Composer
 
 fun EditPlaylistScreen(
     playlistId: String,
     navController: f0_2,
-    composer: m0.o_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.S(775123794)
@@ -148,7 +149,7 @@ fun EditPlaylistScreen(
     val restartScope = composer.t()
     if (restartScope != null) {
         // The restart passes the same playlistId and navController with bit 0 of changed set.
-        restartScope.d = { restartComposer: m0.o_2, _: Int ->
+        restartScope.d = { restartComposer: Composer, _: Int ->
             EditPlaylistScreen(playlistId, navController, restartComposer, m0.p_2.R(changed or 1))
         }
     }

@@ -1,7 +1,9 @@
 package app.playlist.edit
 
+import androidx.compose.runtime.Composer
+
 /** The editor's fixed composable lambdas. */
 internal object EditPlaylistSingletons {
     /** The back button's icon. */
-    val backButtonIcon: (m0.o_2, Int) -> Unit = BackButtonIcon
+    val backButtonIcon: (Composer, Int) -> Unit = BackButtonIcon
 }

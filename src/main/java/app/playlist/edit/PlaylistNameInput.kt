@@ -2,13 +2,14 @@ package app.playlist.edit
 
 import by.dramelio.player.iptv.resources.R
 import app.ui.scaffold.e6_2
+import androidx.compose.runtime.Composer
 
 /**
  * Same content as PlaylistNameTextField with one argument per line. A placeholder change must be
  * made in both.
  */
-internal object PlaylistNameInput : Function2<m0.o_2, Int, Unit> {
-    override operator fun invoke(composer: m0.o_2, changed: Int) {
+internal object PlaylistNameInput : Function2<Composer, Int, Unit> {
+    override operator fun invoke(composer: Composer, changed: Int) {
         // Skips only when changed masked with 0xb equals 2 and composer.z() is true.
         if ((changed and 0xb) == 2 && composer.z()) {
             composer.M()

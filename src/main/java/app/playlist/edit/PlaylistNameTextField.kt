@@ -2,13 +2,14 @@ package app.playlist.edit
 
 import by.dramelio.player.iptv.resources.R
 import app.ui.scaffold.e6_2
+import androidx.compose.runtime.Composer
 
 /**
  * Placeholder for the playlist name field. Keep its string and arguments in step with
  * PlaylistNameInput.
  */
-internal object PlaylistNameTextField : Function2<m0.o_2, Int, Unit> {
-    override operator fun invoke(composer: m0.o_2, changed: Int) {
+internal object PlaylistNameTextField : Function2<Composer, Int, Unit> {
+    override operator fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2 && composer.z()) {
             composer.M()
         } else {

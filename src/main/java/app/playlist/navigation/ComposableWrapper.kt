@@ -25,6 +25,7 @@ import app.navigation.f0_2
 import kotlin.jvm.internal.Lambda
 
 import subscription.ui.SubscriptionPlanContent
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Re-runs a composable call with its captured arguments and updated change flags.
@@ -75,19 +76,19 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             }
             2 -> {
                 val flags = m0.p_2.R(changed or 1)
-                (first as c0.j0_2).c(second, third as u0.a_2, composer, flags)
+                (first as c0.j0_2).c(second, third as ComposableLambda, composer, flags)
             }
             3 -> {
                 val flags = m0.p_2.R(changed or 1)
-                wg.d0_2.b(first as NavBackStackEntry, second as v0.g_2, third as u0.a_2, composer, flags)
+                wg.d0_2.b(first as NavBackStackEntry, second as v0.g_2, third as ComposableLambda, composer, flags)
             }
             4 -> {
                 val flags = m0.p_2.R(changed or 1)
-                g0.q0_2.d(first as Modifier, second as i0.q0_2, third as u0.a_2, composer, flags)
+                g0.q0_2.d(first as Modifier, second as i0.q0_2, third as ComposableLambda, composer, flags)
             }
             5 -> {
                 val flags = m0.p_2.R(changed or 1)
-                xl.d_2.a(first as i0.k, second as i0.j_2, third as u0.a_2, composer, flags)
+                xl.d_2.a(first as i0.k, second as i0.j_2, third as ComposableLambda, composer, flags)
             }
             6 -> {
                 val flags = m0.p_2.R(changed or 1)
@@ -129,20 +130,20 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             }
             15 -> {
                 val flags = m0.p_2.R(changed or 1)
-                xl.l.c(first as b1.b_2, second as q2.p_2, third as u0.a_2, composer, flags)
+                xl.l.c(first as b1.b_2, second as q2.p_2, third as ComposableLambda, composer, flags)
             }
             16 -> {
                 val flags = m0.p_2.R(changed or 1)
-                t1.c1_2.a(first as s1.y0_2, second as t1.u0_2, third as u0.a_2, composer, flags)
+                t1.c1_2.a(first as s1.y0_2, second as t1.u0_2, third as ComposableLambda, composer, flags)
             }
             17 -> {
                 // Here bit 0 is set on the result of R rather than on its input.
                 val flags = m0.p_2.R(changed) or 1
-                (first as u0.a_2).d(second, third, composer, flags)
+                (first as ComposableLambda).d(second, third, composer, flags)
             }
             else -> {
                 val flags = m0.p_2.R(changed or 1)
-                (first as v0.g_2).c(second, third as u0.a_2, composer, flags)
+                (first as v0.g_2).c(second, third as ComposableLambda, composer, flags)
             }
         }
         // Always returns Unit; whatever the called composable returns is dropped.

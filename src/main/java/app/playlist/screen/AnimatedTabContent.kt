@@ -11,7 +11,7 @@ import lambdas.BoundFunctionReference
 import lambdas.StateCallback
 import lazylist.ListScrollState
 import lazylist.StateBoundAction
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import runtime.MutableState
 

@@ -13,7 +13,7 @@ import graphics.ColorValue
 import items.ChannelRows
 import kotlin.jvm.internal.Lambda
 import lazylist.ItemScope
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 
 /**

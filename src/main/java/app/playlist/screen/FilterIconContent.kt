@@ -8,7 +8,7 @@ import core.Unit
 import functions.BinaryAction
 import kotlin.jvm.internal.Lambda
 import painting.PainterResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Same shape as the search icon, but with the filter drawable. It captures nothing.

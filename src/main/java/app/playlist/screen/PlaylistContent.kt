@@ -3,7 +3,7 @@ package app.playlist.screen
 import functions.Function0
 import functions.Function1Action
 import lazylist.ListScrollState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import ui.Modifier
 
 /** [screen.PlaylistContent] in its compiled form (boxed callbacks, composer and flags last). */

@@ -6,7 +6,7 @@ import functions.Function0
 import functions.Function1Action
 import kotlin.jvm.internal.Lambda
 import lazylist.ListScrollState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.RecomposeFlags
 import ui.Modifier
 

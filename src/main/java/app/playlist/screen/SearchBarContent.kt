@@ -10,7 +10,7 @@ import core.Unit
 import functions.BinaryAction
 import kotlin.jvm.internal.Lambda
 import resources.StringResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Slot content that draws the search hint text. It captures no state, so a single shared instance

@@ -8,7 +8,7 @@ import core.Unit
 import functions.BinaryAction
 import kotlin.jvm.internal.Lambda
 import painting.PainterResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Slot content that draws the search icon tinted with the palette's primary colour. It holds no

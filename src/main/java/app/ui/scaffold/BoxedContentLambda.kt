@@ -1,7 +1,7 @@
 package app.ui.scaffold
 
 import kotlin.jvm.internal.Lambda
-import m0.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Modes 0 and 1 behave identically. Any other mode provides the color through ContentColorLocal.

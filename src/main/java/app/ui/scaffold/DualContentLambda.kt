@@ -1,11 +1,11 @@
 package app.ui.scaffold
 
 import android.net.Uri
-import m0.Composer
+import androidx.compose.runtime.Composer
 import playlist.ui.ChannelCard
 import playlist.ui.ChannelFilterState
 import kotlin.jvm.internal.Lambda
-import y0.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Backs two composables with one class. The secondary constructor fixes mode: 0 renders

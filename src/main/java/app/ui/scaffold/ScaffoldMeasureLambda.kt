@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import m2.LayoutDirection
 import q1.b1_2
 import q1.r0_2
-import u0.a_2
+import androidx.compose.runtime.internal.ComposableLambda
 import zg.ClientConfigs
 
 /**
@@ -23,7 +23,7 @@ class ScaffoldMeasureLambda(
     private val contentPadding: o1_2,
     private val constraints: Long,
     private val bottomBarContent: Function2<Any?, Any?, Any?>,
-    private val mainContent: a_2,
+    private val mainContent: ComposableLambda,
     private val contentHeight: Int,
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -94,7 +94,7 @@ class ScaffoldMeasureLambda(
         // The bottom bar content receives fabPlacement, which is null when there is no FAB.
         val bottomBarPlaceables = a1.u(
             ScaffoldSlot.BottomBar,
-            a_2(
+            ComposableLambda(
                 -791102355,
                 BottomBarContentLambda(
                     fabPlacement,
@@ -123,7 +123,7 @@ class ScaffoldMeasureLambda(
         val mainPlaceables =
             a1.u(
                 ScaffoldSlot.MainContent,
-                a_2(
+                ComposableLambda(
                     495329982,
                     MainContentLambda(
                         contentPadding,

@@ -9,7 +9,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.res.stringResource
 import app.compose.lambdas.DelegatingComposeLambda
 import by.dramelio.player.iptv.resources.R
-import m0.Composer
+import androidx.compose.runtime.Composer
 import subscription.ui.SubscriptionPlanContent
 
 internal object SubscriptionContent {

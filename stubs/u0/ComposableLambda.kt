@@ -1,4 +1,0 @@
-// Stand-in: compose runtime's ComposableLambda (the Compose stand-in's) under the u0 name.
-package u0
-
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
