@@ -1,6 +1,8 @@
 // Stand-in for Compose foundation's column measurement under shortened (R8) names (a renderer the project cannot run): the box-with-constraints scope, a vertical arrangement with its spacing, a cross-axis alignment and the row/column policy built from them.
 package a0
 
+import androidx.compose.ui.Alignment
+
 /** BoxWithConstraintsScope. */
 interface v_2
 
@@ -10,7 +12,7 @@ interface h_2 {
 }
 
 /** Aligns children across the cross axis. */
-class c0_2(alignment: y0.c_2)
+class c0_2(alignment: Alignment.Horizontal)
 
 /** A row (orientation 1) or column (2) policy; sizes are not computed, so none of its arguments is kept. */
 class f1_2(

@@ -8,8 +8,7 @@ import fontcache.FontCache
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import synthesis.TypefaceSynthesis
-
-typealias FontWeight = androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 
 abstract class FontFamily
 

@@ -1,7 +1,5 @@
-// Compose's Brush and packed colour values under shortened names (Compose stand-in).
+// Compose's packed colour values under shortened names (Compose stand-in).
 package graphics
-
-typealias Brush = androidx.compose.ui.graphics.Brush
 
 object ColorValue {
     /** Color.Unspecified as its packed value (d1.r.h). */

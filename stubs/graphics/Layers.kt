@@ -1,8 +1,5 @@
-// Compose ui's Color and graphics-layer holders under renamed names (C): the Compose stand-in's Color,
-// and the layer blocks a modifier node or a placeable's holder keeps.
+// Compose ui's graphics-layer holders under renamed names (C): the layer blocks a modifier node or a placeable's holder keeps.
 package graphics
-
-typealias Color = androidx.compose.ui.graphics.Color
 
 /** A graphics-layer modifier node: the block that sets up its layer. */
 class GraphicsLayerNode(@JvmField var layerBlock: (Any?) -> Any?)

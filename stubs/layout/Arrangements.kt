@@ -1,17 +1,13 @@
-// Compose's arrangements and fixed padding under shortened names (Compose stand-in).
+// Compose's top arrangement and fixed padding under shortened names (Compose stand-in).
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 
-typealias HorizontalArrangement = Arrangement.Horizontal
-
-typealias VerticalArrangement = Arrangement.Vertical
-
 object Arrangements {
     @JvmField
-    val top: VerticalArrangement = Arrangement.Top
+    val top: Arrangement.Vertical = Arrangement.Top
 }
 
 /** Padding of the given sides, in dp. */

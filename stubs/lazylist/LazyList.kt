@@ -1,16 +1,12 @@
-// Compose foundation's LazyListState, LazyItemScope and the scrollToItem block under renamed names (Compose stand-in).
+// Compose foundation's scrollToItem block under a renamed name (Compose stand-in).
 package lazylist
 
 import androidx.compose.foundation.lazy.LazyListState
 import core.Unit
 
-typealias ListScrollState = LazyListState
-
-typealias ItemScope = androidx.compose.foundation.lazy.LazyItemScope
-
-/** The block scrollToItem(index, offset) runs in [ListScrollState.scroll]: it moves the list to [index]. */
+/** The block scrollToItem(index, offset) runs in [LazyListState.scroll]: it moves the list to [index]. */
 class ScrollToItemAction(
-    @JvmField val state: ListScrollState,
+    @JvmField val state: LazyListState,
     @JvmField val index: Int,
     @JvmField val scrollOffset: Int,
     @JvmField val completion: kotlin.coroutines.Continuation<*>?,

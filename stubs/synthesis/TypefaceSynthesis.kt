@@ -4,7 +4,7 @@ package synthesis
 
 import android.graphics.Typeface
 import fonts.Font
-import fonts.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 
 object TypefaceSynthesis {
     /** [synthesis]: 0 none, 1 all, 2 weight only, 3 style only; [style] 1 is italic. */

@@ -1,21 +1,15 @@
-// Compose's Modifier and alignments under shortened names (Compose stand-in).
+// Compose's alignments under shortened names (Compose stand-in).
 package ui
 
-typealias Modifier = androidx.compose.ui.Modifier
-
-typealias Alignment = androidx.compose.ui.Alignment
-
-typealias HorizontalAlignment = androidx.compose.ui.Alignment.Horizontal
-
-typealias VerticalAlignment = androidx.compose.ui.Alignment.Vertical
+import androidx.compose.ui.Alignment
 
 object Alignments {
     @JvmField
     val center: Alignment = Alignment.Center
 
     @JvmField
-    val start: HorizontalAlignment = Alignment.Start
+    val start: Alignment.Horizontal = Alignment.Start
 
     @JvmField
-    val top: VerticalAlignment = Alignment.Top
+    val top: Alignment.Vertical = Alignment.Top
 }

@@ -1,6 +1,4 @@
-// Compose ui's Dp and LayoutDirection under renamed names (the Compose stand-in's).
+// Compose ui's LayoutDirection under a renamed name (the Compose stand-in's).
 package unit
-
-typealias Dp = androidx.compose.ui.unit.Dp
 
 typealias LayoutDirection = app.unit.LayoutDirection

@@ -3,6 +3,7 @@ package v
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class AnimatedVisibilityScopeImpl : AnimatedVisibilityScope {
     /** targetSize: sizes are not computed, so it stays zero. */

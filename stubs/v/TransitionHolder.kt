@@ -2,4 +2,6 @@
 // content runs in.
 package v
 
+import androidx.compose.animation.AnimatedVisibilityScope
+
 class TransitionHolder : AnimatedVisibilityScope

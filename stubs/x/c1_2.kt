@@ -2,9 +2,10 @@
 package x
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 object c1_2 {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun a(modifier: Modifier, interactionSource: k0.m1_2, indication: Any?): Modifier = modifier
+    fun a(modifier: Modifier, interactionSource: MutableInteractionSource, indication: Any?): Modifier = modifier
 }

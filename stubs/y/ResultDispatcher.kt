@@ -4,7 +4,7 @@ package y
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.geometry.Offset
-import n1.PointerInputScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 object ResultDispatcher {
     /** detectTapGestures with only [onTap]. */

@@ -8,28 +8,26 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composer
 import foundation.gestures.ScrollState
-import foundation.layout.ContentPadding
-import foundation.layout.HorizontalArrangement
-import foundation.layout.VerticalArrangement
-import ui.InteractionSourceLambda
-import ui.InteractionSourceLambdaDefault
-import ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 object CheckboxKt {
     @JvmStatic
     fun checkbox(
         modifier: Modifier,
         state: LazyListState,
-        contentPadding: ContentPadding,
+        contentPadding: PaddingValues,
         reverseLayout: Boolean,
         isVertical: Boolean,
         flingBehavior: ScrollState,
         userScrollEnabled: Boolean,
         beyondBoundsItemCount: Int,
-        horizontalAlignment: InteractionSourceLambda?,
-        verticalArrangement: VerticalArrangement?,
-        verticalAlignment: InteractionSourceLambdaDefault?,
-        horizontalArrangement: HorizontalArrangement?,
+        horizontalAlignment: Alignment.Horizontal?,
+        verticalArrangement: Arrangement.Vertical?,
+        verticalAlignment: Alignment.Vertical?,
+        horizontalArrangement: Arrangement.Horizontal?,
         content: (Any?) -> Unit,
         composer: Composer,
         changed: Int,

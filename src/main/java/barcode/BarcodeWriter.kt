@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentException
 import app.billing.TaskRunnable
 import buttons.ButtonLabel
-import color.ColorFilter
+import androidx.compose.ui.graphics.ColorFilter
 import config.TimeoutConfig
 import drawable.ElevatedDrawable
 import drawable.SecondaryTimeoutConfig
@@ -23,7 +23,7 @@ import font.FontStyles
 import font.FontSynthesis
 import font.FontWeight
 import font.TypefaceFactory
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import image.AsyncImageContent
 import image.requirementMessage
 import imagecompose.ImageLoaderLocals
@@ -45,11 +45,10 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 import layout.Arrangements
 import layout.FixedPadding
-import layout.HorizontalArrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.compose.PaddingValues
-import layout.VerticalArrangement
-import lazy.ListScope
-import lazy.ListState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import lazy.rememberListState
 import lazylayout.HolderRestoreLambda
 import lazylayout.HolderSaveLambda
@@ -57,7 +56,7 @@ import lazylayout.SaveableStateHolder
 import list.ListLayout
 import material.ActionButton
 import matrix.BitMatrix
-import painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import platform.LocalContext
 import pointer.PointerSample
 import points.offsetOf
@@ -67,18 +66,15 @@ import resources.loadPainter
 import runtime.ProvideLocal
 import saveable.LocalStateRegistry
 import saver.StateSaver
-import scale.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import scroll.FlingBehavior
 import scroll.ScrollBehaviors
 import sdk.SdkSettings
 import strings.loadString
 import text.RegistryLambda
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.Alignments
-import ui.HorizontalAlignment
-import ui.Modifier
-import ui.VerticalAlignment
-import vector.IconPainter
+import androidx.compose.ui.Modifier
 import viewcompat.ElevationCompat
 
 /**
@@ -192,14 +188,14 @@ abstract class BarcodeWriter : Writer {
         @JvmStatic
         fun drawBarcodeText(
             modifier: Modifier,
-            state: ListState = rememberListState(),
+            state: LazyListState = rememberListState(),
             contentPadding: PaddingValues = FixedPadding(0f, 0f, 0f, 0f),
             reverseLayout: Boolean = false,
-            verticalArrangement: VerticalArrangement = Arrangements.top,
-            horizontalAlignment: HorizontalAlignment = Alignments.start,
+            verticalArrangement: Arrangement.Vertical = Arrangements.top,
+            horizontalAlignment: Alignment.Horizontal = Alignments.start,
             flingBehavior: FlingBehavior = ScrollBehaviors.defaultFling(),
             userScrollEnabled: Boolean = true,
-            content: ListScope.() -> Unit
+            content: LazyListScope.() -> Unit
         ) {
             // Differs from drawBarcodeFilled only in passing true with a vertical arrangement and
             // horizontal alignment.
@@ -215,14 +211,14 @@ abstract class BarcodeWriter : Writer {
         @JvmStatic
         fun drawBarcodeFilled(
             modifier: Modifier,
-            state: ListState = rememberListState(),
+            state: LazyListState = rememberListState(),
             contentPadding: PaddingValues = FixedPadding(0f, 0f, 0f, 0f),
             reverseLayout: Boolean = false,
-            horizontalArrangement: HorizontalArrangement,
-            verticalAlignment: VerticalAlignment = Alignments.top,
+            horizontalArrangement: Arrangement.Horizontal,
+            verticalAlignment: Alignment.Vertical = Alignments.top,
             flingBehavior: FlingBehavior = ScrollBehaviors.defaultFling(),
             userScrollEnabled: Boolean = true,
-            content: ListScope.() -> Unit
+            content: LazyListScope.() -> Unit
         ) {
             ListLayout(
                 modifier, state, contentPadding, reverseLayout, false, flingBehavior, userScrollEnabled,
@@ -252,7 +248,7 @@ abstract class BarcodeWriter : Writer {
         @JvmStatic
         fun drawBarcodeButton(
             modifier: Modifier,
-            icon: IconPainter?,
+            icon: androidx.compose.ui.graphics.painter.Painter?,
             text: String,
             enabled: Boolean,
             onClick: () -> Unit

@@ -5,6 +5,7 @@ package app.ui.scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** A switch's colours: nothing is drawn, so it holds none. */
 class ToggleColors
@@ -20,7 +21,7 @@ object ToggleSwitch {
         thumbContent: Function2<Any?, Any?, Any?>?,
         enabled: Boolean,
         colors: ToggleColors,
-        interactionSource: z.m_2?,
+        interactionSource: MutableInteractionSource?,
         composer: Composer,
         changed: Int,
     ) = Switch(checked, if (onCheckedChange == null) null else { value: Boolean -> onCheckedChange(value); Unit }, modifier, enabled)

@@ -8,6 +8,7 @@ import m0.r2_2
 import p2.b_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 
 /**
  * Composable, modifier and measure lambda bodies merged into one class; [caseIndex] selects the body.
@@ -223,9 +224,9 @@ class ComposeBlockFunction(
                             composed.then(androidx.compose.foundation.layout.c_2.a),
                             y0.b_2.f,
                         ),
-                        (animSpec2.value as m2.e_2).a,
+                        (animSpec2.value as Dp).a,
                     ),
-                    (animSpec.value as m2.e_2).a,
+                    (animSpec.value as Dp).a,
                 )
                 it.r(false)
                 align

@@ -8,6 +8,7 @@ import app.profile.IndexedItemGetter
 import m0.r2_2
 import app.playlist.screen.ChannelListItem
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Placement, drawing, semantics and list-content lambda bodies merged into one class;
@@ -159,7 +160,7 @@ class ComposeLambdaFunction(
             }
 
             else -> {
-                val lazyListScope = p1 as b0.f_2
+                val lazyListScope = p1 as LazyListScope
                 val items: List<*> = capturedB as nk.b_2<*>
                 val size = items.size
                 // The content type for each index comes from items, and size fixes the item count.

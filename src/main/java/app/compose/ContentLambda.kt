@@ -35,6 +35,7 @@ import x.c2_2
 import x.z1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Two-argument function whose branch is chosen by kind. Each branch casts arg1, arg2, p1 and p2 to
@@ -162,7 +163,7 @@ class ContentLambda(
                     val entry = first as d7.k
                     val destination = entry.b
                     val composeDestination = destination as e7.h_2
-                    composeDestination.C.b(second as v.g_2, entry, composer, 72)
+                    composeDestination.C.b(second as AnimatedVisibilityScope, entry, composer, 72)
                 }
                 return unit
             }

@@ -19,6 +19,7 @@ import app.playlist.upload.PlaylistImportState as DalveViaItem
 import app.playlist.edit.BackButtonTopBar as NavTransitions
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // Two-argument lambda whose behaviour is selected by [kind]; [captured] is the value it closes over.
 class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
@@ -96,7 +97,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     val modifier = androidx.compose.ui.layout.a_2.c(y0.k.a, "indicatorRipple")
                     val clipped = kd.l.g(modifier, w3.a(5, composer))
                     val ripple = j0.s_2.a(false, 0f, 0L, composer, 0, 7)
-                    r.a(x.c1_2.a(clipped, captured as k0.m1_2, ripple), composer, 0)
+                    r.a(x.c1_2.a(clipped, captured as MutableInteractionSource, ripple), composer, 0)
                 }
                 return Unit
             }
@@ -417,7 +418,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             else -> {
                 // Kinds outside 0–23 end up here and combine two modifiers.
                 val modifier1 = p1 as Modifier
-                var modifier2: Modifier = p2 as y0.l
+                var modifier2: Modifier = p2 as Modifier.Element
                 // A y0.h_2 is first built by invoking its factory with y0.k.a and the captured
                 // composer, then passed through kd.l.p. Any other modifier is chained unchanged.
                 if (modifier2 is y0.h_2) {

@@ -1,6 +1,7 @@
 package app.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 
 object ModifierCache {
     @JvmField
@@ -9,7 +10,7 @@ object ModifierCache {
     @JvmStatic
     fun rememberCachedModifier(
         elements: a0.h_2,
-        alignment: y0.c_2,
+        alignment: Alignment.Horizontal,
         composer: Composer
     ): q1.j0_2 {
         composer.R(1089876336)

@@ -1,5 +1,7 @@
 package app.compose
 
+import androidx.compose.ui.unit.Dp
+
 class ModifierLambda(
     val value: Float,
     val kind: Int,
@@ -14,7 +16,7 @@ class ModifierLambda(
             0 -> {
                 val info = p1 as t1.p1_2
                 info.a = "padding"
-                info.b = m2.e_2(value)
+                info.b = Dp(value)
                 return pj.b0_2.a
             }
             else -> {

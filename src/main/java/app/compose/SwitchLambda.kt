@@ -36,7 +36,7 @@ import fonts.Font
 import fonts.FontFamilyResolver
 import fonts.FontKey
 import fonts.FontListFontFamily
-import fonts.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import fonts.GenericFontFamily
 import fonts.ImmutableTypefaceResult
 import fonts.ObjectHolder
@@ -45,7 +45,7 @@ import fonts.TypefaceRequest
 import fonts.TypefaceResult
 import gestures.PositionDelta
 import gestures.ScrollAnimationState
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import graphics.GraphicsLayerNode
 import graphics.LayerBlockHolder
 import home.RowItemContent
@@ -100,7 +100,7 @@ import synthesis.TypefaceSynthesis
 import textfield.HandleState
 import app.util.TextFieldState
 import tokens.RadioTokens
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import unit.LayoutDirection
 import velocity.VelocityTracker
 import velocity.VelocityTracking

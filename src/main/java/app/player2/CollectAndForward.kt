@@ -3,7 +3,7 @@ package app.player2
 import app.thunk.ForwardAction
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
-import n1.PointerInputScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import y.ResultDispatcher
 
 internal suspend fun collectAndForward(

@@ -29,7 +29,7 @@ import playlist.ui.ChannelCard
 import playlist.ui.FilterSheetHost
 import q1.BillingSource
 import q1.SwipeableActions
-import v.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import v.AnimatedVisibilityScopeImpl
 import v.AnimatedVisibilityState
 import v.TransitionHolder

@@ -1,16 +1,14 @@
 package app.lazylist.content
 
 import foundation.gestures.ScrollState
-import foundation.layout.ContentPadding
-import foundation.layout.HorizontalArrangement
-import foundation.layout.VerticalArrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
 import foundation.lazy.CheckboxKt
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeRuntime
 import androidx.compose.runtime.Composer
-import ui.InteractionSourceLambda
-import ui.InteractionSourceLambdaDefault
-import ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Holds every checkbox argument, so each call passes the same captured values and only the
@@ -19,16 +17,16 @@ import ui.Modifier
 class ContentLambda(
     val modifier: Modifier,
     val status: BarcodeFormat,
-    val id: ContentPadding,
+    val id: PaddingValues,
     val enabled: Boolean,
     val isError: Boolean,
     val leadingIcon: ScrollState,
     val trailingIcon: Boolean,
     val prefix: Int,
-    val suffix: InteractionSourceLambda,
-    val isPrimaryAction: VerticalArrangement,
-    val changedBackedOrRest: InteractionSourceLambdaDefault,
-    val flags: HorizontalArrangement,
+    val suffix: Alignment.Horizontal,
+    val isPrimaryAction: Arrangement.Vertical,
+    val changedBackedOrRest: Alignment.Vertical,
+    val flags: Arrangement.Horizontal,
     val changed: (Any?) -> Unit,
     val changedBackedOrRest2: Int,
     val labelHtml: Int,

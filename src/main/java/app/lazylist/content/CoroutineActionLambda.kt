@@ -40,7 +40,6 @@ import ui.node.LayoutHost
 import ui.node.LayoutScope
 import ui.node.LayoutState
 import ui.node.Measurable
-import ui.platform.AttachStateListener
 import ui.unit.SizeValues
 
 /**
@@ -223,7 +222,7 @@ class CoroutineActionLambda : Lambda<Any?>, () -> Any? {
                 val view: View = first as ComposeHostView
                 // Both listeners are removed: the attach listener from the view, and the
                 // PlaybackRequest from the view's pooling holder.
-                view.removeOnAttachStateChangeListener(second as AttachStateListener)
+                view.removeOnAttachStateChangeListener(second as View.OnAttachStateChangeListener)
                 PoolingContainers.holderTagId
                 val listener = third as PlaybackRequest
                 PoolingContainers.listenerHolder(view)

@@ -13,6 +13,7 @@ import m0.b1_2
 import m0.y1_2
 import q1.x0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Loading screen: a back button, the title and a progress indicator in a column.
@@ -71,7 +72,7 @@ fun EditPlaylistContent(onBack: () -> Unit, composer: Composer, changed: Int, de
         val remembered = composer.H()
         // A new interaction source is made only when the stored slot equals m0.k.a. Otherwise the
         // stored one is reused.
-        val interactionSource = (if (remembered === m0.k.a) wg.h_2.c(composer) else remembered) as z.m_2
+        val interactionSource = (if (remembered === m0.k.a) wg.h_2.c(composer) else remembered) as MutableInteractionSource
         composer.r(false)
         val colorScheme = o0_2.a
         // dirty masked with 0xe hands the button the same change bits for onBack that this

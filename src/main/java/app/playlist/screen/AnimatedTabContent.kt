@@ -1,7 +1,7 @@
 package app.playlist.screen
 
 import androidx.compose.foundation.layout.c_2
-import animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import core.Unit
 import functions.ComposableFunction
 import functions.Function0
@@ -9,7 +9,7 @@ import functions.Function1Action
 import kotlin.jvm.internal.Lambda
 import lambdas.BoundFunctionReference
 import lambdas.StateCallback
-import lazylist.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import lazylist.StateBoundAction
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
@@ -21,7 +21,7 @@ import runtime.MutableState
  */
 class AnimatedTabContent(
 	@JvmField val viewModel: PlaylistViewModel,
-	@JvmField val coroutineScope: ListScrollState,
+	@JvmField val coroutineScope: LazyListState,
 	@JvmField val tabState: MutableState,
 	@JvmField val searchState: MutableState,
 	@JvmField val favoritesState: MutableState,
@@ -32,7 +32,7 @@ class AnimatedTabContent(
 		p2: Any?,
 		p3: Any?,
 	): Any? {
-		p1 as VisibilityScope
+		p1 as AnimatedVisibilityScope
 		val composer = p2 as Composer
 		(p3 as Number).toInt()
 		val modifier = c_2.c

@@ -12,7 +12,7 @@ import functions.Function1Action
 import graphics.ColorValue
 import items.ChannelRows
 import kotlin.jvm.internal.Lambda
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 
@@ -34,7 +34,7 @@ class ChannelListItemContent(
         p3 : Any?,
         p4: Any?,
     ) : Any? {
-        val itemScope = p1 as ItemScope
+        val itemScope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as Composer
         val changed = (p4 as Number).toInt()

@@ -4,7 +4,7 @@ import continuations.Continuation
 import core.Unit
 import functions.BinaryAction
 import intrinsics.CoroutineSingletons
-import lazylist.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import lazylist.ScrollToItemAction
 import mutation.ScrollPriority
 import results.Results
@@ -16,7 +16,7 @@ import suspending.SuspendLambda
  * through create, so label starts at 0.
  */
 class LoadChannelsCoroutine(
-	@JvmField val channelSource: ListScrollState,
+	@JvmField val channelSource: LazyListState,
 	continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation), BinaryAction<Any?, Any?, Any?> {
 	@JvmField

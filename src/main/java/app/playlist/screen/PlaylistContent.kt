@@ -2,16 +2,16 @@ package app.playlist.screen
 
 import functions.Function0
 import functions.Function1Action
-import lazylist.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /** [screen.PlaylistContent] in its compiled form (boxed callbacks, composer and flags last). */
 object PlaylistContent {
     @JvmStatic
     fun playlistContent(
         modifier: Modifier,
-        listState: ListScrollState,
+        listState: LazyListState,
         state: PlaylistViewState,
         onTabClick: Function1Action,
         onChannelClick: Function1Action,

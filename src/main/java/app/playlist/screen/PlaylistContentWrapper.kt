@@ -5,10 +5,10 @@ import functions.BinaryAction
 import functions.Function0
 import functions.Function1Action
 import kotlin.jvm.internal.Lambda
-import lazylist.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import runtime.RecomposeFlags
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Re-runs playlistContent with exactly the arguments captured here whenever this scope is called
@@ -16,7 +16,7 @@ import ui.Modifier
  */
 class PlaylistContentWrapper(
     @JvmField val modifier: Modifier,
-    @JvmField val coroutineScope: ListScrollState,
+    @JvmField val coroutineScope: LazyListState,
     @JvmField val uiState: PlaylistViewState,
     @JvmField val onPrimaryAction : Function1Action,
     @JvmField val onSecondaryAction : Function1Action,

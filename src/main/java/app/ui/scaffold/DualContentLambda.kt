@@ -6,6 +6,7 @@ import playlist.ui.ChannelCard
 import playlist.ui.ChannelFilterState
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Backs two composables with one class. The secondary constructor fixes mode: 0 renders
@@ -41,7 +42,7 @@ class DualContentLambda private constructor(
         third: Function2<Any?, Any?, Any?>,
         enabled: Boolean,
         fourth: ToggleColors,
-        fifth: z.m_2,
+        fifth: MutableInteractionSource,
         flags: Int,
     ) : this(0, first, flag, second, enabled, third, fourth, fifth, flags)
 
@@ -59,7 +60,7 @@ class DualContentLambda private constructor(
                 third as Function2<Any?, Any?, Any?>,
                 enabled,
                 fourth as ToggleColors,
-                fifth as z.m_2,
+                fifth as MutableInteractionSource,
                 composer,
                 changed,
             )

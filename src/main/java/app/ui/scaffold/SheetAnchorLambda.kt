@@ -3,6 +3,7 @@ package app.ui.scaffold
 import kd.AndroidContext
 import kotlin.jvm.internal.Lambda
 import x.s_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Mode 0 rebuilds sheet anchors from the layout size, and mode 1 draws a line. Any other mode
@@ -67,7 +68,7 @@ class SheetAnchorLambda(private val width: Float, private val mode: Int, private
             val drawScope = p1 as s1.e0_2
             drawScope.a()
             // Nothing is drawn when width is 0.
-            if (!m2.e_2.a(width, 0.0f)) {
+            if (!Dp.a(width, 0.0f)) {
                 val configHolder = drawScope.a
                 val strokeWidth = configHolder.b() * width
                 // The line is raised by half the stroke, so the stroke straddles the offset. A 4

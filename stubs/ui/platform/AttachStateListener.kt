@@ -1,4 +1,0 @@
-// Android's View.OnAttachStateChangeListener under a renamed name.
-package ui.platform
-
-typealias AttachStateListener = android.view.View.OnAttachStateChangeListener
