@@ -1,13 +1,13 @@
 package navigation
 
-import destinations.ImmutableLists
+import destinations.AppRoute
 
 /**
  * An item of the bottom bar: the [screen] a tap opens, its [icon] (a drawable) and its [label]
  * (a string).
  */
 abstract class UiEffect(
-    val screen: ImmutableLists,
+    val screen: AppRoute,
     val icon: Int,
     val label: Int,
 )

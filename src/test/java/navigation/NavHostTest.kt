@@ -12,7 +12,7 @@ import app.navigation.NavControllerViewModel
 import app.navigation.RouteBuilder
 import app.navigation.f0_2
 import app.support.CoreHelpers
-import destinations.ImmutableLists
+import destinations.AppRoute
 import h4.t0_2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,12 +33,12 @@ class NavHostTest {
 
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
-    private class Screen(val route: String) : ImmutableLists() {
+    private class Screen(val route: String) : AppRoute() {
         override fun baseName() = route
         override fun pattern() = route
     }
 
-    private class Item(screen: ImmutableLists, icon: Int, label: Int) : UiEffect(screen, icon, label)
+    private class Item(screen: AppRoute, icon: Int, label: Int) : UiEffect(screen, icon, label)
 
     @Test
     fun navHostRecordsTheBarAndFollowsTheController() {

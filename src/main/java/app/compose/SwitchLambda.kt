@@ -86,7 +86,7 @@ import pointer.PointerChange
 import pointer.PointerChanges
 import pointer.TouchInteropFilter
 import result.ActivityResult
-import routes.AppRoute
+import destinations.AppRoute
 import runtime.Composition
 import runtime.FrameClock
 import runtime.Recomposer

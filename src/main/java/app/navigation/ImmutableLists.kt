@@ -1,3 +1,3 @@
 package app.navigation
 
-typealias ImmutableLists = destinations.ImmutableLists
+typealias ImmutableLists = destinations.AppRoute

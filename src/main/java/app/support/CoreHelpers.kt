@@ -41,7 +41,7 @@ import app.navcompose.NavController2
 import app.navcompose.NavigatorHolder
 import app.playlist.navigation.NavGraphBuilderLambda
 import app.navgraph.NavigationRestart
-import destinations.ImmutableLists
+import destinations.AppRoute
 import app.navhost.NavHostKt
 import app.navigation.NamedArg
 import app.navigation.NavController
@@ -481,7 +481,7 @@ abstract class CoreHelpers {
         }
 
         @JvmStatic
-        fun addNamedRoute(builder: RouteBuilder, route: ImmutableLists, namedNavArgs: List<NamedArg>? = emptyList(), defaults: Int = 0, content: Function<*>) {
+        fun addNamedRoute(builder: RouteBuilder, route: AppRoute, namedNavArgs: List<NamedArg>? = emptyList(), defaults: Int = 0, content: Function<*>) {
             var currentArguments = namedNavArgs
             // Bit 1 of the defaults mask: no arguments were passed.
             if (defaults and 2 != 0) {
@@ -586,7 +586,7 @@ abstract class CoreHelpers {
         }
 
         @JvmStatic
-        fun showNavigation(modifier: Modifier, navController: NavController, startScreen: ImmutableLists, composer: Composer, flags: Int) {
+        fun showNavigation(modifier: Modifier, navController: NavController, startScreen: AppRoute, composer: Composer, flags: Int) {
             composer.startRestartGroup(-1477641342)
             val context = composer.consume(CompositionLocals2.localContext) as Context
             // The mask keeps bits 1 to 3 of flags, moved to bits 7 to 9, and always sets bit 3.

@@ -1,8 +1,8 @@
 package app.nav.routes;
 
-import destinations.ImmutableLists;
+import destinations.AppRoute;
 
-public final class AuthRoute extends ImmutableLists
+public final class AuthRoute extends AppRoute
 {
     public static final AuthRoute INSTANCE = new AuthRoute();
 

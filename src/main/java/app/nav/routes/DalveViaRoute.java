@@ -1,12 +1,12 @@
 package app.nav.routes;
 
-import destinations.ImmutableLists;
+import destinations.AppRoute;
 
 import java.util.List;
 
 import qj.l;
 
-public final class DalveViaRoute extends ImmutableLists
+public final class DalveViaRoute extends AppRoute
 {
     public static final DalveViaRoute INSTANCE = new DalveViaRoute();
 

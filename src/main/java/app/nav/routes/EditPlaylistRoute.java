@@ -1,12 +1,12 @@
 package app.nav.routes;
 
-import destinations.ImmutableLists;
+import destinations.AppRoute;
 
 import billing.subscription.v_2;
 
 import java.util.List;
 
-public final class EditPlaylistRoute extends ImmutableLists
+public final class EditPlaylistRoute extends AppRoute
 {
     public static final EditPlaylistRoute INSTANCE = new EditPlaylistRoute();
 

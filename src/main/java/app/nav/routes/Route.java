@@ -1,9 +1,9 @@
 package app.nav.routes;
 
-import destinations.ImmutableLists;
+import destinations.AppRoute;
 
 /**
  * Common parent of ChannelsRoute and ProfileRoute, the two routes in RouteSet.
  */
-public abstract sealed class Route extends ImmutableLists permits ChannelsRoute, ProfileRoute {
+public abstract sealed class Route extends AppRoute permits ChannelsRoute, ProfileRoute {
 }

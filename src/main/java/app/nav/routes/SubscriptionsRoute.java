@@ -1,8 +1,8 @@
 package app.nav.routes;
 
-import destinations.ImmutableLists;
+import destinations.AppRoute;
 
-public final class SubscriptionsRoute extends ImmutableLists {
+public final class SubscriptionsRoute extends AppRoute {
 
     public static final SubscriptionsRoute INSTANCE = new SubscriptionsRoute();
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 
-import destinations.ImmutableLists
+import destinations.AppRoute
 
 import playlist.ui.FilterViewState
 import playlist.ui.filterContent as ChannelMenu
@@ -68,7 +68,7 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
                 // Every branch except 17 sets bit 0 of changed before passing it to R; for example
                 // changed = 4 becomes R(5).
                 val flags = m0.p_2.R(changed or 1)
-                CoreHelpers.showNavigation(first as Modifier, second as f0_2, third as ImmutableLists, composer, flags)
+                CoreHelpers.showNavigation(first as Modifier, second as f0_2, third as AppRoute, composer, flags)
             }
             1 -> {
                 val flags = m0.p_2.R(changed or 1)

@@ -3,7 +3,7 @@ package destinations
 /**
  * A navigation route: [baseName] names it, [pattern] is the route with its argument placeholders.
  */
-abstract class ImmutableLists {
+abstract class AppRoute {
     abstract fun baseName(): String
 
     abstract fun pattern(): String
