@@ -1,6 +1,6 @@
 package app.common
 
-import update.AcknowledgeContinuation
+import update.StateResults
 import app.state.StateResult
 
 /**
@@ -8,5 +8,5 @@ import app.state.StateResult
  */
 object ImmutableLists {
     @JvmStatic
-    fun of(state: Any?): StateResult = AcknowledgeContinuation.next(state)
+    fun of(state: Any?): StateResult = StateResults.next(state)
 }

@@ -10,7 +10,7 @@ import app.state.StateMapper2
 import editing.EditCancelMessage
 import editing.EditResetMessage
 import kotlinx.coroutines.flow.MutableStateFlow
-import update.AcknowledgeContinuation
+import update.StateResults
 
 /**
  * The profile's view model: its store runs [reducer] (BillingReducer mode 2) and the effects
@@ -29,7 +29,7 @@ class ProfileViewModel(
         val initial = State(UserInfo("", ""), emptySet(), emptyList(), processing = true, isShowingDialogs = false)
         @Suppress("UNCHECKED_CAST")
         viewState = MutableStateFlow((stateMapper as StateMapper2<Any?, ProfileViewState>).map(initial))
-        handle = ViewModelHandle(this, "ProfileViewModel", AcknowledgeContinuation.next(initial), reducer, interpreter)
+        handle = ViewModelHandle(this, "ProfileViewModel", StateResults.next(initial), reducer, interpreter)
         MathUtils.bind(this, handle, viewState, stateMapper)
     }
 

@@ -1,7 +1,7 @@
 package app.support
 
 import app.state.StateResult
-import update.ImmutableLists
+import update.StateResults
 
 /**
  * A pure reducer that returns the next state, plus an effect for save and delete.
@@ -11,7 +11,7 @@ class PlaylistReducer : (State, ResultReceiver) -> StateResult {
         state: State,
         msg: ResultReceiver,
     ): StateResult = when (msg) {
-        is SetData -> ImmutableLists.update(
+        is SetData -> StateResults.next(
             state.copy(
                 loading = false,
                 id = msg.id,
@@ -23,24 +23,24 @@ class PlaylistReducer : (State, ResultReceiver) -> StateResult {
             ),
         )
 
-        is SetError -> ImmutableLists.update(state.copy(loading = false, error = msg.error))
-        is SetAction -> ImmutableLists.update(state.copy(loading = false, action = msg.action))
+        is SetError -> StateResults.next(state.copy(loading = false, error = msg.error))
+        is SetAction -> StateResults.next(state.copy(loading = false, action = msg.action))
         // Leaves the loading flag as it is.
-        ClearAction -> ImmutableLists.update(state.copy(action = null))
-        is SetPlaylistName -> ImmutableLists.update(state.copy(name = msg.playlistName))
-        is AddTvGroup -> ImmutableLists.update(state.copy(blockedGroups = state.blockedGroups + msg.tvGroup.id))
-        is RemoveTvGroup -> ImmutableLists.update(state.copy(blockedGroups = state.blockedGroups - msg.tvGroup.id))
-        OverlayLambdas -> ImmutableLists.update(state.copy(error = null))
+        ClearAction -> StateResults.next(state.copy(action = null))
+        is SetPlaylistName -> StateResults.next(state.copy(name = msg.playlistName))
+        is AddTvGroup -> StateResults.next(state.copy(blockedGroups = state.blockedGroups + msg.tvGroup.id))
+        is RemoveTvGroup -> StateResults.next(state.copy(blockedGroups = state.blockedGroups - msg.tvGroup.id))
+        OverlayLambdas -> StateResults.next(state.copy(error = null))
         // Loading turns on before the save runs. The save takes the id, name and blocked groups
         // the state holds at that moment.
         SaveRequested ->
-            ImmutableLists.updateWithEffect(
+            StateResults.nextWithEffect(
                 state.copy(loading = true),
                 Save(state.id, state.name, state.blockedGroups),
             )
 
         VideoPlayerOverlayArgs ->
-            ImmutableLists.updateWithEffect(
+            StateResults.nextWithEffect(
                 state.copy(loading = true),
                 Delete(state.id),
             )

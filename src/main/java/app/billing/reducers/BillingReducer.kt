@@ -1,7 +1,7 @@
 package app.billing.reducers
 
 import support.Casts
-import update.AcknowledgeContinuation
+import update.StateResults
 import billing.subscription.BillingMessage
 import billing.subscription.SubscriptionScreenState
 import billing.subscription.LoadingMessage
@@ -62,7 +62,7 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
             1 -> {
                 val s = state as SubscriptionScreenState
                 val m = message as BillingMessage
-                AcknowledgeContinuation.next(
+                StateResults.next(
                     when {
                         m == LoadingMessage -> s.copy(
                             action = PendingSubscription,
@@ -124,7 +124,7 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
 
                         // Exit returns from invoke directly with the navigate-back effect. It
                         // skips the outer next call and leaves the state unchanged.
-                        m == ExitMessage -> return AcknowledgeContinuation.nextWithEffect(s, NavigateBackEffect)
+                        m == ExitMessage -> return StateResults.nextWithEffect(s, NavigateBackEffect)
                         else -> throw NoWhenBranchMatchedException()
                     },
                 )
@@ -143,23 +143,23 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
                             processing = false,
                         ).let { n -> m.details?.let { n.copy(playlists = it) } ?: n }
                             .let { n -> m.selectedItems?.let { n.copy(subscriptions = it) } ?: n }
-                        AcknowledgeContinuation.next(updated)
+                        StateResults.next(updated)
                     }
 
                     m == EditCancelMessage -> {
-                        AcknowledgeContinuation.nextWithEffect(s, EditCloseEffect)
+                        StateResults.nextWithEffect(s, EditCloseEffect)
                     }
 
                     m == EditResetMessage -> {
                         // Unlike nextWithEffect, the effects come first here and the state second.
-                        AcknowledgeContinuation.nextWithEffects(
+                        StateResults.nextWithEffects(
                             arrayOf(EditToastEffect),
                             s.copy(processing = true),
                         )
                     }
 
                     m == EditDismissMessage -> {
-                        AcknowledgeContinuation.next(s.copy(isShowingDialogs = false))
+                        StateResults.next(s.copy(isShowingDialogs = false))
                     }
 
                     else -> throw NoWhenBranchMatchedException()
@@ -177,7 +177,7 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
                     m == AccountSignOutMessage -> {
                         // Sign-out returns early. The effect carries the title and source from
                         // before this message, and only processing changes.
-                        return AcknowledgeContinuation.nextWithEffect(
+                        return StateResults.nextWithEffect(
                             s.copy(processing = true),
                             AccountEffect(s.playlistName, s.accountState),
                         )
@@ -221,7 +221,7 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
 
                     else -> throw NoWhenBranchMatchedException()
                 }
-                AcknowledgeContinuation.next(next)
+                StateResults.next(next)
             }
 
             else -> {
@@ -237,7 +237,7 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
 
                     else -> throw NoWhenBranchMatchedException()
                 }
-                AcknowledgeContinuation.next(next)
+                StateResults.next(next)
             }
         }
     }

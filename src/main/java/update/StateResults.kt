@@ -5,7 +5,7 @@ import app.state.StateResult
 /**
  * Builders of a reducer's result.
  */
-object AcknowledgeContinuation {
+object StateResults {
     /** The next state, without effects. */
     fun next(state: Any?): StateResult = StateResult(state, emptyList())
 
