@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import barcode.BarcodeWriter
-import buttons.TimeoutConfig
+import buttons.Buttons
 import by.dramelio.player.iptv.resources.R
 import d1.r
 
@@ -94,7 +94,7 @@ fun ConfirmDialogBody(
             textAlign = TextAlign.Center
         )
         // Confirm is placed above cancel. Each takes a label resource and a click callback.
-        TimeoutConfig.confirmButton(
+        Buttons.confirmButton(
             buttonTextRes = R.string.alert_dialog__confirm,
             onClick = onConfirm)
         BarcodeWriter.drawBarcodeSized(

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 /** The design system's buttons. */
-object TimeoutConfig {
+object Buttons {
     /** The filled button that confirms a dialog, labelled with [buttonTextRes]. */
     @Composable
     fun confirmButton(
