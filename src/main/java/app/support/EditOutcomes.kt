@@ -1,13 +1,13 @@
 package app.support
 
-import actions.AndroidContext
+import actions.PendingAction
 import app.input.InputError
 
 /** The playlist was deleted. */
-data object NoAction : AndroidContext
+data object NoAction : PendingAction
 
 /** The playlist was saved. */
-data object ClearedAction : AndroidContext
+data object ClearedAction : PendingAction
 
 /** The playlist could not be saved. */
 data object DefaultError : InputError

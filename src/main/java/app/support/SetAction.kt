@@ -1,10 +1,10 @@
 package app.support
 
-import actions.AndroidContext
+import actions.PendingAction
 
 /**
  * Sets the pending action and also ends loading.
  */
 data class SetAction(
-    val action: AndroidContext,
+    val action: PendingAction,
 ) : ResultReceiver()

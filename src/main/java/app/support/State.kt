@@ -1,6 +1,6 @@
 package app.support
 
-import actions.AndroidContext
+import actions.PendingAction
 import app.input.InputError
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
@@ -14,6 +14,6 @@ data class State(
     val name: String = "",
     val blockedGroups: Set<TvGroup.Identifier> = emptySet(),
     val originalTvGroups: Set<TvGroup> = emptySet(),
-    val action: AndroidContext? = null,
+    val action: PendingAction? = null,
     val error: InputError? = null,
 )

@@ -3,4 +3,4 @@ package actions
 /**
  * An outcome the edit form holds until it is handled.
  */
-interface AndroidContext
+interface PendingAction
