@@ -2,8 +2,8 @@ package app.di2
 
 import app.billing.reducers.BillingReducer
 import app.state.Analytics
-import constraint.ConstraintRange
-import constraint.ConstraintRangeImpl
+import theme.ThemeFeature
+import theme.ThemeEffectHandler
 import controller.ChannelController
 import controller.ControllerHandler
 import controller.ProfileController
@@ -13,9 +13,9 @@ import org.koin.dsl.module
 
 val appModule = module {
     // A factory, so each resolution builds a new reducer.
-    factory<Function2<*, *, *>>(named<ConstraintRange>()) { BillingReducer(4) }
+    factory<Function2<*, *, *>>(named<ThemeFeature>()) { BillingReducer(4) }
     // Same qualifier as above; Koin keys by type, so Analytics and Function2 stay separate.
-    factory<Analytics<*, *>>(named<ConstraintRange>()) { ConstraintRangeImpl(get(), get(), get()) }
+    factory<Analytics<*, *>>(named<ThemeFeature>()) { ThemeEffectHandler(get(), get(), get()) }
 }
 
 val dataModule = module {

@@ -1,13 +1,13 @@
-package constraint
+package theme
 
 import app.state.Analytics
 
 /**
  * The theme choice's effect handler, registered beside its reducer (BillingReducer mode 4) under
- * [ConstraintRange]. That reducer answers every theme message with a state alone, so no effect
+ * [ThemeFeature]. That reducer answers every theme message with a state alone, so no effect
  * ever reaches this handler. appModule hands it three dependencies; nothing in the first commit
  * shows what they are, and with no effect to run it uses none of them.
  */
-class ConstraintRangeImpl(first: Any, second: Any, third: Any) : Analytics<Nothing, Nothing> {
+class ThemeEffectHandler(first: Any, second: Any, third: Any) : Analytics<Nothing, Nothing> {
     override suspend fun process(effect: Nothing): Nothing = effect
 }
