@@ -1,5 +1,5 @@
 // Stand-in: a dialog's text under the shrunk name e.g0 (named only by the purchase error dialog: built in
-// billing.subscription.Checkbox, carried by app.billing.purchase.BuyProductDialog, shown by uh.ConstraintRange):
+// billing.subscription.Checkbox, carried by app.billing.purchase.BuyProductDialog, shown by uh.BuyProductDialogContent):
 // the plainest form that carries it.
 package e
 

@@ -19,7 +19,7 @@ import com.android.billingclient.api.BillingClient
 import e.g0_2
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import uh.ConstraintRange
+import uh.BuyProductDialogContent
 
 /**
  * The subscriptions screen ("subscriptions").
@@ -61,7 +61,7 @@ object Checkbox {
         )
 
         val error = purchase.errorDialogContent
-        ConstraintRange.Content(
+        BuyProductDialogContent.Content(
             state.buyProductScreenState,
             g0_2(error?.let { stringResource(R.string.error_dialog__title) }),
             g0_2(error?.let { content -> content.messageRes?.let { stringResource(it) } ?: "" }),

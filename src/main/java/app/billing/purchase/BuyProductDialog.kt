@@ -3,7 +3,7 @@ package app.billing.purchase
 import e.g0_2
 import androidx.compose.runtime.Composer
 import m0.updateChangedFlags
-import uh.ConstraintRange
+import uh.BuyProductDialogContent
 import wg.PurchaseAction
 
 internal class BuyProductDialog(
@@ -19,11 +19,11 @@ internal class BuyProductDialog(
     override fun invoke(p1: Composer?, p2: Int) {
         when (kind) {
             0 -> {
-                ConstraintRange.Content(action, title, message, p1, updateChangedFlags(changed or 0x1))
+                BuyProductDialogContent.Content(action, title, message, p1, updateChangedFlags(changed or 0x1))
             }
 
             else -> {
-                ConstraintRange.Content(action, title, message, p1, updateChangedFlags(changed or 0x1))
+                BuyProductDialogContent.Content(action, title, message, p1, updateChangedFlags(changed or 0x1))
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer
 import org.koin.androidx.compose.koinViewModel
 import wg.PurchaseAction
 
-internal object ConstraintRange {
+internal object BuyProductDialogContent {
 
     /**
      * The subscriptions screen's buy part in its compiled form: runs [action] through
