@@ -1,11 +1,11 @@
-// Stand-ins for AndroidX Fragment's saved states under their shrunk (R8) names (b_2 BackStackRecordState, c_2 BackStackState, a1_2 LaunchedFragmentInfo, f1_2 FragmentManagerState, j1_2 FragmentState): the app shows no fragments, so only the fields the first commit's creator fills are kept. Their creator is the first commit's android.support.v4.media.c_2.
+// Stand-ins for AndroidX Fragment's saved states under their shrunk (R8) names (b_2 BackStackRecordState, c_2 BackStackState, a1_2 LaunchedFragmentInfo, f1_2 FragmentManagerState, j1_2 FragmentState): the app shows no fragments, so only the fields the first commit's creator fills are kept. Their creator is the first commit's android.support.v4.media.LibraryParcelableCreators.
 package androidx.fragment.app
 
 import android.os.Parcel
 import android.os.Parcelable
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> creator(type: Int) = android.support.v4.media.c_2(type) as Parcelable.Creator<T>
+private fun <T> creator(type: Int) = android.support.v4.media.LibraryParcelableCreators(type) as Parcelable.Creator<T>
 
 class b_2(parcel: Parcel) {
     companion object {

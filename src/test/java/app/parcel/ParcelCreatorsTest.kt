@@ -1,7 +1,7 @@
 package app.parcel
 
 import android.os.Parcel
-import android.support.v4.media.c_2
+import android.support.v4.media.LibraryParcelableCreators
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.a1_2
 import app.parcel.creators.ParcelableCreators
@@ -32,13 +32,13 @@ class ParcelCreatorsTest {
 
     @Test
     fun supportCreatorsReadInTheWritersOrder() {
-        val info = c_2(6).createFromParcel(parcel { writeString("who"); writeInt(7) }) as a1_2
+        val info = LibraryParcelableCreators(6).createFromParcel(parcel { writeString("who"); writeInt(7) }) as a1_2
         assertEquals("who" to 7, info.a to info.b)
         // The value comes before the index.
-        val indexed = c_2(9).createFromParcel(parcel { writeString("v"); writeInt(3) }) as IndexedString
+        val indexed = LibraryParcelableCreators(9).createFromParcel(parcel { writeString("v"); writeInt(3) }) as IndexedString
         assertEquals(3 to "v", indexed.index to indexed.value)
         // Three months and a validator, each read through its own creator; the open month is the third.
-        val constraints = c_2(11).createFromParcel(parcel {
+        val constraints = LibraryParcelableCreators(11).createFromParcel(parcel {
             writeParcelable(r(2024, 0), 0)
             writeParcelable(r(2024, 11), 0)
             writeParcelable(r(2024, 5), 0)
@@ -48,7 +48,7 @@ class ParcelCreatorsTest {
         assertEquals(r(2024, 5), constraints.openAt)
         assertEquals(99L, constraints.validator!!.point)
         assertEquals(1, constraints.firstDayOfWeek)
-        assertNull((c_2(14).createFromParcel(parcel { writeStrongBinder(null) }) as Token).session)
+        assertNull((LibraryParcelableCreators(14).createFromParcel(parcel { writeStrongBinder(null) }) as Token).session)
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-ins for Material Components' date picker parcelables under their shrunk (R8) names (r Month, e_2 DateValidatorPointForward, b_2 CalendarConstraints); the first commit's android.support.v4.media.c_2 is their creator.
+// Stand-ins for Material Components' date picker parcelables under their shrunk (R8) names (r Month, e_2 DateValidatorPointForward, b_2 CalendarConstraints); the first commit's android.support.v4.media.LibraryParcelableCreators is their creator.
 package com.google.android.material.datepicker
 
 import android.os.Parcel
@@ -23,7 +23,7 @@ class r(@JvmField val year: Int, @JvmField val month: Int) : Parcelable {
 
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = android.support.v4.media.c_2(13) as Parcelable.Creator<r>
+        val CREATOR = android.support.v4.media.LibraryParcelableCreators(13) as Parcelable.Creator<r>
     }
 }
 
@@ -36,7 +36,7 @@ class e_2(@JvmField val point: Long) : Parcelable {
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = android.support.v4.media.c_2(12) as Parcelable.Creator<e_2>
+        val CREATOR = android.support.v4.media.LibraryParcelableCreators(12) as Parcelable.Creator<e_2>
     }
 }
 

@@ -34,7 +34,7 @@ import timed.ParcelTimed
  * type chooses the class to build; createFromParcel and newArray must agree on every number, and
  * unlisted numbers use ParcelFallback.
  */
-class c_2(private val type: Int) : Parcelable.Creator<Any> {
+class LibraryParcelableCreators(private val type: Int) : Parcelable.Creator<Any> {
     /**
      * Apart from types 0–2, which pass parcel on as is, a null parcel throws NullPointerException
      * at the !!.
