@@ -1,6 +1,6 @@
 package stores
 
-import app.billing3.Exists
+import app.billing3.ProductExists
 import app.billing3.GetBillingDetailsResult
 import app.billing3.NoProductExists
 import by.dramelio.player.iptv.feature.billing.domain.model.PlatformBillingFlowParams
@@ -14,5 +14,5 @@ class ObjectRepository {
     val paramsByProduct: MutableMap<Product, PlatformBillingFlowParams> = ConcurrentHashMap()
 
     fun getBillingDetails(product: Product): GetBillingDetailsResult =
-        paramsByProduct[product]?.let { Exists(product, it) } ?: NoProductExists
+        paramsByProduct[product]?.let { ProductExists(product, it) } ?: NoProductExists
 }

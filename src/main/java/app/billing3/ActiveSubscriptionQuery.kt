@@ -1,5 +1,7 @@
 package app.billing3
 
+import app.billing.cache.Cache
+import app.billing.catalog.ProductCatalog
 import by.dramelio.player.iptv.feature.billing.domain.model.ActiveSubscriptionProduct
 import by.dramelio.player.iptv.feature.billing.domain.model.ProductIdentifier
 import by.dramelio.player.iptv.feature.billing.domain.model.ProductType
@@ -15,7 +17,7 @@ import kotlin.time.Duration.Companion.seconds
 class ActiveSubscriptionQuery(
     private val billingClient: BillingClient,
     private val productCatalog: ProductCatalog,
-    private val subscriptionCache: SubscriptionCache,
+    private val subscriptionCache: Cache,
 ) {
     suspend fun queryActiveSubscriptions(): GetProductPurchasesResult {
         // Always yields "subs", the Billing Library's product type for subscriptions.

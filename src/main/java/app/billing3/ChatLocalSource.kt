@@ -3,7 +3,7 @@ package app.billing3
 import stores.ObjectRepository
 
 /**
- * Bound in Koin over the billing flow params store; no first-commit code calls it.
+ * Bound in Koin over the billing flow params store; nothing else gets it.
  */
 class ChatLocalSource(
     val repository: ObjectRepository,

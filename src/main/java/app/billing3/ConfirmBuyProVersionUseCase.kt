@@ -1,13 +1,11 @@
 package app.billing3
 
 /**
- * Acknowledges a completed purchase of Pro (ChatApi).
+ * Acknowledges a completed purchase of Pro.
  */
 interface ConfirmBuyProVersionUseCase {
     suspend fun acknowledgePurchase(input: ConfirmBuyProVersionInput): ConfirmBuyProVersionResult
 }
-
-typealias ChatApi = ConfirmBuyProVersionUseCase
 
 sealed class ConfirmBuyProVersionResult {
     object Success : ConfirmBuyProVersionResult()

@@ -1,22 +1,20 @@
 package app.billing3
 
-import app.billing.catalog.Mapper
+import app.billing.catalog.ProductCatalog
 import by.dramelio.player.iptv.feature.billing.domain.model.Product
 import by.dramelio.player.iptv.feature.billing.domain.model.ProductIdentifier
 import by.dramelio.player.iptv.feature.billing.domain.model.ProductType
 
 /**
- * Whether a product's billing flow params are known: [Exists] (ProductExists) or [NoProductExists].
+ * Whether a product's billing flow params are known: [ProductExists] or [NoProductExists].
  */
 sealed class GetBillingDetailsResult {
     companion object {
         /** The catalogue's product of that type with that id, or null. */
-        fun findProduct(catalog: Mapper, productId: ProductIdentifier, productType: ProductType): Product? =
+        fun findProduct(catalog: ProductCatalog, productId: ProductIdentifier, productType: ProductType): Product? =
             catalog.get(productId, productType)
     }
 }
-
-typealias ProductExists = Exists
 
 /** No billing flow params are stored for the product. */
 object NoProductExists : GetBillingDetailsResult()

@@ -1,13 +1,13 @@
 package app.billing3
 
-import app.billing.catalog.Mapper
+import app.billing.catalog.ProductCatalog
 import app.billing.products.BillingProductRepository
 import app.billing.products.MapperPair
 import by.dramelio.player.iptv.feature.billing.domain.model.AndroidPlatformBillingFlowParams
 import by.dramelio.player.iptv.feature.billing.domain.model.ProductType
 
 class ProductDetailsLoader(
-	val productIdRepository: Mapper,
+	val productIdRepository: ProductCatalog,
 	val productIdSource: BillingProductRepository,
 	val productDetailsSource: MapperPair,
 	val paramsStore: ChatService,

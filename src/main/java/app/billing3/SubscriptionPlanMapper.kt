@@ -1,7 +1,9 @@
 package app.billing3
 
 import app.billing.cache.Cache
-import app.billing.catalog.Mapper
+import app.billing.catalog.ProductCatalog
+import app.billing.PlanLoadEmpty
+import app.billing.PlanLoadSuccess
 import app.billing.products.SubscriptionSyncer
 import app.billing2.ZeroPercent
 import app.common.ConstraintRange
@@ -21,7 +23,7 @@ import java.util.Locale
  */
 class SubscriptionPlanMapper(
 	val planSource: SubscriptionSyncer,
-	val productRepository: Mapper,
+	val productRepository: ProductCatalog,
 	zeroPercent: ZeroPercent,
 	val activeProductsStore: Cache,
 ) {
@@ -76,12 +78,12 @@ class SubscriptionPlanMapper(
 			}
 			if (mapped != null) list?.add(mapped)
 		}
-		// No surviving plans yields EmptySubscriptionPlans, never an empty list.
+		// No surviving plans yields PlanLoadEmpty, never an empty list.
 		if (list?.isEmpty() == true) list = null
-		if (list == null) return EmptySubscriptionPlans
+		if (list == null) return PlanLoadEmpty
 		// Prefer the yearly plan, otherwise the first one
 		val plan = (list.firstOrNull { (it as SubscriptionPlan).subscriptionFrequency == SubscriptionFrequency.YEAR } ?: list.firstOrNull()) as SubscriptionPlan?
 		val highlightedProductId = plan?.product?.productId
-		return SubscriptionPlansResult(highlightedPlanProductId = highlightedProductId, plans = list)
+		return PlanLoadSuccess(highlightedPlanProductId = highlightedProductId, plans = list)
 	}
 }

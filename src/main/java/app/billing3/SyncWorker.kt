@@ -3,7 +3,7 @@ package app.billing3
 import app.billing.cache.Cache
 
 /**
- * Bound in Koin over the active subscriptions cache; no first-commit code calls it.
+ * Bound in Koin over the active subscriptions cache; nothing else gets it.
  */
 class SyncWorker(
     val cache: Cache,

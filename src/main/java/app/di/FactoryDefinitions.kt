@@ -9,7 +9,7 @@ import app.billing3.ChatService
 import app.billing3.ProductDetailsLoader
 import app.billing3.SubscriptionPlanMapper
 import app.mapping.Mapper
-import app.storage.Cache
+import app.billing.cache.Cache
 import org.koin.core.definition.Definition
 
 /**

@@ -6,7 +6,7 @@ import billing.BillingProHandler
 import app.billing.products.BillingProductRepository
 import billing.BillingSessionManager
 import billing.CachedFetcher
-import app.billing3.ChatApi
+import app.billing3.ConfirmBuyProVersionUseCase
 import app.billing3.ChatLocalSource
 import app.billing3.ChatService
 import app.billing3.NotificationService
@@ -63,7 +63,7 @@ internal object ServiceFactory {
      */
     val DEFINITION_1: (DefinitionScope, DefinitionParams) -> PurchaseEffectHandler = { scope: DefinitionScope, _: DefinitionParams ->
         val configRepository: ConfigRepository = scope.get(null, ConfigRepository::class, null)
-        val chatApi: ChatApi = scope.get(null, ChatApi::class, null)
+        val chatApi: ConfirmBuyProVersionUseCase = scope.get(null, ConfirmBuyProVersionUseCase::class, null)
         val notificationService: NotificationSource = scope.get(null, NotificationSource::class, null)
         PurchaseEffectHandler(
             configRepository,

@@ -8,7 +8,7 @@ import app.billing.products.ProductDetailsMapper
 import app.billing.products.SubscriptionSyncer
 import app.billing2.ZeroPercent
 import app.billing3.ActiveSubscriptionQuery
-import app.billing3.CatalogService
+import app.billing3.ConfirmBuyProVersionUseCase
 import app.billing3.ChatLocalSource
 import app.billing3.ChatService
 import app.billing3.NotificationService
@@ -17,7 +17,6 @@ import app.billing3.NotificationStore
 import app.billing3.ProVersionStore
 import app.billing3.ProductDetailsLoader
 import app.billing3.SessionDataSource
-import app.billing3.StartupUseCase
 import app.billing3.SubscriptionPlanMapper
 import app.billing3.SyncWorker
 import app.billing3.TimedFetcher
@@ -25,9 +24,9 @@ import app.fonts.FontRepository
 import app.mapping.Mapper
 import app.photo.PhotoProcessor
 import app.stickers.StickerRepository
-import app.storage.Cache
-import app.storage.MapStore
-import app.storage.Store
+import app.billing.cache.Cache
+import stores.ObjectRepository
+import stores.Store
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -52,7 +51,7 @@ internal val userModule = module {
     factory<NotificationSource>(definition = ServiceFactory.DEFINITION_8)
     factory<ChatLocalSource>(definition = ServiceFactory.DEFINITION_9)
     factory<SyncWorker>(definition = ServiceFactory.DEFINITION_10)
-    factory<StartupUseCase>(definition = ServiceFactory.DEFINITION_11)
+    factory<app.billing3.SubscriptionSyncer>(definition = ServiceFactory.DEFINITION_11)
 }
 
 internal val mediaModule = module {
@@ -80,13 +79,13 @@ internal val searchModule = module {
 internal val profileModule = module {
     // Each store is created once per Koin container and shared by every definition that gets it,
     // for example Cache in the plan mapper and the subscription query.
-    single<MapStore>(definition = ServiceFactory.DEFINITION_21)
+    single<ObjectRepository>(definition = ServiceFactory.DEFINITION_21)
     single<Store>(definition = ServiceFactory.DEFINITION_22)
     single<Cache>(definition = ServiceFactory.DEFINITION_23)
 }
 
 internal val settingsModule = module {
-    factory<CatalogService>(definition = ServiceFactory.DEFINITION_24)
+    factory<ConfirmBuyProVersionUseCase>(definition = ServiceFactory.DEFINITION_24)
     // Unlike its neighbours this is a single, so every get returns the same ProVersionStore.
     single<ProVersionStore>(definition = ServiceFactory.DEFINITION_25)
     factory<SessionDataSource>(definition = ServiceFactory.DEFINITION_26)

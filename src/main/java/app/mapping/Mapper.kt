@@ -1,3 +1,3 @@
 package app.mapping
 
-typealias Mapper = app.billing.catalog.Mapper
+typealias Mapper = app.billing.catalog.ProductCatalog

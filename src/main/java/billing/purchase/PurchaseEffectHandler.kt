@@ -2,7 +2,7 @@ package billing.purchase
 
 import analytics.ConfigEvent
 import analytics.ConfigRepository
-import app.billing3.ChatApi
+import app.billing3.ConfirmBuyProVersionUseCase
 import app.billing3.ConfirmBuyProVersionInput
 import billing.NoProductExists
 import app.billing3.NotificationSource
@@ -15,7 +15,7 @@ import app.state.Analytics
  */
 internal class PurchaseEffectHandler(
     private val eventSink: ConfigRepository,
-    private val purchaseRunner: ChatApi,
+    private val purchaseRunner: ConfirmBuyProVersionUseCase,
     private val catalog: NotificationSource,
 ) : Analytics<PurchaseEffect, PurchaseMsg?> {
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.image.LetterPainter
+import app.ui.avatar.LetterAvatarPainter
 import app.ui.rememberLetterMeasurer
 import by.dramelio.player.iptv.resources.R
 import coil.compose.AsyncImage
@@ -79,8 +79,8 @@ fun ChannelCard(
                     .build(),
                 contentDescription = "channel icon",
                 modifier = Modifier.fillMaxSize(),
-                placeholder = LetterPainter(context, channelName, rememberLetterMeasurer()),
-                error = LetterPainter(context, channelName, rememberLetterMeasurer()),
+                placeholder = LetterAvatarPainter(context, channelName, rememberLetterMeasurer()),
+                error = LetterAvatarPainter(context, channelName, rememberLetterMeasurer()),
                 contentScale = ContentScale.Fit,
             )
             // Drawn after the image so it sits on top, in the logo's top-end corner.

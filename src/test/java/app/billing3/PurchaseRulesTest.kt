@@ -61,7 +61,7 @@ class PurchaseRulesTest {
         Purchase(listOf("pro_yearly"), "token-1", state, acknowledged).also { BillingClient.ownedPurchases.add(it) }
 
     private fun acknowledge(purchase: Purchase): ConfirmBuyProVersionResult = runBlocking {
-        koin.get<CatalogService>().acknowledgePurchase(
+        koin.get<ConfirmBuyProVersionUseCase>().acknowledgePurchase(
             ConfirmBuyProVersionInput(ProductPurchaseState.Purchased(SubscriptionProduct.PRO_YEARLY, AndroidPlatformPurchaseWrapper(purchase)))
         )
     }
@@ -112,10 +112,10 @@ class PurchaseRulesTest {
     fun syncReadsOwnedSubscriptionsAndRecomputesPro() {
         val store = koin.get<ProVersionStore>()
         signIn()
-        runBlocking { koin.get<StartupUseCase>().syncSubscriptions() }
+        runBlocking { koin.get<SubscriptionSyncer>().syncSubscriptions() }
         assertEquals(ProVersionState.AVAILABLE_TO_PURCHASE, store.stateFlow.value)
         owned(Purchase.PurchaseState.PURCHASED)
-        runBlocking { koin.get<StartupUseCase>().syncSubscriptions() }
+        runBlocking { koin.get<SubscriptionSyncer>().syncSubscriptions() }
         assertEquals(setOf(SubscriptionProduct.PRO_YEARLY), koin.get<Cache>().activeSubscriptions.keys)
         assertEquals(ProVersionState.PURCHASED, store.stateFlow.value)
         // A signed-out user keeps Pro only while a subscription is active.

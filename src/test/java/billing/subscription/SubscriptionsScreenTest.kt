@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.standin.ComposeStandin
 import androidx.navigation.NavHostController
 import app.billing3.ProVersionStore
-import app.billing3.StartupUseCase
+import app.billing3.SubscriptionSyncer
 import by.dramelio.player.iptv.Launcher.Companion.offer
 import by.dramelio.player.iptv.Launcher.Companion.plan
 import by.dramelio.player.iptv.feature.billing.domain.model.ProVersionState
@@ -88,7 +88,7 @@ class SubscriptionsScreenTest {
         val koin = GlobalContext.get()
         koin.get<app.auth.AuthUserStateHolder>().refreshUserState()
         // The product details are read by a sync, as on leaving Subscriptions.
-        runBlocking { koin.get<StartupUseCase>().syncSubscriptions() }
+        runBlocking { koin.get<SubscriptionSyncer>().syncSubscriptions() }
         showScreen()
         awaitShown("4.99$")
         ComposeStandin.click("4.99$")

@@ -2,7 +2,5 @@ package app.billing.purchase
 
 import wg.PurchaseAction
 
-/** Nothing to buy (NoOpAction). */
+/** Nothing to buy. */
 internal object NoPurchase : PurchaseAction()
-
-internal typealias NoOpAction = NoPurchase

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * The buy flow (BillingRepository, Purchaser): [buy] looks up the product's billing flow params,
+ * The buy flow: [buy] looks up the product's billing flow params,
  * purchase results are acknowledged, and the screen reads [uiState].
  */
 internal class PurchaseViewModel(
@@ -69,6 +69,3 @@ internal class PurchaseViewModel(
         }
     }
 }
-
-internal typealias BillingRepository = PurchaseViewModel
-internal typealias Purchaser = PurchaseViewModel

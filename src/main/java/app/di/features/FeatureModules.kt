@@ -3,7 +3,7 @@
 
 package app.di.features
 
-import app.billing.purchase.BillingRepository
+import app.billing.purchase.PurchaseViewModel
 import app.ui.subscription.SubscriptionViewModel
 import billing.purchase.ImportFailure
 import billing.subscription.Checkbox
@@ -62,12 +62,12 @@ class FeatureModules(private val kind: Int) : Lambda<Unit>(1), Function1<Module,
                 )
             }
             else -> {
-                // This entry has no qualifier, so it is found by BillingRepository alone. Each
+                // This entry has no qualifier, so it is found by PurchaseViewModel alone. Each
                 // request builds a new object.
                 b1_2.w(
                     BeanDefinition(
                         scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = BillingRepository::class,
+                        primaryType = PurchaseViewModel::class,
                         qualifier = null,
                         definition = ViewModelDefinitions.dashboardViewModel,
                         kind = Kind.Factory

@@ -7,9 +7,9 @@ import by.dramelio.player.iptv.feature.billing.domain.model.ProductType
 import by.dramelio.player.iptv.feature.billing.domain.model.SubscriptionProduct
 
 /**
- * The catalogue of products the app sells (ProductCatalog), by type.
+ * The catalogue of products the app sells, by type.
  */
-class Mapper {
+class ProductCatalog {
     val oneTimeProductIds: Set<Product> = OneTimePurchaseProduct.entries.toSet()
     val subscriptionProductIds: Set<Product> = SubscriptionProduct.entries.toSet()
 

@@ -7,7 +7,7 @@ import by.dramelio.player.iptv.feature.billing.domain.model.Product
 /**
  * Holds a product with its platform billing flow params; equality compares both.
  */
-data class Exists(
+data class ProductExists(
 	val product: Product,
 	val platformBillingFlowParams: PlatformBillingFlowParams,
 ) : ConstraintRange() {

@@ -1,3 +1,0 @@
-package app.billing3
-
-typealias CatalogService = ConfirmBuyProVersionUseCase

@@ -1,3 +1,0 @@
-package app.billing3
-
-typealias ProductCatalog = app.billing.catalog.Mapper

@@ -1,3 +1,0 @@
-package app.billing3
-
-typealias SubscriptionCache = app.billing.cache.Cache

@@ -1,3 +1,0 @@
-package app.storage
-
-typealias Cache = app.billing.cache.Cache

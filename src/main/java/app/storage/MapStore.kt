@@ -1,3 +1,0 @@
-package app.storage
-
-typealias MapStore = stores.ObjectRepository
