@@ -1,3 +1,3 @@
 package launch
 
-typealias BillingFlowLauncher = app.billing2.ZeroPercent
+typealias BillingFlowLauncher = app.billing.ZeroPercent

@@ -5,7 +5,7 @@ import app.billing.catalog.ProductCatalog
 import app.billing.PlanLoadEmpty
 import app.billing.PlanLoadSuccess
 import app.billing.products.SubscriptionSyncer
-import app.billing2.ZeroPercent
+import app.billing.ZeroPercent
 import app.common.ConstraintRange
 import by.dramelio.player.iptv.feature.billing.domain.model.Currency
 import by.dramelio.player.iptv.feature.billing.domain.model.Percent

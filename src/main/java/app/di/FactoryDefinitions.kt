@@ -3,7 +3,7 @@ package app.di
 import app.billing.products.BillingProductRepository
 import app.billing.products.MapperPair
 import app.billing.products.SubscriptionSyncer
-import app.billing2.ZeroPercent
+import app.billing.ZeroPercent
 import app.billing3.ActiveSubscriptionQuery
 import app.billing3.ChatService
 import app.billing3.ProductDetailsLoader

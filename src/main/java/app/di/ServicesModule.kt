@@ -6,7 +6,7 @@ import app.billing.products.BillingProductRepository
 import app.billing.products.MapperPair
 import app.billing.products.ProductDetailsMapper
 import app.billing.products.SubscriptionSyncer
-import app.billing2.ZeroPercent
+import app.billing.ZeroPercent
 import app.billing3.ActiveSubscriptionQuery
 import app.billing3.ConfirmBuyProVersionUseCase
 import app.billing3.ChatLocalSource

@@ -22,7 +22,8 @@ import app.playlist.ControllerRef
 import app.playlist.PlaylistSignal
 import app.playlist.PlaylistTarget
 import app.playlist.screen.PlaylistViewModel
-import app.pooling.PoolingContainers
+import app.pooling.getListenerHolder
+import app.pooling.listenerHolderTagId
 import app.sheet.SheetState
 import app.sheet.SheetStateHolderAction
 import app.sheet.SheetValue
@@ -223,9 +224,9 @@ class CoroutineActionLambda : Lambda<Any?>, () -> Any? {
                 // Both listeners are removed: the attach listener from the view, and the
                 // PlaybackRequest from the view's pooling holder.
                 view.removeOnAttachStateChangeListener(second as View.OnAttachStateChangeListener)
-                PoolingContainers.holderTagId
+                listenerHolderTagId
                 val listener = third as PlaybackRequest
-                PoolingContainers.listenerHolder(view)
+                getListenerHolder(view)
                     .listeners.remove(listener)
                 Unit
             }

@@ -1,4 +1,4 @@
-package app.billing2;
+package app.billing;
 
 import by.dramelio.player.iptv.feature.billing.domain.model.Percent;
 
