@@ -1,3 +1,3 @@
 package billing
 
-typealias PurchaseStarter = app.billing3.NotificationStore
+typealias PurchaseStarter = app.billing3.PurchaseErrorSource

@@ -10,7 +10,7 @@ class ProductDetailsLoader(
 	val productIdRepository: ProductCatalog,
 	val productIdSource: BillingProductRepository,
 	val productDetailsSource: MapperPair,
-	val paramsStore: ChatService,
+	val paramsStore: BillingParamsStore,
 ) {
 
 	suspend fun loadProductDetails(input: LoadProductDetailsInput): Any {

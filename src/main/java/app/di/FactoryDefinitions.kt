@@ -5,7 +5,7 @@ import app.billing.products.MapperPair
 import app.billing.products.SubscriptionSyncer
 import app.billing.ZeroPercent
 import app.billing3.ActiveSubscriptionQuery
-import app.billing3.ChatService
+import app.billing3.BillingParamsStore
 import app.billing3.ProductDetailsLoader
 import app.billing3.SubscriptionPlanMapper
 import app.mapping.Mapper
@@ -17,5 +17,5 @@ import org.koin.core.definition.Definition
  * rebuilt each time, while Cache is one shared single.
  */
 val subscriptionPlanMapperDefinition : Definition<SubscriptionPlanMapper> = { SubscriptionPlanMapper(get<SubscriptionSyncer>(), get<Mapper>(), get<ZeroPercent>(), get<Cache>()) }
-val productDetailsLoaderDefinition : Definition<ProductDetailsLoader> = { ProductDetailsLoader(get<Mapper>(), get<BillingProductRepository>(), get<MapperPair>(), get<ChatService>()) }
+val productDetailsLoaderDefinition : Definition<ProductDetailsLoader> = { ProductDetailsLoader(get<Mapper>(), get<BillingProductRepository>(), get<MapperPair>(), get<BillingParamsStore>()) }
 val activeSubscriptionQueryDefinition : Definition<ActiveSubscriptionQuery> = { ActiveSubscriptionQuery(get<ec.c_2>(), get<Mapper>(), get<Cache>()) }

@@ -8,9 +8,9 @@ import billing.BillingSessionManager
 import billing.CachedFetcher
 import app.billing3.ConfirmBuyProVersionUseCase
 import app.billing3.ChatLocalSource
-import app.billing3.ChatService
-import app.billing3.NotificationService
-import app.billing3.NotificationSource
+import app.billing3.BillingParamsStore
+import app.billing3.PurchaseStateSource
+import app.billing3.BillingDetailsSource
 import app.billing3.ProductDetailsLoader
 import app.billing3.PurchaseAcknowledger
 import billing.PurchaseStarter
@@ -64,7 +64,7 @@ internal object ServiceFactory {
     val DEFINITION_1: (DefinitionScope, DefinitionParams) -> PurchaseEffectHandler = { scope: DefinitionScope, _: DefinitionParams ->
         val configRepository: ConfigRepository = scope.get(null, ConfigRepository::class, null)
         val chatApi: ConfirmBuyProVersionUseCase = scope.get(null, ConfirmBuyProVersionUseCase::class, null)
-        val notificationService: NotificationSource = scope.get(null, NotificationSource::class, null)
+        val notificationService: BillingDetailsSource = scope.get(null, BillingDetailsSource::class, null)
         PurchaseEffectHandler(
             configRepository,
             chatApi,
@@ -102,18 +102,18 @@ internal object ServiceFactory {
         Mapper(
         )
     }
-    val DEFINITION_7: (DefinitionScope, DefinitionParams) -> ChatService = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_7: (DefinitionScope, DefinitionParams) -> BillingParamsStore = { scope: DefinitionScope, _: DefinitionParams ->
         val repository: ObjectRepository = scope.get(null, ObjectRepository::class, null)
-        ChatService(
+        BillingParamsStore(
             repository,
         )
     }
     /**
-     * DEFINITION_1 resolves NotificationSource through this definition.
+     * DEFINITION_1 resolves BillingDetailsSource through this definition.
      */
-    val DEFINITION_8: (DefinitionScope, DefinitionParams) -> NotificationSource = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_8: (DefinitionScope, DefinitionParams) -> BillingDetailsSource = { scope: DefinitionScope, _: DefinitionParams ->
         val repository: ObjectRepository = scope.get(null, ObjectRepository::class, null)
-        NotificationSource(
+        BillingDetailsSource(
             repository,
         )
     }
@@ -266,9 +266,9 @@ internal object ServiceFactory {
         BillingSessionManager(
         )
     }
-    val DEFINITION_27: (DefinitionScope, DefinitionParams) -> NotificationService = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_27: (DefinitionScope, DefinitionParams) -> PurchaseStateSource = { scope: DefinitionScope, _: DefinitionParams ->
         val events: ChatEvents = scope.get(null, ChatEvents::class, null)
-        NotificationService(
+        PurchaseStateSource(
             events,
         )
     }

@@ -10,10 +10,10 @@ import app.billing.ZeroPercent
 import app.billing3.ActiveSubscriptionQuery
 import app.billing3.ConfirmBuyProVersionUseCase
 import app.billing3.ChatLocalSource
-import app.billing3.ChatService
-import app.billing3.NotificationService
-import app.billing3.NotificationSource
-import app.billing3.NotificationStore
+import app.billing3.BillingParamsStore
+import app.billing3.PurchaseStateSource
+import app.billing3.BillingDetailsSource
+import app.billing3.PurchaseErrorSource
 import app.billing3.ProVersionStore
 import app.billing3.ProductDetailsLoader
 import app.billing3.SessionDataSource
@@ -47,8 +47,8 @@ internal val sessionModule = module {
 }
 
 internal val userModule = module {
-    factory<ChatService>(definition = ServiceFactory.DEFINITION_7)
-    factory<NotificationSource>(definition = ServiceFactory.DEFINITION_8)
+    factory<BillingParamsStore>(definition = ServiceFactory.DEFINITION_7)
+    factory<BillingDetailsSource>(definition = ServiceFactory.DEFINITION_8)
     factory<ChatLocalSource>(definition = ServiceFactory.DEFINITION_9)
     factory<SyncWorker>(definition = ServiceFactory.DEFINITION_10)
     factory<app.billing3.SubscriptionSyncer>(definition = ServiceFactory.DEFINITION_11)
@@ -89,8 +89,8 @@ internal val settingsModule = module {
     // Unlike its neighbours this is a single, so every get returns the same ProVersionStore.
     single<ProVersionStore>(definition = ServiceFactory.DEFINITION_25)
     factory<SessionDataSource>(definition = ServiceFactory.DEFINITION_26)
-    factory<NotificationService>(definition = ServiceFactory.DEFINITION_27)
-    factory<NotificationStore>(definition = ServiceFactory.DEFINITION_28)
+    factory<PurchaseStateSource>(definition = ServiceFactory.DEFINITION_27)
+    factory<PurchaseErrorSource>(definition = ServiceFactory.DEFINITION_28)
     factory<TimedFetcher>(definition = ServiceFactory.DEFINITION_29)
     // These three use top-level definitions rather than ServiceFactory. They resolve types from
     // the search, session, media, profile, feed and user modules, so all of those must be loaded

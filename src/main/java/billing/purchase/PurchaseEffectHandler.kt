@@ -5,7 +5,7 @@ import analytics.ConfigRepository
 import app.billing3.ConfirmBuyProVersionUseCase
 import app.billing3.ConfirmBuyProVersionInput
 import billing.NoProductExists
-import app.billing3.NotificationSource
+import app.billing3.BillingDetailsSource
 import app.billing3.ProductExists
 import app.state.Analytics
 
@@ -16,7 +16,7 @@ import app.state.Analytics
 internal class PurchaseEffectHandler(
     private val eventSink: ConfigRepository,
     private val purchaseRunner: ConfirmBuyProVersionUseCase,
-    private val catalog: NotificationSource,
+    private val catalog: BillingDetailsSource,
 ) : Analytics<PurchaseEffect, PurchaseMsg?> {
 
     override suspend fun process(event: PurchaseEffect): PurchaseMsg? =

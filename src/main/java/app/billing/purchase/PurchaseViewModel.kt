@@ -2,8 +2,8 @@ package app.billing.purchase
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.billing3.NotificationService
-import app.billing3.NotificationStore
+import app.billing3.PurchaseStateSource
+import app.billing3.PurchaseErrorSource
 import app.state.AnyStateMapper
 import billing.purchase.ClearActionMsg
 import billing.purchase.ConfirmPurchaseMsg
@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
  * purchase results are acknowledged, and the screen reads [uiState].
  */
 internal class PurchaseViewModel(
-    notificationService: NotificationService,
-    notificationStore: NotificationStore,
+    purchaseStateSource: PurchaseStateSource,
+    purchaseErrorSource: PurchaseErrorSource,
     private val dispatcher: PurchaseReducer,
     private val analytics: PurchaseEffectHandler,
     stateMapper: AnyStateMapper,
@@ -46,10 +46,10 @@ internal class PurchaseViewModel(
     init {
         // Each product state a purchase flow reports is confirmed; a flow that ended with an error
         // leaves nothing to launch.
-        notificationService.purchaseStates
+        purchaseStateSource.purchaseStates
             .onEach { dispatch(ConfirmPurchaseMsg(it)) }
             .launchIn(viewModelScope)
-        notificationStore.purchaseErrors
+        purchaseErrorSource.purchaseErrors
             .onEach { dispatch(ClearActionMsg) }
             .launchIn(viewModelScope)
     }

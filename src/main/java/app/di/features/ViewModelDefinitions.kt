@@ -2,8 +2,8 @@ package app.di.features
 
 import app.billing.purchase.BuyProductViewStateMapper
 import app.billing.purchase.PurchaseViewModel
-import app.billing3.NotificationService
-import app.billing3.NotificationStore
+import app.billing3.PurchaseStateSource
+import app.billing3.PurchaseErrorSource
 import app.ui.subscription.SubscriptionViewModel
 import app.ui.subscription.SubscriptionViewStateMapper
 import billing.purchase.ImportFailure
@@ -39,8 +39,8 @@ class ViewModelDefinitions(private val kind: Int) : Lambda<Any>(2), Function2<Sc
             // ImportFailure-qualified ones need a definition under that qualifier, like the one
             // FeatureModules registers, or the Koin lookup fails.
             2 -> PurchaseViewModel(
-                notificationService = scope.get<NotificationService>(qualifier = null, parameters = null),
-                notificationStore = scope.get<NotificationStore>(qualifier = null, parameters = null),
+                purchaseStateSource = scope.get<PurchaseStateSource>(qualifier = null, parameters = null),
+                purchaseErrorSource = scope.get<PurchaseErrorSource>(qualifier = null, parameters = null),
                 dispatcher = scope.get(
                     qualifier = TypeQualifier(ImportFailure::class),
                     parameters = null
@@ -55,7 +55,7 @@ class ViewModelDefinitions(private val kind: Int) : Lambda<Any>(2), Function2<Sc
                 )
             )
             else -> SubscriptionViewModel(
-                service = scope.get<NotificationService>(qualifier = null, parameters = null),
+                service = scope.get<PurchaseStateSource>(qualifier = null, parameters = null),
                 analytics = scope.get(qualifier = TypeQualifier(Checkbox::class), parameters = null),
                 navigator = scope.get(qualifier = TypeQualifier(Checkbox::class), parameters = null),
                 eventSender = scope.get(qualifier = TypeQualifier(Checkbox::class), parameters = null)

@@ -3,7 +3,7 @@ package app.ui.subscription
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.reducers.BillingReducer
-import app.billing3.NotificationService
+import app.billing3.PurchaseStateSource
 import app.state.StateResult
 import app.state.AnyStateMapper
 import billing.subscription.BillingMessage
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * of it, and syncs the owned subscriptions when the user leaves.
  */
 internal class SubscriptionViewModel(
-    service: NotificationService,
+    service: PurchaseStateSource,
     private val analytics: PlanEffectHandler,
     private val navigator: BillingReducer,
     eventSender: AnyStateMapper,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 /**
  * The state of each product a purchase flow reported (BillingEventChannels.pendingRequests).
  */
-class NotificationService(
+class PurchaseStateSource(
     private val events: BillingEventChannels,
 ) {
     val purchaseStates: Flow<ProductPurchaseState> get() = events.pendingRequests.filterIsInstance()

@@ -5,6 +5,6 @@ import stores.ObjectRepository
 /**
  * Looks up the stored billing flow params of a product (getBillingDetails).
  */
-class NotificationSource(
+class BillingDetailsSource(
     val products: ObjectRepository,
 )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 /**
  * The errors purchase flows ended with (BillingEventChannels.resultEvents).
  */
-class NotificationStore(
+class PurchaseErrorSource(
     private val events: BillingEventChannels,
 ) {
     val purchaseErrors: Flow<ProductPurchaseErrorState> get() = events.resultEvents.filterIsInstance()

@@ -5,6 +5,6 @@ import stores.ObjectRepository
 /**
  * Where ProductDetailsLoader stores the billing flow params it builds.
  */
-class ChatService(
+class BillingParamsStore(
     val storage: ObjectRepository,
 )
