@@ -1,6 +1,6 @@
 package app.player2
 
-import app.thunk.ForwardAction
+import app.thunk.OverlayTapAction
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -13,15 +13,15 @@ internal suspend fun collectAndForward(
     chunkSize: Long,
     progress: MutableState<Any>
 ) {
-    // Suspends for as long as gesture detection runs, forwarding through a ForwardAction built
+    // Suspends for as long as gesture detection runs, forwarding through an OverlayTapAction built
     // from these arguments.
     ResultDispatcher.detectGestures(
         scope,
-        ForwardAction(
-            source = source,
-            target = target,
-            chunkSize = chunkSize,
-            progress = progress
+        OverlayTapAction(
+            scope = source,
+            hideJob = target,
+            hideDelayMillis = chunkSize,
+            overlayVisible = progress
         )
     )
 }

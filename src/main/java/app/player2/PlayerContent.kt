@@ -14,7 +14,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.media.VideoPlayer
-import app.media.MediaItemEffect
+import androidx.compose.runtime.LaunchedEffect
 
 @Composable
 fun PlayerContent(
@@ -49,7 +49,7 @@ fun PlayerContent(
             )
             .build()
     }
-    MediaItemEffect(mediaItem, null) {
+    LaunchedEffect(mediaItem, null) {
         volumeState.setMediaItem(mediaItem)
     }
     Box(modifier = modifier.background(Color.Black)) {
