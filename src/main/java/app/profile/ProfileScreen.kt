@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.navigation.NavController
-import app.behavior.ScrollBehavior
+import app.behavior.LogoutConfirmAction
 import app.compose.SwitchLambda
 import app.launcher.LauncherAction
 import app.lazylist.content.StateActionLambda
@@ -99,7 +99,7 @@ fun ProfileScreen(
             messageRes = R.string.profile__logout_dialog_description
         ),
         visible = showLogoutDialog.value as Boolean,
-        onConfirm = ScrollBehavior(14, viewModel, showLogoutDialog),
+        onConfirm = LogoutConfirmAction(14, viewModel, showLogoutDialog),
         onHide = remember { StateActionLambda(showLogoutDialog, 5) }::invoke
     )
 }

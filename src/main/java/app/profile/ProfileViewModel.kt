@@ -1,7 +1,7 @@
 package app.profile
 
 import androidx.lifecycle.ViewModel
-import app.common.MathUtils
+import app.common.ViewStateBinder
 import app.common.ViewModelHandle
 import app.profile.state.State
 import app.profile.state.UserInfo
@@ -30,7 +30,7 @@ class ProfileViewModel(
         @Suppress("UNCHECKED_CAST")
         viewState = MutableStateFlow((stateMapper as StateMapper2<Any?, ProfileViewState>).map(initial))
         handle = ViewModelHandle(this, "ProfileViewModel", StateResults.next(initial), reducer, interpreter)
-        MathUtils.bind(this, handle, viewState, stateMapper)
+        ViewStateBinder.bind(this, handle, viewState, stateMapper)
     }
 
     /** Loads the user, their playlists and their subscriptions. */

@@ -9,7 +9,7 @@ import app.nav.routes.DalveViaNavArgs
 
 import app.profile.ProfileScreen
 
-import app.upload.AndroidContext
+import app.upload.UploadPlaylistScreen
 
 import billing.subscription.Checkbox
 
@@ -60,7 +60,7 @@ class NavComposableContent(
                 val mode = arguments?.getString("mode") ?: ""
                 val url = arguments?.getString("url") ?: ""
                 val navArgs = DalveViaNavArgs(mode, url)
-                AndroidContext.Screen(target as f0_2, navArgs)
+                UploadPlaylistScreen.Screen(target as f0_2, navArgs)
                 return Unit
             }
             else -> {

@@ -1,8 +1,8 @@
 package app.playlist.upload
 
 import androidx.lifecycle.ViewModel
-import app.common.ImmutableLists
-import app.common.MathUtils
+import app.common.StoreStart
+import app.common.ViewStateBinder
 import app.common.ViewModelHandle
 import app.nav.routes.DalveViaNavArgs
 import app.playlist.input.FileInput
@@ -62,10 +62,10 @@ class DalveViaViewModel(
             }
         val tag = "DalveViaViewModel"
         // The form starts as a single entry with an empty name.
-        val initialForm = ImmutableLists.of(DalveViaForm("", inputField, false, null, null))
+        val initialForm = StoreStart.of(DalveViaForm("", inputField, false, null, null))
         val handle = ViewModelHandle(this, tag, initialForm, reducer, analytics)
         // Runs after state and the handle exist, since both are bound here.
-        MathUtils.bind(this, handle, state, stateMapper)
+        ViewStateBinder.bind(this, handle, state, stateMapper)
         viewModelHandle = handle
     }
 }

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.standin.ComposeStandin
 import androidx.navigation.NavHostController
 import app.nav.routes.DalveViaNavArgs
-import app.upload.AndroidContext
+import app.upload.UploadPlaylistScreen
 import by.dramelio.player.iptv.shows
 import by.dramelio.player.iptv.waitFor
 import com.google.firebase.auth.FirebaseAuth
@@ -73,7 +73,7 @@ class ImportPlaylistTest {
                 return true
             }
         }
-        activity.setContent { AndroidContext.Screen(nav, DalveViaNavArgs(mode, url)) }
+        activity.setContent { UploadPlaylistScreen.Screen(nav, DalveViaNavArgs(mode, url)) }
         ShadowLooper.idleMainLooper()
     }
 

@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * The upload_playlist screen.
  */
-object AndroidContext {
+object UploadPlaylistScreen {
     /**
      * Imports a playlist from the file or link in [navArgs]; edits and Save go to the view
      * model's store, and the screen goes back once the import is done.

@@ -6,7 +6,7 @@ import app.state.StateResult
 /**
  * A store's start: its first state, with no effects.
  */
-object ImmutableLists {
+object StoreStart {
     @JvmStatic
     fun of(state: Any?): StateResult = StateResults.next(state)
 }

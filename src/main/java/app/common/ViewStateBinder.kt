@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Binds a store to a view state flow.
  */
-object MathUtils {
+object ViewStateBinder {
     /** Publishes each state of [handle], mapped by [mapper], into [viewState] while [viewModel] lives. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
