@@ -1,7 +1,7 @@
 package app.deeplink
 
 /**
- * The VIEW deep link of a route that takes arguments, as the nav graph makes it: the first commit's
+ * The VIEW deep link of a route that takes arguments, as the nav graph makes it:
  * SwitchLambda kind 1 ("app.example/<path>?<name>={<name>}&...").
  */
 typealias ArgumentDeepLinkBuilder = app.compose.SwitchLambda

@@ -1,4 +1,4 @@
 package app.navgraph
 
-/** The restart block of CoreHelpers.showNavigation: the first commit's ComposableWrapper, kind 0. */
+/** The restart block of CoreHelpers.showNavigation: ComposableWrapper, kind 0. */
 typealias NavigationRestart = app.playlist.navigation.ComposableWrapper
