@@ -2,7 +2,7 @@ package app.pip
 
 import i3.Consumer
 import androidx.compose.runtime.MutableState
-import app.player2.ActiveQueryContinuation
+import app.player.PlayerViewModel
 import x2.PictureInPictureModeChangedInfo
 
 internal class PipModeListener(
@@ -20,7 +20,7 @@ internal class PipModeListener(
             else -> {
                 // Entering picture-in-picture is ignored; only the exit calls onPipExited.
                 if (!info.isInPictureInPictureMode) {
-                    (target as ActiveQueryContinuation).callback.onPipExited()
+                    (target as PlayerViewModel).callback.onPipExited()
                 }
             }
         }

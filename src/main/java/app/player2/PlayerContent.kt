@@ -15,6 +15,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.media.VideoPlayer
 import androidx.compose.runtime.LaunchedEffect
+import app.player.PlayerViewModel
 
 @Composable
 fun PlayerContent(
@@ -24,7 +25,7 @@ fun PlayerContent(
     artworkUri: Uri?,
     volumeState: VideoPlayer,
     showOverlay: Boolean,
-    stateHolder: ActiveQueryContinuation,
+    stateHolder: PlayerViewModel,
     controls: PlaylistButtonState?,
     timeline: CastState?,
     actions: FullscreenState,

@@ -1,3 +1,0 @@
-package app.player2
-
-typealias ActiveQueryContinuation = app.player.PlayerViewModel
