@@ -3,7 +3,7 @@ package app.mainview
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import mainview.OverlayLambdas
+import mainview.MainViewModel
 import org.koin.core.context.GlobalContext
 
 /**
@@ -18,8 +18,8 @@ class DispatchingAction(
         check(kind == 0) { "Unknown kind $kind" }
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = GlobalContext.get().get<OverlayLambdas>() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = GlobalContext.get().get<MainViewModel>() as T
         }
-        return ViewModelProvider(activity, factory)[OverlayLambdas::class.java]
+        return ViewModelProvider(activity, factory)[MainViewModel::class.java]
     }
 }

@@ -12,7 +12,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.ktx.storage
 import config.ConfigRepository
 import featuretoggle.FeatureToggleRegistry
-import mainview.OverlayLambdas
+import mainview.MainViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import app.playlist.upload.PlaylistStateMapper
@@ -83,11 +83,11 @@ object FirebaseServiceFactory {
      * All three state holders must be registered in the loaded modules, or creating the view model
      * fails.
      */
-    val viewModelFactory: Definition<OverlayLambdas> =
+    val viewModelFactory: Definition<MainViewModel> =
             {
                 val authUserStateHolder: AuthUserStateHolder = get()
                 val playlistsStateHolder: ProfileStore = get()
                 val appDomainStateHolder: AppDomainStateHolder = get()
-                OverlayLambdas(authUserStateHolder, playlistsStateHolder, appDomainStateHolder)
+                MainViewModel(authUserStateHolder, playlistsStateHolder, appDomainStateHolder)
             }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.mainview.Initialized
 import app.mainview.MainScreen
 import app.mainview.SplashAnimation
-import mainview.OverlayLambdas
+import mainview.MainViewModel
 
 /**
  * The app's content: the splash while the start is not known, then the main screen at the start
@@ -15,7 +15,7 @@ import mainview.OverlayLambdas
  */
 @Composable
 fun MainContent(activity: MainActivity) {
-    val viewModel = activity.lazyState as OverlayLambdas
+    val viewModel = activity.lazyState as MainViewModel
     val state by viewModel.state.collectAsState()
     when (val start = state.startDestination) {
         is Initialized -> MainScreen(start, Modifier)

@@ -21,7 +21,7 @@ import store.AppDomainStateHolder
  * the TV groups holder as the FavoritesManager it binds (a FavoritesProvider); the collector
  * takes those classes.
  */
-class OverlayLambdas(
+class MainViewModel(
     private val authUserStateHolder: AuthUserStateHolder,
     playlistsStateHolder: ProfileStore,
     appDomainStateHolder: AppDomainStateHolder,

@@ -31,7 +31,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class OverlayLambdasTest {
+class MainViewModelTest {
     @get:Rule
     val folder = TemporaryFolder()
 
@@ -42,9 +42,9 @@ class OverlayLambdasTest {
     }
 
     /** The main view model from the app's Koin. */
-    private fun mainViewModel(): OverlayLambdas = GlobalContext.get().get()
+    private fun mainViewModel(): MainViewModel = GlobalContext.get().get()
 
-    private fun OverlayLambdas.awaitStart(): MainViewState {
+    private fun MainViewModel.awaitStart(): MainViewState {
         waitFor(10) { state.value.startDestination is Initialized }
         return state.value
     }
