@@ -13,27 +13,27 @@ import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.registry.ScopeRegistry
-import profile.SizeFactory
-import user.FutureUtils
+import profile.ProfileFeature
+import user.DalveViaFeature
 
 // Registers the service factory definitions in the module.
 object ServiceModules : Lambda<Unit>(1), Function1<Module, Unit> {
 
     /**
-     * Six factories form three qualifier pairs: SizeFactory, FutureUtils and CoreHelpers. Each
+     * Six factories form three qualifier pairs: ProfileFeature, DalveViaFeature and CoreHelpers. Each
      * pair holds one Function2 entry and one a_2 entry. The (type, qualifier) key must stay
      * unique, so moving a definition to another qualifier means checking its partner.
      */
     override fun invoke(module: Module) {
         // Koin keys on the erased KClass, so Function2 type arguments cannot separate the three
-        // Function2 entries. Callers must pass the qualifier: for example, SizeFactory gets the
+        // Function2 entries. Callers must pass the qualifier: for example, ProfileFeature gets the
         // BillingReducer(2) built by sessionFactory.
         module.indexPrimaryType(
             FactoryInstanceFactory(
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = Function2::class,
-                    qualifier = TypeQualifier(SizeFactory::class),
+                    qualifier = TypeQualifier(ProfileFeature::class),
                     definition = ServiceDefinitions.sessionFactory,
                     kind = Kind.Factory
                 )
@@ -44,7 +44,7 @@ object ServiceModules : Lambda<Unit>(1), Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = a_2::class,
-                    qualifier = TypeQualifier(SizeFactory::class),
+                    qualifier = TypeQualifier(ProfileFeature::class),
                     definition = ServiceDefinitions.chatFactory,
                     kind = Kind.Factory
                 )
@@ -55,7 +55,7 @@ object ServiceModules : Lambda<Unit>(1), Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = Function2::class,
-                    qualifier = TypeQualifier(FutureUtils::class),
+                    qualifier = TypeQualifier(DalveViaFeature::class),
                     definition = ServiceDefinitions.schemaFactory,
                     kind = Kind.Factory
                 )
@@ -66,7 +66,7 @@ object ServiceModules : Lambda<Unit>(1), Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = a_2::class,
-                    qualifier = TypeQualifier(FutureUtils::class),
+                    qualifier = TypeQualifier(DalveViaFeature::class),
                     definition = ServiceDefinitions.mapperFactory,
                     kind = Kind.Factory
                 )

@@ -1,13 +1,13 @@
 package app.playlist.di
 
-import user.FutureUtils
+import user.DalveViaFeature
 import app.nav.routes.DalveViaNavArgs as NavRoute
 import app.profile.ProfileStateMapper
 import app.profile.ProfileViewModel
 import app.playlist.edit.GroupsStateMapper
 import app.playlist.upload.PlaylistStateMapper
 import app.playlist.upload.DalveViaViewModel
-import profile.SizeFactory
+import profile.ProfileFeature
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -25,14 +25,14 @@ val REPOSITORY_FACTORY = { scope: Scope, params: ParametersHolder ->
 }
 
 /**
- * All three dependencies resolve under the SizeFactory qualifier; PLAYLIST_DEFINITION binds
+ * All three dependencies resolve under the ProfileFeature qualifier; PLAYLIST_DEFINITION binds
  * ProfileStateMapper there.
  */
 val CATEGORY_FACTORY = { scope: Scope, params: ParametersHolder ->
     ProfileViewModel(
-        reducer = scope.get(named<SizeFactory>()),
-        interpreter = scope.get(named<SizeFactory>()),
-        stateMapper = scope.get(named<SizeFactory>()),
+        reducer = scope.get(named<ProfileFeature>()),
+        interpreter = scope.get(named<ProfileFeature>()),
+        stateMapper = scope.get(named<ProfileFeature>()),
     )
 }
 
@@ -42,8 +42,8 @@ val CATEGORY_FACTORY = { scope: Scope, params: ParametersHolder ->
 val CHANNEL_FACTORY = { scope: Scope, (navRoute: NavRoute): ParametersHolder ->
     DalveViaViewModel(
         params = navRoute,
-        reducer = scope.get(named<FutureUtils>()),
-        analytics = scope.get(named<FutureUtils>()),
-        stateMapper = scope.get(named<FutureUtils>()),
+        reducer = scope.get(named<DalveViaFeature>()),
+        analytics = scope.get(named<DalveViaFeature>()),
+        stateMapper = scope.get(named<DalveViaFeature>()),
     )
 }

@@ -1,8 +1,8 @@
 package app.playlist.di
 
-import user.FutureUtils
+import user.DalveViaFeature
 import app.playlist.feature.EditPlaylistFeature
-import profile.SizeFactory
+import profile.ProfileFeature
 import app.state.AnyStateMapper as StateMapper2
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -13,10 +13,10 @@ import org.koin.dsl.module
  */
 val PLAYLIST_DEFINITION = module {
     // Each qualifier must match the one its view model factory uses when resolving stateMapper.
-    factory<StateMapper2>(named<SizeFactory>()) {
+    factory<StateMapper2>(named<ProfileFeature>()) {
         PARSER_FACTORY(this, it)
     }
-    factory<StateMapper2>(named<FutureUtils>()) {
+    factory<StateMapper2>(named<DalveViaFeature>()) {
         PLAYER_FACTORY(this, it)
     }
     factory<StateMapper2>(named<EditPlaylistFeature>()) {
