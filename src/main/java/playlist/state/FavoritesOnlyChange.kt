@@ -1,6 +1,6 @@
 package playlist.state
 
-import playlist.action.ClientConfigs
+import playlist.action.FilterPreferenceChange
 
 /** The "favorites only" filter was switched. */
-data class FavoritesOnlyChange(val showOnlyFavorites: Boolean) : ClientConfigs()
+data class FavoritesOnlyChange(val showOnlyFavorites: Boolean) : FilterPreferenceChange()

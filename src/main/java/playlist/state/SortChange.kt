@@ -1,9 +1,9 @@
 package playlist.state
 
 import by.dramelio.player.iptv.feature.playlist.domain.model.SortBy
-import playlist.action.ClientConfigs
+import playlist.action.FilterPreferenceChange
 
-data class SortChange(val sortBy: SortBy) : ClientConfigs() {
+data class SortChange(val sortBy: SortBy) : FilterPreferenceChange() {
     /**
      * Printed under the label Sort rather than the class name.
      */

@@ -1,13 +1,13 @@
 package app.playlist.ops
 
 import storage.LocalConfig
-import playlist.action.ClientConfigs
+import playlist.action.FilterPreferenceChange
 
 /**
  * Saves the channel list's filter settings to [config].
  */
 class SessionUseCase(val config: LocalConfig) {
-    fun save(action: ClientConfigs) = SortAndFilterPreferenceSaver(action, this).save()
+    fun save(action: FilterPreferenceChange) = SortAndFilterPreferenceSaver(action, this).save()
 }
 
 typealias UserPreferences = SessionUseCase

@@ -1,16 +1,16 @@
 package app.playlist.ops
 
-import playlist.action.ClientConfigs
+import playlist.action.FilterPreferenceChange
 import playlist.state.FavoritesOnlyChange
 import playlist.state.SortChange
 
 class SortAndFilterPreferenceSaver
     constructor(
-        private val action: ClientConfigs,
+        private val action: FilterPreferenceChange,
         private val preferences: UserPreferences,
     ) {
         fun save() {
-            // Any other ClientConfigs subtype writes nothing.
+            // Any other FilterPreferenceChange subtype writes nothing.
             when (action) {
                 is FavoritesOnlyChange -> {
                     val value = action.showOnlyFavorites
