@@ -1,7 +1,7 @@
 package app.channels
 
 import android.net.Uri
-import playlist.ui.ChannelFilterState
+import playlist.ui.ChannelProgress
 
 /**
  * Unlike SimpleChannel, isInFavorites defaults to true, and tvProgram has no default.
@@ -13,7 +13,7 @@ data class ProgramChannel(
     override val domainMeta: DomainMeta,
     override val isInFavorites: Boolean = true,
     val isSelected: Boolean = false,
-    val tvProgram: ChannelFilterState
+    val tvProgram: ChannelProgress
 ) : ChannelEntry() {
     override fun toString(): String =
         "WithProgram(channelName=$channelName, videoUri=$videoUri, iconUri=$iconUri, domainMeta=$domainMeta, isInFavorites=$isInFavorites, isSelected=$isSelected, tvProgram=$tvProgram)"

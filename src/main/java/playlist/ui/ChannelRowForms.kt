@@ -11,7 +11,7 @@ object ChannelCard {
         isFavorite: Boolean,
         logo: Uri?,
         isSelected: Boolean,
-        progress: ChannelFilterState,
+        progress: ChannelProgress,
         onClick: () -> Any?,
         onLongClick: () -> Any?,
         composer: Composer,

@@ -3,7 +3,7 @@ package app.ui.scaffold
 import android.net.Uri
 import androidx.compose.runtime.Composer
 import playlist.ui.ChannelCard
-import playlist.ui.ChannelFilterState
+import playlist.ui.ChannelProgress
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -29,7 +29,7 @@ class DualContentLambda private constructor(
         flag: Boolean,
         second: Uri,
         enabled: Boolean,
-        third: ChannelFilterState,
+        third: ChannelProgress,
         fourth: Function0<Any?>,
         fifth: Function0<Any?>,
         flags: Int,
@@ -76,7 +76,7 @@ class DualContentLambda private constructor(
                 flag,
                 second as Uri,
                 enabled,
-                third as ChannelFilterState,
+                third as ChannelProgress,
                 fourth as Function0<Any?>,
                 fifth as Function0<Any?>,
                 composer,
