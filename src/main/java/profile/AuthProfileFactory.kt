@@ -6,10 +6,6 @@ import app.billing3.ActiveSubscriptionQuery
 import app.profile.state.UserInfo
 import app.state.Analytics
 import auth2.Authorized
-import editing.EditCloseEffect
-import editing.EditDataMessage
-import editing.EditMessage
-import editing.EditToastEffect
 import kotlinx.coroutines.coroutineScope
 import playlist.state.ClearAllPlaylists
 import playlist.state.PageRepository
@@ -26,11 +22,11 @@ class AuthProfileFactory(
     private val authRepository: FirebaseAuth,
     private val sessionManager: PageRepository,
     private val importRepository: ActiveSubscriptionQuery,
-) : Analytics<Any, EditMessage> {
-    override suspend fun process(effect: Any): EditMessage {
+) : Analytics<Any, ProfileMessage> {
+    override suspend fun process(effect: Any): ProfileMessage {
         when (effect) {
-            EditCloseEffect -> Unit
-            EditToastEffect -> {
+            LoadProfileEffect -> Unit
+            LogoutEffect -> {
                 authRepository.signOut()
                 coroutineScope { ClearAllPlaylists(sessionManager)(this) }
             }
@@ -39,8 +35,8 @@ class AuthProfileFactory(
         authUserStateHolder.refreshUserState()
         // Without a signed-in user there is nothing to load.
         val user = authUserStateHolder.userStateView.value as? Authorized
-            ?: return EditDataMessage(UserInfo("", ""), emptySet(), emptyList())
-        return EditDataMessage(
+            ?: return ProfileDataMessage(UserInfo("", ""), emptySet(), emptyList())
+        return ProfileDataMessage(
             UserInfo(user.avatar, user.username),
             profileStore.dataSource.loadPlaylists(),
             importRepository.queryActiveSubscriptions().activeSubscriptions.filterNotNull(),

@@ -7,8 +7,8 @@ import app.profile.state.State
 import app.profile.state.UserInfo
 import app.state.Analytics
 import app.state.StateMapper2
-import editing.EditCancelMessage
-import editing.EditResetMessage
+import profile.LoadProfileMessage
+import profile.LogoutMessage
 import kotlinx.coroutines.flow.MutableStateFlow
 import update.StateResults
 
@@ -34,8 +34,8 @@ class ProfileViewModel(
     }
 
     /** Loads the user, their playlists and their subscriptions. */
-    fun loadProfile() = handle.dispatch(EditCancelMessage)
+    fun loadProfile() = handle.dispatch(LoadProfileMessage)
 
     /** Signs out and clears the local playlists, filters and files. */
-    fun logout() = handle.dispatch(EditResetMessage)
+    fun logout() = handle.dispatch(LogoutMessage)
 }

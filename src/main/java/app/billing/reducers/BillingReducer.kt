@@ -19,14 +19,14 @@ import billing.subscription.RefreshMessage
 import billing.subscription.StartSubscription
 import billing.subscription.ExitMessage
 import billing.subscription.NavigateBackEffect
-import editing.AccountState
-import editing.EditMessage
-import editing.EditDataMessage
-import editing.EditCancelMessage
-import editing.EditCloseEffect
-import editing.EditResetMessage
-import editing.EditToastEffect
-import editing.EditDismissMessage
+import profile.ProfileState
+import profile.ProfileMessage
+import profile.ProfileDataMessage
+import profile.LoadProfileMessage
+import profile.LoadProfileEffect
+import profile.LogoutMessage
+import profile.LogoutEffect
+import profile.DismissDialogsMessage
 import account.AccountScreenState
 import account.AccountMessage
 import account.AccountRefreshMessage
@@ -131,10 +131,10 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
             }
 
             2 -> {
-                val s = state as AccountState
-                val m = message as EditMessage
+                val s = state as ProfileState
+                val m = message as ProfileMessage
                 when {
-                    m is EditDataMessage -> {
+                    m is ProfileDataMessage -> {
                         // Content is always replaced and saving cleared. details and selectedItems
                         // change only when the message carries a non-null value, otherwise the
                         // previous ones stay.
@@ -146,19 +146,19 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
                         StateResults.next(updated)
                     }
 
-                    m == EditCancelMessage -> {
-                        StateResults.nextWithEffect(s, EditCloseEffect)
+                    m == LoadProfileMessage -> {
+                        StateResults.nextWithEffect(s, LoadProfileEffect)
                     }
 
-                    m == EditResetMessage -> {
+                    m == LogoutMessage -> {
                         // Unlike nextWithEffect, the effects come first here and the state second.
                         StateResults.nextWithEffects(
-                            arrayOf(EditToastEffect),
+                            arrayOf(LogoutEffect),
                             s.copy(processing = true),
                         )
                     }
 
-                    m == EditDismissMessage -> {
+                    m == DismissDialogsMessage -> {
                         StateResults.next(s.copy(isShowingDialogs = false))
                     }
 
