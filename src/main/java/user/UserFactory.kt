@@ -1,12 +1,12 @@
 package user
 
-import account.AccountClearMessage
-import account.AccountEffect
-import account.AccountErrorMessage
-import account.AccountMessage
+import importer.ImportDoneMessage
+import importer.ImportEffect
+import importer.ImportErrorMessage
+import importer.ImportMessage
 import app.state.Analytics
-import importer.AccountLoadedState
-import importer.AccountUrlState
+import importer.FileInput
+import importer.UrlInput
 import importer.DownloadError
 import importer.InvalidUrlError
 import importer.NameExistsError
@@ -23,24 +23,24 @@ import playlist.state.UrlPlaylistSource
 import playlist.state.UserStore
 
 /**
- * Runs the import screen's effect: imports the playlist and answers AccountClear on success or
- * the failure as AccountError.
+ * Runs the import screen's effect: imports the playlist and answers ImportDoneMessage on success or
+ * the failure as ImportErrorMessage.
  */
 class UserFactory(
     private val userStore: UserStore,
-) : Analytics<AccountEffect, AccountMessage> {
-    override suspend fun process(effect: AccountEffect): AccountMessage {
+) : Analytics<ImportEffect, ImportMessage> {
+    override suspend fun process(effect: ImportEffect): ImportMessage {
         val source = when (val s = effect.source) {
-            is AccountLoadedState -> FilePlaylistSource(effect.title, s.url)
-            is AccountUrlState -> UrlPlaylistSource(effect.title, s.url)
+            is FileInput -> FilePlaylistSource(effect.title, s.url)
+            is UrlInput -> UrlPlaylistSource(effect.title, s.url)
         }
         return when (userStore.importPlaylist(source)) {
-            is PlaylistSuccess -> AccountClearMessage
-            UploadFailure -> AccountErrorMessage(UploadError)
-            DownloadFailure -> AccountErrorMessage(DownloadError)
-            InvalidFile -> AccountErrorMessage(ParsingError)
-            InvalidUrl -> AccountErrorMessage(InvalidUrlError)
-            AlreadyExists -> AccountErrorMessage(NameExistsError)
+            is PlaylistSuccess -> ImportDoneMessage
+            UploadFailure -> ImportErrorMessage(UploadError)
+            DownloadFailure -> ImportErrorMessage(DownloadError)
+            InvalidFile -> ImportErrorMessage(ParsingError)
+            InvalidUrl -> ImportErrorMessage(InvalidUrlError)
+            AlreadyExists -> ImportErrorMessage(NameExistsError)
             else -> throw NoWhenBranchMatchedException()
         }
     }

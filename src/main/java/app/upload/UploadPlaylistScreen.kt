@@ -1,8 +1,8 @@
 package app.upload
 
-import account.AccountSignOutMessage
-import account.AccountTitleMessage
-import account.AccountUrlMessage
+import importer.ImportSaveMessage
+import importer.ImportTitleMessage
+import importer.ImportUrlMessage
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -33,9 +33,9 @@ object UploadPlaylistScreen {
         DalveViaContent(
             viewState = state,
             onBack = { navController.popBackStack() },
-            onNameChanged = { store.dispatch(AccountTitleMessage(it)) },
-            onUrlChanged = { store.dispatch(AccountUrlMessage(it)) },
-            onSave = { store.dispatch(AccountSignOutMessage) },
+            onNameChanged = { store.dispatch(ImportTitleMessage(it)) },
+            onUrlChanged = { store.dispatch(ImportUrlMessage(it)) },
+            onSave = { store.dispatch(ImportSaveMessage) },
         )
     }
 }

@@ -27,18 +27,18 @@ import profile.LoadProfileEffect
 import profile.LogoutMessage
 import profile.LogoutEffect
 import profile.DismissDialogsMessage
-import account.AccountScreenState
-import account.AccountMessage
-import account.AccountRefreshMessage
-import account.AccountSignOutMessage
-import account.AccountEffect
-import account.AccountErrorMessage
-import account.AccountUrlMessage
-import account.AccountLoadedState
-import account.AccountUrlState
-import account.AccountTitleMessage
-import account.AccountClearMessage
-import account.AccountDefaults
+import importer.DalveViaForm
+import importer.ImportMessage
+import importer.ImportClearErrorMessage
+import importer.ImportSaveMessage
+import importer.ImportEffect
+import importer.ImportErrorMessage
+import importer.ImportUrlMessage
+import importer.FileInput
+import importer.UrlInput
+import importer.ImportTitleMessage
+import importer.ImportDoneMessage
+import importer.ImportDoneAction
 import theme.ThemeState
 import theme.ThemeMessage
 import theme.ThemeSelectedMessage
@@ -167,36 +167,36 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
             }
 
             3 -> {
-                val s = state as AccountScreenState
-                val m = message as AccountMessage
+                val s = state as DalveViaForm
+                val m = message as ImportMessage
                 val next = when {
-                    m == AccountRefreshMessage -> {
+                    m == ImportClearErrorMessage -> {
                         s.copy(error = null)
                     }
 
-                    m == AccountSignOutMessage -> {
+                    m == ImportSaveMessage -> {
                         // Sign-out returns early. The effect carries the title and source from
                         // before this message, and only processing changes.
                         return StateResults.nextWithEffect(
                             s.copy(processing = true),
-                            AccountEffect(s.playlistName, s.accountState),
+                            ImportEffect(s.playlistName, s.accountState),
                         )
                     }
 
-                    m is AccountErrorMessage -> {
+                    m is ImportErrorMessage -> {
                         s.copy(
                             processing = false,
                             error = m.message,
                         )
                     }
 
-                    m is AccountUrlMessage -> {
+                    m is ImportUrlMessage -> {
                         // Only a URL-backed source takes the new URL, and a loaded source is kept
                         // as it is. Loading and error are cleared either way.
                         val urlState = when (val prev = s.accountState) {
-                            is AccountLoadedState -> prev
+                            is FileInput -> prev
 
-                            is AccountUrlState -> prev.copy(url = m.url)
+                            is UrlInput -> prev.copy(url = m.url)
 
                             else -> throw NoWhenBranchMatchedException()
                         }
@@ -207,7 +207,7 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
                         )
                     }
 
-                    m is AccountTitleMessage -> {
+                    m is ImportTitleMessage -> {
                         s.copy(
                             playlistName = m.title,
                             processing = false,
@@ -215,8 +215,8 @@ class BillingReducer(val mode: Int) : (Any, Any) -> Any {
                         )
                     }
 
-                    m == AccountClearMessage -> {
-                        s.copy(action = AccountDefaults)
+                    m == ImportDoneMessage -> {
+                        s.copy(action = ImportDoneAction)
                     }
 
                     else -> throw NoWhenBranchMatchedException()

@@ -1,6 +1,6 @@
 package app.playlist.upload
 
-import importer.AccountDefaults
+import importer.ImportDoneAction
 
 /**
  * What the import screen shows: File, Link or QRCode.
@@ -10,6 +10,6 @@ sealed class PlaylistImportState {
     abstract val processing: Boolean
     abstract val saveButtonEnabled: Boolean
     abstract val error: ImportError?
-    abstract val action: AccountDefaults?
+    abstract val action: ImportDoneAction?
     abstract val iconRes: Int
 }

@@ -5,9 +5,9 @@ import app.nav.routes.ProfileRoute
 import app.nav.routes.Route
 import app.state.StateMapper2
 import billing.purchase.ImportFailure
-import importer.AccountLoadedState
-import importer.AccountScreenState
-import importer.AccountUrlState
+import importer.FileInput
+import importer.DalveViaForm
+import importer.UrlInput
 import importer.DownloadError
 import importer.InvalidUrlError
 import importer.NameExistsError
@@ -18,8 +18,8 @@ import navigation.ShowFilePicker
 import navigation.ShowLinkDialog
 
 class PlaylistStateMapper(
-) : StateMapper2<AccountScreenState, PlaylistImportState> {
-    override fun map(state: AccountScreenState): PlaylistImportState {
+) : StateMapper2<DalveViaForm, PlaylistImportState> {
+    override fun map(state: DalveViaForm): PlaylistImportState {
         // Stays null when the screen has no failure; every variant gets the same mapped value.
         val error = state.error?.let { mapError(it) }
         // Computed once before branching, so File, Link and QRCode share one enable rule.
@@ -28,7 +28,7 @@ class PlaylistStateMapper(
         // Used as an expression with no else, so a new account state subtype will not compile
         // until it is mapped here.
         return when (val accountState = state.accountState) {
-            is AccountLoadedState -> File(
+            is FileInput -> File(
                 playlistName = state.playlistName,
                 processing = state.processing,
                 saveButtonEnabled = saveButtonEnabled,
@@ -36,7 +36,7 @@ class PlaylistStateMapper(
                 action = state.action,
             )
 
-            is AccountUrlState -> when (accountState.isLink) {
+            is UrlInput -> when (accountState.isLink) {
                 true -> Link(
                     playlistName = state.playlistName,
                     processing = state.processing,
@@ -62,10 +62,10 @@ class PlaylistStateMapper(
      * Save needs a non-blank url, no processing, no error and a non-blank name; a url of "  "
      * disables it even with a valid name.
      */
-    private fun AccountScreenState.canSave(): Boolean {
+    private fun DalveViaForm.canSave(): Boolean {
         val urlText = when (accountState) {
-            is AccountLoadedState -> accountState.url
-            is AccountUrlState -> accountState.url
+            is FileInput -> accountState.url
+            is UrlInput -> accountState.url
         }
 
         if (urlText.isBlank()) {

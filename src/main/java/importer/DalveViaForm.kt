@@ -6,10 +6,10 @@ import billing.purchase.ImportFailure
  * The import screen's state: the name typed so far, where the playlist comes from, whether the
  * import runs, its failure, and the action the screen still has to take.
  */
-data class AccountScreenState(
+data class DalveViaForm(
     val playlistName: String,
-    val accountState: AccountSourceState,
+    val accountState: ImportSource,
     val processing: Boolean,
     val error: ImportFailure?,
-    val action: AccountDefaults?,
+    val action: ImportDoneAction?,
 )

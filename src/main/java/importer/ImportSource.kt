@@ -1,10 +1,10 @@
 package importer
 
 /** Where an imported playlist comes from. */
-sealed class AccountSourceState
+sealed class ImportSource
 
 /** A file the user picked; [url] is its content URI. */
-data class AccountLoadedState(val url: String) : AccountSourceState()
+data class FileInput(val url: String) : ImportSource()
 
 /** A link the user typed ([isLink]) or scanned from a QR code. */
-data class AccountUrlState(val url: String, val isLink: Boolean) : AccountSourceState()
+data class UrlInput(val url: String, val isLink: Boolean) : ImportSource()
