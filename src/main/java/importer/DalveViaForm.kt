@@ -1,7 +1,5 @@
 package importer
 
-import billing.purchase.ImportFailure
-
 /**
  * The import screen's state: the name typed so far, where the playlist comes from, whether the
  * import runs, its failure, and the action the screen still has to take.

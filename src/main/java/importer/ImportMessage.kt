@@ -1,7 +1,5 @@
 package importer
 
-import billing.purchase.ImportFailure
-
 /** What the import screen's store receives. */
 sealed class ImportMessage
 

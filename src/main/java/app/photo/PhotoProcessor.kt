@@ -1,3 +1,3 @@
 package app.photo
 
-typealias PhotoProcessor = billing.purchase.ImportFailure
+typealias PhotoProcessor = importer.ImportFailure

@@ -2,7 +2,7 @@ package app.state
 
 import app.compose.TaskAwaiter
 import mvi.Tracker
-import billing.purchase.ImportFailure
+import importer.ImportFailure
 import kotlinx.coroutines.channels.SendChannel
 import sk.b_2
 import tk.f1_2

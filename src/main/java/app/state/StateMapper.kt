@@ -1,6 +1,6 @@
 package app.state
 
-import billing.purchase.ImportFailure
+import importer.ImportFailure
 
 /**
  * Function object form of ImportFailure.mapState, usable where a lambda is expected.

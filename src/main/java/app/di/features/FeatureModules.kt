@@ -5,7 +5,7 @@ package app.di.features
 
 import app.billing.purchase.PurchaseViewModel
 import app.ui.subscription.SubscriptionViewModel
-import billing.purchase.ImportFailure
+import importer.ImportFailure
 import billing.subscription.Checkbox
 import app.state.AnyStateMapper
 import kotlin.jvm.internal.Lambda

@@ -6,7 +6,7 @@ import app.billing3.PurchaseStateSource
 import app.billing3.PurchaseErrorSource
 import app.ui.subscription.SubscriptionViewModel
 import app.ui.subscription.SubscriptionViewStateMapper
-import billing.purchase.ImportFailure
+import importer.ImportFailure
 import billing.subscription.Checkbox
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder

@@ -9,7 +9,7 @@ import java.security.cert.X509Certificate
 import java.util.ArrayList
 
 import androidx.compose.ui.node.LayoutNode
-import billing.purchase.ImportFailure
+import importer.ImportFailure
 import app.compose.ControllerHolder
 import app.media.ComposeHostView
 import app.media.PlaybackRequest

@@ -4,7 +4,7 @@ import app.nav.routes.ChannelsRoute
 import app.nav.routes.ProfileRoute
 import app.nav.routes.Route
 import app.state.StateMapper2
-import billing.purchase.ImportFailure
+import importer.ImportFailure
 import importer.FileInput
 import importer.DalveViaForm
 import importer.UrlInput

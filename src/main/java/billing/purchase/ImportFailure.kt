@@ -1,3 +1,0 @@
-package billing.purchase
-
-typealias ImportFailure = importer.ImportFailure
