@@ -46,7 +46,7 @@ fun ChannelRow(
             }
         },
     ) {
-        // The row is the first commit's row content (ComposeLambda variant 2), each callback given the row's entry.
+        // The row is the row content of ComposeLambda variant 2, each callback given the row's entry.
         ComposeLambda(item, onClick, onLongClick, onMenuClick, 2)(this, currentComposer, 0)
     }
 }

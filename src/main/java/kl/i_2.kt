@@ -1,7 +1,7 @@
 package kl
 
 /**
- * A handler of one value (what DispatchingLambda kind 7 hands its second argument to); the first commit names it only there.
+ * A handler of one value (what DispatchingLambda kind 7 hands its second argument to).
  */
 fun interface i_2 {
     fun a(value: Any?): Any?

@@ -2,6 +2,6 @@ package reducers
 
 /**
  * The effect handler bound with BillingReducer(0) (qualifier FontRepository). That reducer mode
- * always throws, so no effect ever reaches it; no first-commit code calls it.
+ * always throws, so no effect ever reaches it; nothing calls it.
  */
 class BillingDataSource

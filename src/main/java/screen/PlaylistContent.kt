@@ -65,7 +65,7 @@ fun PlaylistContent(
         // The tab row needs a selected index inside the groups, so it is left out without groups.
         if (state.channelGroups.isNotEmpty()) {
             ScrollableTabRow(selectedTabIndex = state.selectedChannelGroupIndex) {
-                // A tab per group, its text the group's name: the first commit's tab row content (ContentLambda kind 19).
+                // A tab per group, its text the group's name: the tab row content of ContentLambda kind 19.
                 ContentLambda(19, state, { index: Any? -> onTabClick(index as Int) })(currentComposer, 0)
             }
         }

@@ -1,7 +1,7 @@
 package stores
 
 /**
- * Bound in Koin as a single, built with kind 0; no first-commit code calls it.
+ * Bound in Koin as a single, built with kind 0; nothing calls it.
  */
 class Store(
     val kind: Int,

@@ -5,7 +5,7 @@ import app.state.Analytics
 /**
  * The theme choice's effect handler, registered beside its reducer (BillingReducer mode 4) under
  * [ThemeFeature]. That reducer answers every theme message with a state alone, so no effect
- * ever reaches this handler. appModule hands it three dependencies; nothing in the first commit
+ * ever reaches this handler. appModule hands it three dependencies; nothing
  * shows what they are, and with no effect to run it uses none of them.
  */
 class ThemeEffectHandler(first: Any, second: Any, third: Any) : Analytics<Nothing, Nothing> {
