@@ -3,12 +3,12 @@
 package b0
 
 import app.ui.scaffold.a4_2
-import app.ui.scaffold.b4_2
+import androidx.compose.material3.SheetValue
 
 class p_2(private val a: Any?, private val scope: Any?, private val b: Any?, private val kind: Int) : () -> Boolean {
     override fun invoke(): Boolean {
         check(kind == 2) { "Unknown kind $kind" }
-        (a as a4_2).c.f.setValue(b4_2.Expanded)
+        (a as a4_2).c.f.setValue(SheetValue.Expanded)
         return true
     }
 }

@@ -5,14 +5,14 @@
 package b1
 
 import app.ui.scaffold.a4_2
-import app.ui.scaffold.b4_2
+import androidx.compose.material3.SheetValue
 
 open class b_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         9 -> UNSPECIFIED_OFFSET
-        10 -> (a as app.ui.scaffold.SheetStateCore).snapTo(b as app.ui.scaffold.SheetValue)
+        10 -> (a as app.ui.scaffold.SheetStateCore).snapTo(b as androidx.compose.material3.SheetValue)
         12 -> {
-            (a as a4_2).c.f.setValue(b4_2.PartiallyExpanded)
+            (a as a4_2).c.f.setValue(SheetValue.PartiallyExpanded)
             true
         }
         else -> throw UnsupportedOperationException("b1.b_2 kind $kind")

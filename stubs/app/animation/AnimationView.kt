@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import app.animation.model.AnimationComposition
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
 
 @Composable
 fun AnimationView(
-    composition: AnimationComposition?,
+    composition: LottieComposition?,
     progress: () -> Float,
     modifier: Modifier,
     outlineEnabled: Boolean,

@@ -3,7 +3,7 @@ package app.fade
 
 import androidx.compose.foundation.MutatorMutex
 import androidx.compose.runtime.mutableStateOf
-import app.animation.model.AnimationComposition
+import com.airbnb.lottie.LottieComposition
 
 class VolumeFadeStep {
     private val progressState = mutableStateOf(0f)
@@ -18,7 +18,7 @@ class VolumeFadeStep {
             playingState.value = value
         }
 
-    var composition: AnimationComposition? = null
+    var composition: LottieComposition? = null
     var iteration = 1
     var iterations = 1
     var reverseOnRepeat = false
@@ -46,7 +46,7 @@ class VolumeFadeStep {
         progressState.value = progress.coerceIn(start, end)
     }
 
-    fun snapTo(composition: AnimationComposition?, progress: Float, iteration: Int, resetLastFrameNanos: Boolean) {
+    fun snapTo(composition: LottieComposition?, progress: Float, iteration: Int, resetLastFrameNanos: Boolean) {
         this.composition = composition
         updateProgress(progress)
         this.iteration = iteration

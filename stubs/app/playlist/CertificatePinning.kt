@@ -1,4 +1,4 @@
-// Stand-ins for OkHttp's certificate pinner, handshake and address under renamed names; the real OkHttp
+// Stand-ins for OkHttp's certificate pinner, and handshake under renamed names; the real OkHttp
 // (okhttp3, served) does the work.
 package app.playlist
 
@@ -18,6 +18,3 @@ class ChainCleaner(private val cleaner: CertificateChainCleaner) {
 class ChannelHolder(private val handshake: Handshake) {
     fun certificates(): List<Certificate> = handshake.peerCertificates
 }
-
-/** Address: the target's URL. */
-typealias PlaylistTarget = okhttp3.Address

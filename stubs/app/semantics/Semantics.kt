@@ -1,11 +1,9 @@
-// Stand-in for compose ui's semantics (Role, Modifier.semantics, SemanticsNode) under renamed names (the Compose stand-in's).
+// Stand-in for compose ui's semantics (Modifier.semantics, SemanticsNode) under renamed names (the Compose stand-in's).
 package app.semantics
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-
-typealias Role = androidx.compose.ui.semantics.Role
 
 object SemanticsModifiers {
     /** [modifier].semantics(mergeDescendants, properties) */

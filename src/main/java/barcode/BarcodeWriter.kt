@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Ref
 import layout.Arrangements
 import layout.FixedPadding
 import androidx.compose.foundation.layout.Arrangement
-import app.compose.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import lazy.rememberListState

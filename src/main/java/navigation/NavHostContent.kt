@@ -1,6 +1,6 @@
 package navigation
 
-import app.compose.j1_2
+import androidx.compose.foundation.layout.RowScope
 
 import clicks.ClickAction
 
@@ -31,7 +31,7 @@ class NavHostContent(
         // container, whose content is this class with kind 0.
         when (this.kind) {
             0 -> {
-                val rowScope = scope as j1_2
+                val rowScope = scope as RowScope
                 // composer.f is consulted only when the low bits say nothing about the scope, and
                 // it contributes 4 or 2.
                 val dirty = if ((changed and 0xe) == 0) {

@@ -1,14 +1,11 @@
 // Stand-ins for Compose foundation's lazy-list internals under shrunk (R8) names in the app's package (C):
-// the list state, the interval content its scope builds, the item scope, and the item and restart lambdas.
+// the interval content its scope builds, the item scope, and the item and restart lambdas.
 package app.lazylist.content
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-
-/** LazyListState */
-typealias BarcodeFormat = androidx.compose.foundation.lazy.LazyListState
 
 /** LazyListItemScopeImpl: the scope item content runs in. */
 class LazyItemScopeImpl : LazyItemScope

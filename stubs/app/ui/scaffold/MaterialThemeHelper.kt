@@ -27,7 +27,7 @@ object MaterialThemeHelper {
     /** A clickable item (style, onClick, contentPadding, content): [content] in a row that [onClick] clicks; nothing is drawn. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun clickableItem(style: ItemStyle, onClick: () -> Unit, contentPadding: app.compose.PaddingValues2, content: ComposableLambda, composer: Composer, changed: Int) {
+    fun clickableItem(style: ItemStyle, onClick: () -> Unit, contentPadding: androidx.compose.foundation.layout.PaddingValues, content: ComposableLambda, composer: Composer, changed: Int) {
         group(node("Row", Modifier).apply { this.onClick = onClick }) { content(RowScopeInstance, composer, 6) }
     }
 

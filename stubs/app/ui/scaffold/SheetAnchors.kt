@@ -4,8 +4,7 @@
 package app.ui.scaffold
 
 import kotlinx.coroutines.sync.Mutex
-
-typealias SheetValue = androidx.compose.material3.SheetValue
+import androidx.compose.material3.SheetValue
 
 /** DraggableAnchors over a map: the position (px from the top) of each value the sheet can rest at. */
 data class MapAnchors(@JvmField val a: Map<SheetValue, Float>)

@@ -2,7 +2,9 @@
 // here by its shrunk names); sheets neither drag nor animate here, so a change of value is immediate.
 package app.ui.scaffold
 
-class a4_2(initialValue: b4_2) {
+import androidx.compose.material3.SheetValue
+
+class a4_2(initialValue: SheetValue) {
     @JvmField
     val c = SheetStateCore(initialValue)
 }

@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import android.view.KeyEvent
 import app.analytics.EventLogger
-import app.broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callback.Reconnector
 import app.callback.ResultDispatcher
 import app.connectivity.ConnectivityMonitor
@@ -37,7 +37,7 @@ class MultiReceiver(val target: Any?, val kind: Int) : BroadcastReceiver() {
     @Throws(Throwable::class)
     fun finalize() {
         if (kind == 9) {
-            LocalBroadcaster.getInstance((target as Context)).unregisterReceiver(this)
+            LocalBroadcastManager.getInstance((target as Context)).unregisterReceiver(this)
             return
         }
     }

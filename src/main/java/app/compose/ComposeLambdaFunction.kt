@@ -2,7 +2,7 @@ package app.compose
 
 import android.graphics.Path
 import app.ui.scaffold.a4_2
-import app.ui.scaffold.b4_2
+import androidx.compose.material3.SheetValue
 import kotlin.jvm.internal.Lambda
 import app.profile.IndexedItemGetter
 import m0.r2_2
@@ -139,8 +139,8 @@ class ComposeLambdaFunction(
                 // The dismiss action is always added.
                 semanticsScope.h(dismiss, y1.a_2(dismissLabel, dismissAction))
                 val sheetState = capturedB as a4_2
-                val currentValue = (sheetState.c.f as m0.d1_2).value as b4_2
-                val partiallyExpanded = b4_2.PartiallyExpanded
+                val currentValue = (sheetState.c.f as m0.d1_2).value as SheetValue
+                val partiallyExpanded = SheetValue.PartiallyExpanded
                 val scope = capturedA as vk.e_2
                 // At most one of expand and partial expand is offered. Expand is added when the
                 // sheet is partially expanded; otherwise partial expand is added only if that

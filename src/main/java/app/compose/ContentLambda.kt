@@ -1,9 +1,9 @@
 package app.compose
 
-import app.compose.b1_2
+import androidx.compose.foundation.layout.PaddingValues
 import app.compose.g_2
 import app.compose.i1_2
-import app.compose.j1_2
+import androidx.compose.foundation.layout.RowScope
 import app.compose.j_2
 import app.compose.o0_2
 import app.compose.o1_2
@@ -53,7 +53,7 @@ class ContentLambda(
     constructor(arg2: Any?, arg1: ComposableLambda, kind: Int) : this(kind, arg1, arg2)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val contentScope = j1_2.a
+        val contentScope = RowScope.a
         val empty = m0.k.a
         val baseModifier = y0.k.a
         var present = false
@@ -185,7 +185,7 @@ class ContentLambda(
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.g(
                         androidx.compose.foundation.layout.c_2.a(baseModifier, k0.x_2.b, k0.x_2.c),
-                        second as b1_2
+                        second as PaddingValues
                     )
                     val arrangement = j_2.d
                     val alignment = y0.b_2.C

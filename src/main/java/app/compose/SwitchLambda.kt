@@ -65,7 +65,7 @@ import keys.KeyEvents
 import keys.KeyInput
 import layout.Placeable
 import layout.PlacementScope
-import app.lazylist.content.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import lifecycle.LifecycleOwner
 import lifecycle.ViewModel
 import lifecycle.ViewModels
@@ -77,7 +77,7 @@ import navhost.EmptyEffectResult
 import navigation.BackStackEntry
 import navigation.DeepLinkBuilder
 import app.navigation.NavController
-import app.navigation.NavDestination
+import androidx.navigation.NavDestination
 import navigation.NavGraph
 import navigation.NavGraphs
 import navigation.NavOptionsBuilder

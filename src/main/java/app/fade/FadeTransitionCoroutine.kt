@@ -1,6 +1,6 @@
 package app.fade
 
-import app.animation.model.AnimationComposition
+import com.airbnb.lottie.LottieComposition
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
@@ -14,7 +14,7 @@ class FadeTransitionCoroutine(
     private val iterations: Int,
     private val reverseOnRepeat: Boolean,
     private val speed: Float,
-    private val composition: AnimationComposition?,
+    private val composition: LottieComposition?,
     private val initialProgress: Float,
     private val useFrameRate: Boolean,
     private val keepFrameTime: Boolean,

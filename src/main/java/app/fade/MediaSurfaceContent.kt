@@ -5,11 +5,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import app.animation.AnimationView
-import app.animation.model.AnimationComposition
+import com.airbnb.lottie.LottieComposition
 
 @Composable
 fun MediaSurfaceContent(
-    composition: AnimationComposition?,
+    composition: LottieComposition?,
     progress: () -> Float,
     modifier: Modifier,
     outlineEnabled: Boolean,

@@ -2,13 +2,13 @@ package app.fade
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.MutableState
-import app.animation.model.AnimationComposition
+import com.airbnb.lottie.LottieComposition
 
 class VolumeFadeCoroutine(
     private val isPlaying: Boolean,
     private val restartOnPlay: Boolean,
     private val source: VolumeFadeStep,
-    private val composition: AnimationComposition?,
+    private val composition: LottieComposition?,
     private val iterations: Int,
     private val reverseOnRepeat: Boolean,
     private val speed: Float,

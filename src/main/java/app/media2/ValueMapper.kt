@@ -3,7 +3,7 @@ package app.media2
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
-import app.request.Options
+import coil.request.Options
 import app.uri.isContentUri
 import app.web.WebUrl
 import java.io.File

@@ -13,7 +13,7 @@ class NavigationAction(
         when {
             mode == 0 -> {
                 // Mode 0 returns a new object instead of Unit.
-                return androidx.navigation.b_2()
+                return androidx.navigation.NavOptionsBuilder()
             }
             mode == 1 -> {
                 navigator.k()

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.ui.Modifier
 import app.media.VideoPlayer
 import app.player2.PlayerContent
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** The content CoreHelpers.playerScreen shows once the player is there: the player with its overlay. */
 class PlayerScreenContent(

@@ -1,9 +1,9 @@
 package app.player
 
 import android.net.Uri
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.support.CoreHelpers
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import m0.updateChangedFlags
 
 /** Reruns CoreHelpers.playerScreen with the arguments and flags it had (kind 0 after the content, 1 before the player is there). */

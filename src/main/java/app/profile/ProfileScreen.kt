@@ -51,7 +51,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import app.model.ItemList
+import kotlinx.collections.immutable.ImmutableList
 import app.profile.model.PlaylistItemData
 import app.profile.model.UserData
 import app.ui.avatar.LetterAvatarPainter
@@ -155,7 +155,7 @@ fun AddPlaylistButtons(
 @Composable
 fun PlaylistsSection(
     enabled: Boolean,
-    playlists: ItemList<PlaylistItemData>,
+    playlists: ImmutableList<PlaylistItemData>,
     onItemClick: (PlaylistItemData) -> Unit
 ) {
     // The section is not shown at all without playlists

@@ -1,7 +1,7 @@
 package app.profile
 
 import android.net.Uri
-import app.collections.toItemList
+import kotlinx.collections.immutable.toImmutableList
 import app.mvi.StateMapper
 import app.profile.model.PlaylistItemData
 import app.profile.model.UserData
@@ -16,7 +16,7 @@ class ProfileStateMapper : StateMapper<State, ProfileViewState> {
             playlists = state.playlists.map { PlaylistItemData(it.name, when (it.downloadPlaylistUrl) {
                 is DownloadPlaylistUrl.CustomFile -> R.drawable.baseline_attach_file_24
                 is DownloadPlaylistUrl.GlobalUrl -> R.drawable.baseline_insert_link_24
-            }, it) }.toItemList(),
+            }, it) }.toImmutableList(),
             subscriptionInfoVisible = state.subscriptions.isEmpty(),
             processing = state.processing
         )

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.model.ItemList
+import kotlinx.collections.immutable.ImmutableList
 import app.profile.model.PlaylistItemData
 import app.profile.model.UserData
 
@@ -9,7 +9,7 @@ import app.profile.model.UserData
  */
 data class ProfileViewState(
     val userData: UserData,
-    val playlists: ItemList<PlaylistItemData>,
+    val playlists: ImmutableList<PlaylistItemData>,
     val subscriptionInfoVisible: Boolean,
     val processing: Boolean
 )

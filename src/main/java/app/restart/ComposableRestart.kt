@@ -1,6 +1,6 @@
 package app.restart
 
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.support.CoreHelpers
 import m0.updateChangedFlags
 

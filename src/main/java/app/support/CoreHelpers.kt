@@ -6,16 +6,16 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
 import android.os.SystemClock
-import app.codeless.ActionType
-import app.codeless.EventMapping
-import app.codeless.JsonParameter
+import com.facebook.appevents.codeless.internal.EventBinding.ActionType
+import com.facebook.appevents.codeless.internal.EventBinding
+import com.facebook.appevents.codeless.internal.ParameterComponent
 import app.codeless.JsonPath
-import app.codeless.MappingMethod
+import com.facebook.appevents.codeless.internal.EventBinding.MappingMethod
 import app.collection.NodeVector
-import app.composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.composable.ComposableLambdas
 import app.context.ActivityUtils
-import app.datasource.Closeable
+import java.io.Closeable
 import app.deeplink.ArgumentDeepLinkBuilder
 import app.compose.SwitchLambda2
 import app.di.ScopeLocals
@@ -24,15 +24,15 @@ import app.effects.ActivitySettingDisposer
 import app.flow.MappedFlow
 import app.font.FontFamilyResolver
 import app.fontprovider.FontFile
-import app.fontres.FontRequest
-import app.fonts.FontFileUtils
+import androidx.core.provider.FontRequest
+import androidx.core.graphics.TypefaceCompatUtil
 import app.geometry.CornerRadiusUtils
 import app.geometry.Rect
 import app.geometry.RoundRect
 import app.http.HeaderList
 import app.httputil.StringFormat
-import app.indication.Indication
-import app.interaction.MutableInteractionSource
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.koinvm.ViewModelResolver
 import app.lifecyclecompose.LifecycleLocals
 import app.loading.ReadyCount
@@ -64,19 +64,18 @@ import app.player.SettingsRepository
 import app.restart.ComposableRestart
 import app.retry.RetryPolicy
 import app.rules.PatternEntry
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerCompanion
 import app.runtime.Effects
 import app.selection.ClickableSemantics
-import app.semantics.Role
+import androidx.compose.ui.semantics.Role
 import app.semantics.SemanticsModifiers
 import app.semantics.SemanticsNodeScope
 import app.text.TextStyleDefaults
 import app.textfield.TypefaceCache
 import app.thunk.TextStyleState
 import app.trackselection.TrackSelection
-import app.ui.Modifier
-import app.ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui.ModifierNode
 import app.unit.Density
 import app.unit.LayoutDirection
@@ -102,10 +101,10 @@ abstract class CoreHelpers {
     abstract fun createFontFromInputStream(context: Context, fonts: Array<FontFile>, flags: Int): Typeface?
 
     open fun createFromResourcesFontFile(context: Context, resources: Resources, id: Int, path: String?, flags: Int): Typeface? {
-        val cacheFile = FontFileUtils.getTempFile(context) ?: return null
+        val cacheFile = TypefaceCompatUtil.getTempFile(context) ?: return null
         try {
             // A failed copy returns null. The finally block still deletes the temp file.
-            if (!FontFileUtils.copyToFile(cacheFile, resources, id)) return null
+            if (!TypefaceCompatUtil.copyToFile(cacheFile, resources, id)) return null
             return Typeface.createFromFile(cacheFile.path)
         } catch (e: RuntimeException) {
             return null
@@ -473,7 +472,7 @@ abstract class CoreHelpers {
             role: Role?,
             action: () -> Unit
         ): Modifier {
-            val clickableNode = androidx.compose.foundation.a_2.c(ModifierCompanion.EMPTY, interactionSource, indication, enabled, role, action, 8)
+            val clickableNode = androidx.compose.foundation.a_2.c(Modifier, interactionSource, indication, enabled, role, action, 8)
             // Selection semantics are attached on top of the clickable node, and the result is
             // placed after the caller's modifier.
             val semanticsModifier = SemanticsModifiers.semantics(clickableNode, false, ClickableSemantics(selected))
@@ -526,7 +525,7 @@ abstract class CoreHelpers {
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun parseEventMapping(item: JSONObject): EventMapping {
+        fun parseEventMapping(item: JSONObject): EventBinding {
             // event_name, method, event_type, app_version and path are required, and a missing one
             // throws JSONException.
             val name = item.getString("event_name")
@@ -554,14 +553,14 @@ abstract class CoreHelpers {
             // activity_name become "" when missing.
             val pathType = item.optString("path_type", "absolute")
             val paramsArr: JSONArray? = item.optJSONArray("parameters")
-            val params = ArrayList<JsonParameter>()
+            val params = ArrayList<ParameterComponent>()
             if (paramsArr != null) {
                 val paramLen = paramsArr.length()
                 if (paramLen > 0) {
                     var j = 0
                     while (true) {
                         val paramObj = paramsArr.getJSONObject(j)
-                        params.add(JsonParameter(paramObj))
+                        params.add(ParameterComponent(paramObj))
                         j++
                         if (j >= paramLen) break
                     }
@@ -569,7 +568,7 @@ abstract class CoreHelpers {
             }
             val componentId = item.optString("component_id")
             val activityName = item.optString("activity_name")
-            return EventMapping(name, method, type, appVersion, pathSegments, params, componentId, pathType, activityName)
+            return EventBinding(name, method, type, appVersion, pathSegments, params, componentId, pathType, activityName)
         }
 
         @JvmStatic

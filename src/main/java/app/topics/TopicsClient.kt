@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import app.adservices.AdServicesInfo
 import app.concurrent.asListenableFuture
-import app.futures.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import app.topics2.RecordingTopicsRequestProvider
 import app.topics2.TopicsRequest
 import app.topics2.TopicsRequestProvider

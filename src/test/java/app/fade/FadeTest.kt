@@ -1,7 +1,7 @@
 package app.fade
 
 import androidx.compose.runtime.mutableStateOf
-import app.animation.model.AnimationComposition
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class FadeTest {
 
     private fun frames(ms: Int) = repeat(ms / 16) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
 
-    private fun play(step: VolumeFadeStep, composition: AnimationComposition?, speed: Float, iterations: Int) {
+    private fun play(step: VolumeFadeStep, composition: LottieComposition?, speed: Float, iterations: Int) {
         CoroutineScope(Dispatchers.Main).launch {
             VolumeFadeCoroutine(true, true, step, composition, iterations, false, speed, FadeMode.IMMEDIATE, false, mutableStateOf(false)).run()
         }

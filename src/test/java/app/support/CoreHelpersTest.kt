@@ -7,10 +7,10 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
 import androidx.core.provider.FontsContractCompat
-import app.codeless.ActionType
-import app.codeless.MappingMethod
+import com.facebook.appevents.codeless.internal.EventBinding.ActionType
+import com.facebook.appevents.codeless.internal.EventBinding.MappingMethod
 import app.fontprovider.FontFile
-import app.fontres.FontRequest
+import androidx.core.provider.FontRequest
 import app.rules.PatternEntry
 import org.json.JSONException
 import org.json.JSONObject

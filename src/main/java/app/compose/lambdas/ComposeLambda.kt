@@ -6,7 +6,7 @@ import app.channels.ProgramChannel
 import app.channels.SimpleChannel
 import app.compose.CapturingLambda
 import app.compose.DrawLambda
-import app.compose.SwipeableBoxScope
+import androidx.compose.foundation.layout.RowScope
 import app.lazylist.content.StateActionLambda
 import app.navigation.NavigationLambda
 import app.thunk.SelectionRange
@@ -165,7 +165,7 @@ class ComposeLambda(
                 modifierResult
             }
             2 -> {
-                val scope = p1 as SwipeableBoxScope
+                val scope = p1 as RowScope
                 val composer0 = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Nothing changed and recomposition may be skipped

@@ -77,7 +77,7 @@ class DelegatingComposeLambda(
                 MaterialThemeHelper.clickableItem(
                     first as ItemStyle,
                     second as ck.Function0,
-                    third as app.compose.PaddingValues2,
+                    third as androidx.compose.foundation.layout.PaddingValues,
                     fourth as ComposableLambda,
                     composer0,
                     changed

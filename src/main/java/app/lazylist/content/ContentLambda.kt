@@ -9,6 +9,7 @@ import runtime.ComposeRuntime
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Holds every checkbox argument, so each call passes the same captured values and only the
@@ -16,7 +17,7 @@ import androidx.compose.ui.Modifier
  */
 class ContentLambda(
     val modifier: Modifier,
-    val status: BarcodeFormat,
+    val status: LazyListState,
     val id: PaddingValues,
     val enabled: Boolean,
     val isError: Boolean,

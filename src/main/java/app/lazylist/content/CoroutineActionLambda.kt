@@ -12,7 +12,7 @@ import androidx.compose.ui.node.LayoutNode
 import importer.ImportFailure
 import app.compose.ControllerHolder
 import app.media.ComposeHostView
-import app.media.PlaybackRequest
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import app.nav.routes.RouteLinks
 import app.navigation.NavController
 import app.navigation.NavOptionsBuilders
@@ -20,13 +20,13 @@ import app.player2.PlayerHost
 import app.playlist.ChannelHolder
 import app.playlist.ControllerRef
 import app.playlist.PlaylistSignal
-import app.playlist.PlaylistTarget
+import okhttp3.Address
 import app.playlist.screen.PlaylistViewModel
 import app.pooling.getListenerHolder
 import app.pooling.listenerHolderTagId
-import app.sheet.SheetState
+import androidx.compose.material3.SheetState
 import app.sheet.SheetStateHolderAction
-import app.sheet.SheetValue
+import androidx.compose.material3.SheetValue
 import auth.AuthViewModel
 import coroutines.CoroutineLauncher
 import coroutines.internal.CoroutineContextScope
@@ -42,6 +42,7 @@ import ui.node.LayoutScope
 import ui.node.LayoutState
 import ui.node.Measurable
 import ui.unit.SizeValues
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * The kind selects the action. The first, second and third fields carry the captured values, and
@@ -71,7 +72,7 @@ class CoroutineActionLambda : Lambda<Any?>, () -> Any? {
         return when (kind) {
             0 -> {
                 val state = (first as ReadableState<*>).value as StateHolderInfo
-                val context = second as BarcodeFormat
+                val context = second as LazyListState
                 // The key window comes from the scroll position's nearest range, and a new
                 // ControllerHolder is built on every call.
                 val target = (context.scrollPosition.nearestRange as ComposeLambda).value as IntRange
@@ -222,10 +223,10 @@ class CoroutineActionLambda : Lambda<Any?>, () -> Any? {
             5 -> {
                 val view: View = first as ComposeHostView
                 // Both listeners are removed: the attach listener from the view, and the
-                // PlaybackRequest from the view's pooling holder.
+                // PoolingContainerListener from the view's pooling holder.
                 view.removeOnAttachStateChangeListener(second as View.OnAttachStateChangeListener)
                 listenerHolderTagId
-                val listener = third as PlaybackRequest
+                val listener = third as PoolingContainerListener
                 getListenerHolder(view)
                     .listeners.remove(listener)
                 Unit
@@ -235,7 +236,7 @@ class CoroutineActionLambda : Lambda<Any?>, () -> Any? {
                 // target URL's host.
                 val factory = (first as ControllerRef).chainCleaner!!
                 val certs = (second as ChannelHolder).certificates()
-                factory.clean((third as PlaylistTarget).url.host, certs)
+                factory.clean((third as Address).url.host, certs)
             }
             7 -> {
                 val viewModel = first as AuthViewModel

@@ -2,10 +2,11 @@ package app.lazylist.content
 
 import kotlin.jvm.internal.Lambda
 import ui.layout.MeasureResult
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * INSTANCE (kind 0) accepts a MeasureResult and returns Unit. NO_OP (kind 1) rebuilds a
- * BarcodeFormat from a list.
+ * LazyListState from a list.
  */
 class IntPairLambda(
     arity: Int,
@@ -29,9 +30,9 @@ class IntPairLambda(
             else -> {
                 val values = value as List<*>
                 // Elements are read in the order SizeLambda writes them: index first, then offset.
-                // For example, [4, 120] gives BarcodeFormat(4, 120). A list shorter than two
+                // For example, [4, 120] gives LazyListState(4, 120). A list shorter than two
                 // throws.
-                BarcodeFormat((values[0] as Number).toInt(), (values[1] as Number).toInt())
+                LazyListState((values[0] as Number).toInt(), (values[1] as Number).toInt())
             }
         }
     }

@@ -5,13 +5,14 @@ import app.compose.ControllerHolder
 import foundation.lazylayout.ItemKeyDefault
 import androidx.compose.runtime.Composer
 import runtime.internal.ComposableLambda2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Builds item content from intervalList, keys from itemStore and pinning from stateHolder. Two
  * providers are equal when they share the same intervalList; the other fields are not compared.
  */
 class LazyItemProvider(
-    val stateHolder: BarcodeFormat,
+    val stateHolder: LazyListState,
     val intervalList: StateHolderInfo,
     val itemScope: LazyItemScopeImpl,
     val itemStore: ControllerHolder

@@ -2,7 +2,7 @@ package app.lazylist.content
 
 import java.util.ArrayList
 
-import app.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import by.dramelio.player.iptv.feature.playlist.PlaylistScreenKt
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeSnapshotState

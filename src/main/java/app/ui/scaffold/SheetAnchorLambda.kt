@@ -4,6 +4,7 @@ import kd.AndroidContext
 import kotlin.jvm.internal.Lambda
 import x.s_2
 import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.SheetValue
 
 /**
  * Mode 0 rebuilds sheet anchors from the layout size, and mode 1 draws a line. Any other mode
