@@ -1,9 +1,9 @@
 package navigation
 
-import app.ui.scaffold.e1_2
-import app.ui.scaffold.e6_2
+import app.ui.scaffold.CompiledIcon
+import app.ui.scaffold.TextKt
 import app.ui.scaffold.g6_2
-import app.ui.scaffold.h6_2
+import app.ui.scaffold.TypographyKt
 
 import androidx.compose.runtime.Composer
 
@@ -22,7 +22,7 @@ class ContentSlot(
                 if ((changed and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    e1_2.a(
+                    CompiledIcon.a(
                         ek.a_2.D(this.item.icon, composer),
                         ec.b_2.q(this.item.label, composer),
                         null,
@@ -41,8 +41,8 @@ class ContentSlot(
                     composer.M()
                 } else {
                     // Only the label is set here. The text style is read from the composition
-                    // local h6_2.a.
-                    e6_2.b(
+                    // local TypographyKt.a.
+                    TextKt.b(
                         ec.b_2.q(this.item.label, composer),
                         null,
                         0L,
@@ -59,7 +59,7 @@ class ContentSlot(
                         0,
                         0,
                         null,
-                        (composer.k(h6_2.a) as g6_2).m,
+                        (composer.k(TypographyKt.a) as g6_2).m,
                         composer,
                         0,
                         0,

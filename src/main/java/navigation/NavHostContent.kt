@@ -7,11 +7,11 @@ import clicks.ClickAction
 import app.navigation.f0_2
 import app.navigation.k
 
-import app.ui.scaffold.m0_2
-import app.ui.scaffold.o0_2
-import app.ui.scaffold.o2
+import app.ui.scaffold.ColorPalette
+import app.ui.scaffold.ColorSchemeKt
+import app.ui.scaffold.NavigationBarItemColors
 import app.ui.scaffold.u0_2
-import app.ui.scaffold.w2_2
+import app.ui.scaffold.NavigationBarKt
 
 import androidx.compose.runtime.Composer
 import m0.p_2
@@ -69,16 +69,16 @@ class NavHostContent(
                         // and 1.
                         val icon = u0.f_2.b(composer, -358689055, ContentSlot(item, 0))
                         val label = u0.f_2.b(composer, 575484158, ContentSlot(item, 1))
-                        val colorScheme = o0_2.a
-                        var selectedIconColor = (composer.k(colorScheme) as m0_2).n
-                        var unselectedIconColor = (composer.k(colorScheme) as m0_2).o
-                        var indicatorColor = (composer.k(colorScheme) as m0_2).f
-                        var selectedTextColor = (composer.k(colorScheme) as m0_2).q
+                        val colorScheme = ColorSchemeKt.a
+                        var selectedIconColor = (composer.k(colorScheme) as ColorPalette).n
+                        var unselectedIconColor = (composer.k(colorScheme) as ColorPalette).o
+                        var indicatorColor = (composer.k(colorScheme) as ColorPalette).f
+                        var selectedTextColor = (composer.k(colorScheme) as ColorPalette).q
                         // Unselected text reads the same scheme field as selected text.
-                        var unselectedTextColor = (composer.k(colorScheme) as m0_2).q
+                        var unselectedTextColor = (composer.k(colorScheme) as ColorPalette).q
                         composer.R(-1618564327)
                         val unspecified = d1.r.h
-                        val defaults: o2 = u0_2.p(composer.k(colorScheme) as m0_2)
+                        val defaults: NavigationBarItemColors = u0_2.p(composer.k(colorScheme) as ColorPalette)
                         // Unspecified colors fall back to the defaults.
                         if (selectedIconColor == unspecified) {
                             selectedIconColor = defaults.a
@@ -97,7 +97,7 @@ class NavHostContent(
                         }
                         val disabledIconColor = if (unspecified != unspecified) unspecified else defaults.f
                         val disabledTextColor = if (unspecified != unspecified) unspecified else defaults.g
-                        val colors = o2(
+                        val colors = NavigationBarItemColors(
                             selectedIconColor,
                             selectedTextColor,
                             indicatorColor,
@@ -109,7 +109,7 @@ class NavHostContent(
                         // This closes the group opened before the colors were resolved.
                         composer.r(false)
                         // The scope's dirty bits are passed on together with fixed flags.
-                        w2_2.b(
+                        NavigationBarKt.b(
                             rowScope,
                             selected,
                             onClick,
@@ -129,10 +129,10 @@ class NavHostContent(
 
             else -> {
                 // The container colors come from the same color scheme as the items.
-                val colorScheme = o0_2.a
-                val containerColor = (composer.k(colorScheme) as m0_2).p
-                val contentColor = (composer.k(colorScheme) as m0_2).q
-                w2_2.a(
+                val colorScheme = ColorSchemeKt.a
+                val containerColor = (composer.k(colorScheme) as ColorPalette).p
+                val contentColor = (composer.k(colorScheme) as ColorPalette).q
+                NavigationBarKt.a(
                     null,
                     containerColor,
                     contentColor,

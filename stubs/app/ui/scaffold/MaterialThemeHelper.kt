@@ -19,7 +19,7 @@ object MaterialThemeHelper {
     @JvmStatic
     fun MaterialTheme(colorScheme: ColorScheme, shapes: Any?, typography: Typography, content: ComposableLambda, composer: Composer, changed: Int) {
         val scheme = colorScheme.toStandin()
-        CompositionLocalProvider(o0_2.a provides m0_2(scheme)) {
+        CompositionLocalProvider(ColorSchemeKt.a provides ColorPalette(scheme)) {
             MaterialTheme(colorScheme = scheme) { content(composer, 0) }
         }
     }

@@ -9,9 +9,9 @@ object u0_2 {
 
     /** The default item colours from [scheme]; disabled ones are the unselected ones at 38% alpha. */
     @JvmStatic
-    fun p(scheme: m0_2): o2 {
+    fun p(scheme: ColorPalette): NavigationBarItemColors {
         val disabled = scheme.scheme.onSurface.copy(alpha = 0.38f).value.toLong()
-        return o2(scheme.n, scheme.q, scheme.f, scheme.o, scheme.o, disabled, disabled)
+        return NavigationBarItemColors(scheme.n, scheme.q, scheme.f, scheme.o, scheme.o, disabled, disabled)
     }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content); [defaults] & 4 defaults enabled to true. */

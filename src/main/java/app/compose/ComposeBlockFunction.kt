@@ -2,7 +2,7 @@ package app.compose
 
 import android.content.res.Resources
 import android.util.DisplayMetrics
-import app.ui.scaffold.v4_2
+import app.ui.scaffold.TabPosition
 import kotlin.jvm.internal.Lambda
 import m0.r2_2
 import p2.b_2
@@ -42,13 +42,13 @@ class ComposeBlockFunction(
                 // A new callback is built when the check on action returns true or the slot is
                 // still empty. Otherwise the stored instance is reused across compositions.
                 if (cache || rememberedValue === composerEmpty) {
-                    rememberedValue = b0_2(action)
+                    rememberedValue = ConsumedInsetsModifier(action)
                     it.d0(rememberedValue)
                 }
                 // Each R call in a case is matched by one r(false) call, closed in reverse order.
                 // Adding or removing one breaks the pairing.
                 it.r(false)
-                val callback = rememberedValue as b0_2
+                val callback = rememberedValue as ConsumedInsetsModifier
                 it.r(false)
                 callback
             }
@@ -62,11 +62,11 @@ class ComposeBlockFunction(
                 var rememberedValue = it.H()
                 // Same remember pattern as case 0, keyed on state instead of action.
                 if (cache || rememberedValue === composerEmpty) {
-                    rememberedValue = l0_2(state)
+                    rememberedValue = InsetsPaddingModifier(state)
                     it.d0(rememberedValue)
                 }
                 it.r(false)
-                val callback = rememberedValue as l0_2
+                val callback = rememberedValue as InsetsPaddingModifier
                 it.r(false)
                 callback
             }
@@ -208,7 +208,7 @@ class ComposeBlockFunction(
                 val composed = p1 as Modifier
                 val it = p2 as Composer
                 it.R(-1541271084)
-                val itemSize = capturedValue as v4_2
+                val itemSize = capturedValue as TabPosition
                 val size = itemSize.b
                 val easing = w.z_2.a
                 // Both sizes animate with the same spec arguments (250, 0, easing). itemSize.b

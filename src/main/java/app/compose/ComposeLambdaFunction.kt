@@ -39,14 +39,14 @@ class ComposeLambdaFunction(
                 var index = 0
                 for (item in placeables) {
                     val placeable = item as q1.s0_2
-                    r.b(
+                    BoxKt.b(
                         placementScope,
                         placeable,
                         (capturedC as List<*>)[index] as q1.i0_2,
                         (capturedD as q1.l0_2).getLayoutDirection(),
                         (capturedE as kotlin.jvm.internal.w_2).a,
                         (capturedF as kotlin.jvm.internal.w_2).a,
-                        (capturedA as u_2).a,
+                        (capturedA as BoxMeasurePolicy).a,
                     )
                     index++
                 }

@@ -1,13 +1,13 @@
 package app.compose
 
 import androidx.compose.foundation.layout.PaddingValues
-import app.compose.g_2
-import app.compose.i1_2
+import app.compose.SpacedAligned
+import app.compose.RowKt
 import androidx.compose.foundation.layout.RowScope
-import app.compose.j_2
+import androidx.compose.foundation.layout.Arrangement
 import app.compose.o0_2
 import app.compose.o1_2
-import app.compose.r
+import app.compose.BoxKt
 import app.compose.t1_2
 import app.compose.u1
 import app.compose.DispatchingLambda as w1_2
@@ -20,12 +20,12 @@ import androidx.compose.foundation.layout.FillElement
 
 import java.util.ArrayList
 
-import app.ui.scaffold.e6_2
+import app.ui.scaffold.TextKt
 import app.ui.scaffold.g6_2
-import app.ui.scaffold.o2
-import app.ui.scaffold.u4_2
-import app.ui.scaffold.w2_2
-import app.ui.scaffold.w3
+import app.ui.scaffold.NavigationBarItemColors
+import app.ui.scaffold.TabKt
+import app.ui.scaffold.NavigationBarKt
+import app.ui.scaffold.ShapesKt
 
 import m0.r2_2
 
@@ -187,10 +187,10 @@ class ContentLambda(
                         androidx.compose.foundation.layout.c_2.a(baseModifier, k0.x_2.b, k0.x_2.c),
                         second as PaddingValues
                     )
-                    val arrangement = j_2.d
+                    val arrangement = Arrangement.Center
                     val alignment = y0.b_2.C
                     composer.R(693286680)
-                    val measurePolicy = i1_2.a(arrangement, alignment, composer)
+                    val measurePolicy = RowKt.a(arrangement, alignment, composer)
                     composer.R(-1323940314)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
@@ -223,7 +223,7 @@ class ContentLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    e6_2.a((second as g6_2).j, first as ComposableLambda, composer, 0)
+                    TextKt.a((second as g6_2).j, first as ComposableLambda, composer, 0)
                 }
                 return unit
             }
@@ -237,7 +237,7 @@ class ContentLambda(
                     val fullModifier = kd.l.i(modifier, t1_2(first as o1_2, 1))
                         .then(if (Build.VERSION.SDK_INT >= 33) kd.l.i(baseModifier, o0_2(3, 8)) else baseModifier)
                     composer.R(733328855)
-                    val measurePolicy = r.c(y0.b_2.a, false, composer)
+                    val measurePolicy = BoxKt.c(y0.b_2.a, false, composer)
                     composer.R(-1323940314)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
@@ -273,17 +273,17 @@ class ContentLambda(
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.a
                     val compositionLocal = u1.a
                     val modifier = y1.k.b(
-                        androidx.compose.foundation.layout.c_2.b(kd.l.i(fill, t1_2(second as o1_2, 1)), w2_2.a, 1),
+                        androidx.compose.foundation.layout.c_2.b(kd.l.i(fill, t1_2(second as o1_2, 1)), NavigationBarKt.a, 1),
                         false,
                         e0.a_2.a
                     )
-                    val defaultArrangement = j_2.a
-                    val spacing = w2_2.b
-                    // The row spacing comes from w2_2.b through g_2.
-                    val arrangement = g_2(spacing)
+                    val defaultArrangement = Arrangement.Start
+                    val spacing = NavigationBarKt.b
+                    // The row spacing comes from NavigationBarKt.b through SpacedAligned.
+                    val arrangement = SpacedAligned(spacing)
                     val alignment = y0.b_2.C
                     composer.R(693286680)
-                    val measurePolicy = i1_2.a(arrangement, alignment, composer)
+                    val measurePolicy = RowKt.a(arrangement, alignment, composer)
                     composer.R(-1323940314)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
@@ -326,9 +326,9 @@ class ContentLambda(
                     val block = cached as ck.c_2
                     composer.r(false)
                     val layered = androidx.compose.ui.graphics.a_2.a(modifier, block)
-                    val color = (second as o2).c
+                    val color = (second as NavigationBarItemColors).c
                     val tokenValue = l0.j_2.a
-                    r.a(androidx.compose.foundation.a_2.a(layered, color, w3.a(5, composer)), composer, 0)
+                    BoxKt.a(androidx.compose.foundation.a_2.a(layered, color, ShapesKt.a(5, composer)), composer, 0)
                 }
                 return unit
             }
@@ -455,7 +455,7 @@ class ContentLambda(
                         }
                         val onClick = cached as ck.a_2
                         composer.r(false)
-                        u4_2.b(selected, onClick, null, false, u0.f_2.b(composer, 1931113278, w1_2(entry, 23)), null, 0L, 0L, null, composer, 24576)
+                        TabKt.b(selected, onClick, null, false, u0.f_2.b(composer, 1931113278, w1_2(entry, 23)), null, 0L, 0L, null, composer, 24576)
                         index = nextIndex
                     }
                 }

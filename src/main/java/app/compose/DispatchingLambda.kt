@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.FillElement
 import app.channels.ChannelGroup
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Lambda
-import app.ui.scaffold.e6_2
+import app.ui.scaffold.TextKt
 import app.ui.scaffold.g6_2
-import app.ui.scaffold.h6_2
-import app.ui.scaffold.w3
+import app.ui.scaffold.TypographyKt
+import app.ui.scaffold.ShapesKt
 import app.playlist.edit.Data as PlaylistTypeItem
 import app.player2.CastState
 import app.player2.FullscreenState
@@ -95,9 +95,9 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     composer.M()
                 } else {
                     val modifier = androidx.compose.ui.layout.a_2.c(y0.k.a, "indicatorRipple")
-                    val clipped = kd.l.g(modifier, w3.a(5, composer))
+                    val clipped = kd.l.g(modifier, ShapesKt.a(5, composer))
                     val ripple = j0.s_2.a(false, 0f, 0L, composer, 0, 7)
-                    r.a(x.c1_2.a(clipped, captured as MutableInteractionSource, ripple), composer, 0)
+                    BoxKt.a(x.c1_2.a(clipped, captured as MutableInteractionSource, ripple), composer, 0)
                 }
                 return Unit
             }
@@ -388,8 +388,8 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 } else {
                     val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.a
                     val name = (captured as ChannelGroup).name
-                    val textStyle = (composer.k(h6_2.a) as g6_2).i
-                    e6_2.b(
+                    val textStyle = (composer.k(TypographyKt.a) as g6_2).i
+                    TextKt.b(
                         name,
                         fillModifier,
                         (composer.k(k0.o0_2.a) as k0.m0_2).a,

@@ -1,8 +1,8 @@
 package app.navigation
 
 import android.os.Bundle
-import app.util.f1_2
-import app.util.y1_2
+import app.util.TextFieldCursorKt
+import app.util.LegacyTextFieldState
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import m0.r2_2
@@ -107,7 +107,7 @@ class NavigationLambda(
                     val selectionStart = ((action as g2.s_2).b shr 32).toInt()
                     val transformedOffset = (handler as g2.n_2).b(selectionStart)
 
-                    val layoutState = (holder as y1_2).d()
+                    val layoutState = (holder as LegacyTextFieldState).d()
                     val rect = if (layoutState != null) {
                         layoutState.a.c(transformedOffset)
                     } else {
@@ -115,7 +115,7 @@ class NavigationLambda(
                         // rectangle.
                         c1.d_2(0f, 0f, 0f, 0f)
                     }
-                    val cursorWidth = scope.Q(f1_2.b)
+                    val cursorWidth = scope.Q(TextFieldCursorKt.b)
                     val halfWidth = cursorWidth / 2
                     val cursorX = uh.h_2.g(uh.h_2.h(rect.a + halfWidth, c1.f_2.d(scope.a.f()) - halfWidth), halfWidth)
                     val top = kd.l.a(cursorX, rect.b)

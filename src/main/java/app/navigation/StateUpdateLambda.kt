@@ -2,7 +2,7 @@ package app.navigation
 
 import app.compose.t0_2
 import android.os.Bundle
-import app.util.y1_2
+import app.util.LegacyTextFieldState
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -56,7 +56,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
                 // Starts a text input session when the field is focused
                 val textInputSession = holder as g2.t_2?
                 if (textInputSession != null) {
-                    val current = invoker as y1_2
+                    val current = invoker as LegacyTextFieldState
                     if (current.b()) {
                         // The ref exists before the session so `onEdit` can capture it. It is
                         // filled once the session is built.

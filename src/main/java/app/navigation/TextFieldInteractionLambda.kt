@@ -3,8 +3,8 @@ package app.navigation
 import app.compose.w0_2
 import app.compose.z0_2
 import androidx.compose.ui.focus.FocusRequester
-import app.util.i0_2
-import app.util.y1_2
+import textfield.HandleState
+import app.util.LegacyTextFieldState
 import g2.n_2
 import g2.s_2
 import i0.q0_2
@@ -20,7 +20,7 @@ import t1.p2_2
 class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
 
     constructor(
-        state: y1_2,
+        state: LegacyTextFieldState,
         focusRequester: FocusRequester,
         j: Boolean,
         q0Var: q0_2,
@@ -37,7 +37,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
     }
 
     constructor(
-        state: y1_2,
+        state: LegacyTextFieldState,
         enabled: Boolean,
         unused2: p2_2,
         q0Var: q0_2,
@@ -90,7 +90,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
             1 -> {
                 // Stores the new layout coordinates and refreshes handles and the input session
                 val coordinates = p1 as q1.s_2
-                val singleLine = state as y1_2
+                val singleLine = state as LegacyTextFieldState
                 // The coordinates are stored on the state and on `d()` first, because the session
                 // update below reads `gmState.b` back.
                 singleLine.h = coordinates
@@ -101,7 +101,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
                 if (enabled) {
                     // In Selection mode both handle positions and `o` are refreshed. In Cursor
                     // mode only `o` is refreshed, and in any other mode none of them.
-                    if (singleLine.a() == i0_2.Selection) {
+                    if (singleLine.a() == HandleState.Selection) {
                         if (singleLine.l.value as Boolean) {
                             (target as q0_2).m()
                         } else {
@@ -110,7 +110,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
                         singleLine.m.value = ec.ReducerResults.o(target as q0_2, true)
                         singleLine.n.value = ec.ReducerResults.o(target as q0_2, false)
                         singleLine.o.value = a2.b0_2.b((holder as s_2).b)
-                    } else if (singleLine.a() == i0_2.Cursor) {
+                    } else if (singleLine.a() == HandleState.Cursor) {
                         singleLine.o.value = ec.ReducerResults.o(target as q0_2, true)
                     }
                     g0.q0_2.o(singleLine, holder as s_2, extra as n_2)
@@ -158,7 +158,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
             else -> {
                 // Handles a tap: focus the field or show the keyboard, then move the cursor
                 val position = (p1 as c1.c_2).a
-                val singleLine = state as y1_2
+                val singleLine = state as LegacyTextFieldState
                 // If `b()` is false, focus is requested. If it is true and `enabled` is false,
                 // ShowKeyboard is sent, but only when `input.b` holds a value.
                 if (!singleLine.b()) {
@@ -174,7 +174,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
                 }
                 // `b()` is read again here rather than reusing the earlier result.
                 if (singleLine.b()) {
-                    if (singleLine.a() != i0_2.Selection) {
+                    if (singleLine.a() != HandleState.Selection) {
                         val gmState = singleLine.d()
                         if (gmState != null) {
                             val value = gmState.b(position, true)
@@ -186,7 +186,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
                             // Empty text keeps the current mode. Only non-empty text switches to
                             // Cursor.
                             if (singleLine.a.a.a.length > 0) {
-                                singleLine.k.value = i0_2.Cursor
+                                singleLine.k.value = HandleState.Cursor
                             }
                         }
                     } else {

@@ -1,9 +1,9 @@
 package app.playlist.edit
 
 import by.dramelio.player.iptv.resources.R
-import app.ui.scaffold.e1_2
-import app.ui.scaffold.m0_2
-import app.ui.scaffold.o0_2
+import app.ui.scaffold.CompiledIcon
+import app.ui.scaffold.ColorPalette
+import app.ui.scaffold.ColorSchemeKt
 import androidx.compose.runtime.Composer
 
 /**
@@ -16,7 +16,7 @@ internal object BackButtonTopBar : Function2<Composer, Int, Unit> {
         if ((changed and 0xb) == 2 && composer.z()) {
             composer.M()
         } else {
-            e1_2.a(ek.a_2.D(R.drawable.baseline_arrow_back_24, composer), "Back button", null, (composer.k(o0_2.a) as m0_2).o, composer, 48, 4)
+            CompiledIcon.a(ek.a_2.D(R.drawable.baseline_arrow_back_24, composer), "Back button", null, (composer.k(ColorSchemeKt.a) as ColorPalette).o, composer, 48, 4)
         }
     }
 }

@@ -2,12 +2,12 @@ package app.playlist.edit
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import by.dramelio.player.iptv.resources.R
-import app.ui.scaffold.e3
-import app.ui.scaffold.e6_2
+import app.ui.scaffold.ProgressIndicatorKt
+import app.ui.scaffold.TextKt
 import app.ui.scaffold.g6_2
-import app.ui.scaffold.h6_2
-import app.ui.scaffold.m0_2
-import app.ui.scaffold.o0_2
+import app.ui.scaffold.TypographyKt
+import app.ui.scaffold.ColorPalette
+import app.ui.scaffold.ColorSchemeKt
 import app.ui.scaffold.u0_2
 import m0.b1_2
 import m0.y1_2
@@ -74,7 +74,7 @@ fun EditPlaylistContent(onBack: () -> Unit, composer: Composer, changed: Int, de
         // stored one is reused.
         val interactionSource = (if (remembered === m0.k.a) wg.h_2.c(composer) else remembered) as MutableInteractionSource
         composer.r(false)
-        val colorScheme = o0_2.a
+        val colorScheme = ColorSchemeKt.a
         // dirty masked with 0xe hands the button the same change bits for onBack that this
         // function received.
         u0_2.c(
@@ -82,21 +82,21 @@ fun EditPlaylistContent(onBack: () -> Unit, composer: Composer, changed: Int, de
             androidx.compose.foundation.a_2.c(
                 clippedModifier,
                 interactionSource,
-                j0.s_2.a(false, 0f, (composer.k(colorScheme) as m0_2).a, composer, 0, 3),
+                j0.s_2.a(false, 0f, (composer.k(colorScheme) as ColorPalette).a, composer, 0, 3),
                 false, null, NoOpAction.ACTION_ONE, 28
             ),
             false, null, null, EditPlaylistSingletons.backButtonIcon, composer, (dirty and 0xe) or 0x30000, 28
         )
         val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
         val title = ec.b_2.q(R.string.edit_playlist__title, composer)
-        val titleStyle = (composer.k(h6_2.a) as g6_2).e
-        e6_2.b(
+        val titleStyle = (composer.k(TypographyKt.a) as g6_2).e
+        TextKt.b(
             title, fillMaxWidth,
-            (composer.k(colorScheme) as m0_2).a, 0L, null, null, null, 0L, null, null, 0L, 0,
+            (composer.k(colorScheme) as ColorPalette).a, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 1, 0, null, titleStyle, composer, 48, 3072, 57336
         )
         val centerHorizontally = y0.b_2.E
-        e3.a(HorizontalAlignElement(centerHorizontally), 0L, 0f, 0L, 0, composer, 0, 30)
+        ProgressIndicatorKt.a(HorizontalAlignElement(centerHorizontally), 0L, 0f, 0L, 0, composer, 0, 30)
         b1_2.v(composer, false, true, false, false)
     }
     // Lets the runtime call this function again on recomposition.

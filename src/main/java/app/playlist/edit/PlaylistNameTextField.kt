@@ -1,7 +1,7 @@
 package app.playlist.edit
 
 import by.dramelio.player.iptv.resources.R
-import app.ui.scaffold.e6_2
+import app.ui.scaffold.TextKt
 import androidx.compose.runtime.Composer
 
 /**
@@ -13,7 +13,7 @@ internal object PlaylistNameTextField : Function2<Composer, Int, Unit> {
         if ((changed and 0xb) == 2 && composer.z()) {
             composer.M()
         } else {
-            e6_2.b(
+            TextKt.b(
                 ec.b_2.q(
                     R.string.upload_playlist__playlist_name_holder,
                     composer

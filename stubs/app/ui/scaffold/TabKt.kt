@@ -1,4 +1,4 @@
-// Stand-in for material3's Tab in its compiled form under a shrunk name (ac.material3, outside code that can't be had here).
+// Stand-in for material3's Tab in its compiled form (its file class, in a renamed package) (ac.material3, outside code that can't be had here).
 package app.ui.scaffold
 
 import androidx.compose.material3.Tab
@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
-object u4_2 {
+object TabKt {
 
     /** Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor, interactionSource): colours are not kept. */
     @Suppress("UNUSED_PARAMETER")

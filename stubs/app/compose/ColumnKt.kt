@@ -1,11 +1,11 @@
-// Stand-in for compose foundation's columnMeasurePolicy under a shrunk name (ac.foundation.layout, outside code that can't be had here).
+// Stand-in for compose foundation's columnMeasurePolicy (its file class, in a renamed package) (ac.foundation.layout, outside code that can't be had here).
 package app.compose
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 
-object z_2 {
+object ColumnKt {
 
     /** A column's measure policy: only its arrangement and alignment are kept, nothing is measured. */
     @JvmStatic

@@ -1,9 +1,9 @@
-// Stand-in for compose foundation's rowMeasurePolicy under a shrunk name (ac.foundation.layout, outside code that can't be had here).
+// Stand-in for compose foundation's rowMeasurePolicy (its file class, in a renamed package) (ac.foundation.layout, outside code that can't be had here).
 package app.compose
 
 import androidx.compose.runtime.Composer
 
-object i1_2 {
+object RowKt {
 
     /** A row's measure policy: only its arrangement and alignment are kept, nothing is measured. */
     @Suppress("UNUSED_PARAMETER")

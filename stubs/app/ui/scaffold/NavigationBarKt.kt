@@ -1,4 +1,4 @@
-// Stand-in for material3's NavigationBar and NavigationBarItem under a shrunk name (ac.material3, outside code that can't be had here).
+// Stand-in for material3's NavigationBar and NavigationBarItem (its file class, in a renamed package) (ac.material3, outside code that can't be had here).
 package app.ui.scaffold
 
 import androidx.compose.foundation.layout.RowScope
@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-object w2_2 {
+object NavigationBarKt {
 
     /** NavigationBarHeight, in dp */
     @JvmField
@@ -47,7 +47,7 @@ object w2_2 {
         enabled: Boolean,
         label: ComposableLambda?,
         alwaysShowLabel: Boolean,
-        colors: o2?,
+        colors: NavigationBarItemColors?,
         interactionSource: Any?,
         composer: Composer,
         changed: Int,

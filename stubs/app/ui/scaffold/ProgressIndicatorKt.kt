@@ -1,11 +1,11 @@
-// Stand-in for material3's CircularProgressIndicator under a shrunk name (ac.material3, outside code that can't be had here).
+// Stand-in for material3's CircularProgressIndicator (its file class, in a renamed package) (ac.material3, outside code that can't be had here).
 package app.ui.scaffold
 
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-object e3 {
+object ProgressIndicatorKt {
 
     /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap); [defaults] & 1 defaults the modifier. */
     @JvmStatic

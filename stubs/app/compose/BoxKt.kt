@@ -1,4 +1,4 @@
-// Stand-in for compose foundation's Box internals under a shrunk holder (ac.foundation.layout): a box with no content, placing a
+// Stand-in for compose foundation's Box internals (its file class BoxKt) in a renamed package (ac.foundation.layout): a box with no content, placing a
 // child in a box, and the box measure policy.
 package app.compose
 
@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-object r {
+object BoxKt {
 
     /** Box(modifier): a box with no content. */
     @Suppress("UNUSED_PARAMETER")
@@ -22,5 +22,5 @@ object r {
     /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints) */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun c(alignment: y0.e_2, propagateMinConstraints: Boolean, composer: Composer): u_2 = u_2(alignment, propagateMinConstraints)
+    fun c(alignment: y0.e_2, propagateMinConstraints: Boolean, composer: Composer): BoxMeasurePolicy = BoxMeasurePolicy(alignment, propagateMinConstraints)
 }

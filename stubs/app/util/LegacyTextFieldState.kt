@@ -1,12 +1,13 @@
-// Stand-in for compose foundation's LegacyTextFieldState under a shrunk name (ac.foundation.text; a renderer the
+// Stand-in for compose foundation's LegacyTextFieldState in a renamed package (ac.foundation.text; a renderer the
 // project cannot run): a text field's focus, handles, layout, callbacks and input session, kept as plain state.
 package app.util
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import textfield.HandleState
 
 /** A text field's state: [a] holds its text; [c] is the keyboard controller. */
-class y1_2(@JvmField val a: TextDelegate, @JvmField val c: t1.d1_2?) {
+class LegacyTextFieldState(@JvmField val a: TextDelegate, @JvmField val c: t1.d1_2?) {
 
     /** The edit buffer. */
     @JvmField
@@ -20,9 +21,9 @@ class y1_2(@JvmField val a: TextDelegate, @JvmField val c: t1.d1_2?) {
     @JvmField
     var h: q1.s_2? = null
 
-    /** The handle state (i0_2). */
+    /** The handle state. */
     @JvmField
-    val k: MutableState<Any?> = mutableStateOf(i0_2.None)
+    val k: MutableState<Any?> = mutableStateOf(HandleState.None)
 
     /** Whether the floating toolbar shows ([l]), and the start, end and cursor handles ([m], [n], [o]). */
     @JvmField
@@ -53,7 +54,7 @@ class y1_2(@JvmField val a: TextDelegate, @JvmField val c: t1.d1_2?) {
     var layoutResult: TextLayoutResultProxy? = null
 
     /** The handle state. */
-    fun a(): i0_2 = k.value as i0_2
+    fun a(): HandleState = k.value as HandleState
 
     /** Whether the field has focus. */
     fun b(): Boolean = focused.value as Boolean

@@ -1,11 +1,11 @@
-// Stand-in for material3's LocalTypography under a shrunk name (ac.material3, outside code that can't be had here).
+// Stand-in for material3's LocalTypography (its file class, in a renamed package) (ac.material3, outside code that can't be had here).
 package app.ui.scaffold
 
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
-object h6_2 {
+object TypographyKt {
 
     /** LocalTypography; the default typography unless a theme provides one. */
     @JvmField

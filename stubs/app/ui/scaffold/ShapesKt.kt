@@ -1,4 +1,4 @@
-// Stand-in for material3's ShapeKeyTokens.toShape under a shrunk name (ac.material3): the theme's shape of a token (nothing is drawn).
+// Stand-in for material3's ShapeKeyTokens.toShape (its file class, in a renamed package) (ac.material3): the theme's shape of a token (nothing is drawn).
 package app.ui.scaffold
 
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-object w3 {
+object ShapesKt {
 
     /**
      * The shape of the token with [ordinal] (ShapeKeyTokens order: extra large, extra large top, extra small, extra small top,

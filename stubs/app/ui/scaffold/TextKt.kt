@@ -1,4 +1,4 @@
-// Stand-in for material3's Text under a shrunk name (ac.material3, outside code that can't be had here).
+// Stand-in for material3's Text (its file class, in a renamed package) (ac.material3, outside code that can't be had here).
 package app.ui.scaffold
 
 import androidx.compose.material3.Text
@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
-object e6_2 {
+object TextKt {
 
     /** ProvideTextStyle(value, content): [content] with [value] as its text style (not kept: nothing is drawn). */
     @Suppress("UNUSED_PARAMETER")

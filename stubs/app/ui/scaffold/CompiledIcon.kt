@@ -1,4 +1,4 @@
-// Stand-in for material3's Icon under a shrunk name (ac.material3, outside code that can't be had here).
+// Stand-in for material3's Icon in its compiled form, in a renamed package (ac.material3, outside code that can't be had here).
 package app.ui.scaffold
 
 import androidx.compose.material3.Icon
@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 
-object e1_2 {
+object CompiledIcon {
 
     /** Icon(painter, contentDescription, modifier, tint); bit 4 of [defaults] defaults the modifier, bit 8 the tint. */
     @JvmStatic

@@ -1,8 +1,8 @@
-// Stand-in for material3's NavigationBarItemColors under a shrunk name (ac.material3, outside code that can't be had here).
+// Stand-in for material3's NavigationBarItemColors in a renamed package (ac.material3, outside code that can't be had here).
 package app.ui.scaffold
 
 /** Packed colours: selected icon [a] and text [b], indicator [c], unselected icon [d] and text [e], disabled icon [f] and text [g]. */
-class o2(
+class NavigationBarItemColors(
     @JvmField val a: Long,
     @JvmField val b: Long,
     @JvmField val c: Long,

@@ -1,5 +1,0 @@
-// Stand-in for compose foundation's ConsumedInsetsModifier under a shrunk name (ac.foundation.layout): the modifier element of
-// onConsumedWindowInsetsChanged, carrying its [block]; nothing is laid out, so no insets are consumed and it is never called.
-package app.compose
-
-class b0_2(@JvmField val a: Function1<*, *>) : androidx.compose.ui.Modifier.Element

@@ -1,5 +1,0 @@
-// Stand-in for compose foundation's BoxMeasurePolicy under a shrunk name (ac.foundation.layout): a box's children go where its
-// alignment [a] puts them; [b] is propagateMinConstraints. Sizes are not computed, so it measures nothing itself.
-package app.compose
-
-class u_2(@JvmField val a: y0.e_2, @JvmField val b: Boolean) : q1.j0_2
