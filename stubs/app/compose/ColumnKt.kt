@@ -9,6 +9,6 @@ object ColumnKt {
 
     /** A column's measure policy: only its arrangement and alignment are kept, nothing is measured. */
     @JvmStatic
-    fun a(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer): Any =
+    fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer): Any =
         "Column($verticalArrangement, $horizontalAlignment)"
 }

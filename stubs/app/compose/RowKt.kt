@@ -8,5 +8,5 @@ object RowKt {
     /** A row's measure policy: only its arrangement and alignment are kept, nothing is measured. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun a(horizontalArrangement: Any?, verticalAlignment: Any?, composer: Composer): Any = "Row($horizontalArrangement, $verticalAlignment)"
+    fun rowMeasurePolicy(horizontalArrangement: Any?, verticalAlignment: Any?, composer: Composer): Any = "Row($horizontalArrangement, $verticalAlignment)"
 }

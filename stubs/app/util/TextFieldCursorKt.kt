@@ -5,5 +5,5 @@ object TextFieldCursorKt {
 
     /** DefaultCursorThickness, in dp. */
     @JvmField
-    val b = 2f
+    val DefaultCursorThickness = 2f
 }

@@ -22,7 +22,7 @@ class ContentSlot(
                 if ((changed and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    CompiledIcon.a(
+                    CompiledIcon.icon(
                         ek.a_2.D(this.item.icon, composer),
                         ec.b_2.q(this.item.label, composer),
                         null,
@@ -41,8 +41,8 @@ class ContentSlot(
                     composer.M()
                 } else {
                     // Only the label is set here. The text style is read from the composition
-                    // local TypographyKt.a.
-                    TextKt.b(
+                    // local TypographyKt.LocalTypography.
+                    TextKt.text(
                         ec.b_2.q(this.item.label, composer),
                         null,
                         0L,
@@ -59,7 +59,7 @@ class ContentSlot(
                         0,
                         0,
                         null,
-                        (composer.k(TypographyKt.a) as g6_2).m,
+                        (composer.k(TypographyKt.LocalTypography) as g6_2).m,
                         composer,
                         0,
                         0,

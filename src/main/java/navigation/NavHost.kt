@@ -36,7 +36,7 @@ fun NavHost(
     composer.S(1107591219)
     val fill: FillElement = androidx.compose.foundation.layout.c_2.a
     composer.R(-483455358)
-    val measurePolicy = ColumnKt.a(Arrangement.Top, y0.b_2.D, composer)
+    val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, y0.b_2.D, composer)
     composer.R(-1323940314)
     val compositeKey = composer.P
     val localMap = composer.n()

@@ -69,7 +69,7 @@ class NavHostContent(
                         // and 1.
                         val icon = u0.f_2.b(composer, -358689055, ContentSlot(item, 0))
                         val label = u0.f_2.b(composer, 575484158, ContentSlot(item, 1))
-                        val colorScheme = ColorSchemeKt.a
+                        val colorScheme = ColorSchemeKt.LocalColorScheme
                         var selectedIconColor = (composer.k(colorScheme) as ColorPalette).n
                         var unselectedIconColor = (composer.k(colorScheme) as ColorPalette).o
                         var indicatorColor = (composer.k(colorScheme) as ColorPalette).f
@@ -109,7 +109,7 @@ class NavHostContent(
                         // This closes the group opened before the colors were resolved.
                         composer.r(false)
                         // The scope's dirty bits are passed on together with fixed flags.
-                        NavigationBarKt.b(
+                        NavigationBarKt.navigationBarItem(
                             rowScope,
                             selected,
                             onClick,
@@ -129,10 +129,10 @@ class NavHostContent(
 
             else -> {
                 // The container colors come from the same color scheme as the items.
-                val colorScheme = ColorSchemeKt.a
+                val colorScheme = ColorSchemeKt.LocalColorScheme
                 val containerColor = (composer.k(colorScheme) as ColorPalette).p
                 val contentColor = (composer.k(colorScheme) as ColorPalette).q
-                NavigationBarKt.a(
+                NavigationBarKt.navigationBar(
                     null,
                     containerColor,
                     contentColor,

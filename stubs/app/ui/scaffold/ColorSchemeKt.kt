@@ -9,5 +9,5 @@ object ColorSchemeKt {
 
     /** LocalColorScheme; the light scheme unless a theme provides one. */
     @JvmField
-    val a: ProvidableCompositionLocal<ColorPalette> = staticCompositionLocalOf { ColorPalette(lightColorScheme()) }
+    val LocalColorScheme: ProvidableCompositionLocal<ColorPalette> = staticCompositionLocalOf { ColorPalette(lightColorScheme()) }
 }

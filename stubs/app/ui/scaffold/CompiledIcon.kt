@@ -11,7 +11,7 @@ object CompiledIcon {
 
     /** Icon(painter, contentDescription, modifier, tint); bit 4 of [defaults] defaults the modifier, bit 8 the tint. */
     @JvmStatic
-    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         Icon(
             painter,
             contentDescription,

@@ -14,11 +14,11 @@ object IconComposables {
     /** Icon(painter, contentDescription, modifier, tint); bit 4 of [defaults] defaults the modifier, bit 8 the tint. */
     @JvmStatic
     fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        CompiledIcon.a(painter, contentDescription, modifier, tint, composer, changed, defaults)
+        CompiledIcon.icon(painter, contentDescription, modifier, tint, composer, changed, defaults)
 }
 
 object TextComposables {
-    /** Text with all its arguments; each bit of [defaults] takes that argument's default (see [TextKt.b]). */
+    /** Text with all its arguments; each bit of [defaults] takes that argument's default (see [TextKt.text]). */
     @JvmStatic
     fun text(
         text: String,
@@ -42,7 +42,7 @@ object TextComposables {
         changed: Int,
         changed1: Int,
         defaults: Int,
-    ) = TextKt.b(
+    ) = TextKt.text(
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
     )

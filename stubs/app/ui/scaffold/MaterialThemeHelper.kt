@@ -19,7 +19,7 @@ object MaterialThemeHelper {
     @JvmStatic
     fun MaterialTheme(colorScheme: ColorScheme, shapes: Any?, typography: Typography, content: ComposableLambda, composer: Composer, changed: Int) {
         val scheme = colorScheme.toStandin()
-        CompositionLocalProvider(ColorSchemeKt.a provides ColorPalette(scheme)) {
+        CompositionLocalProvider(ColorSchemeKt.LocalColorScheme provides ColorPalette(scheme)) {
             MaterialTheme(colorScheme = scheme) { content(composer, 0) }
         }
     }

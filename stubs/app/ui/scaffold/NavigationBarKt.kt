@@ -13,15 +13,15 @@ object NavigationBarKt {
 
     /** NavigationBarHeight, in dp */
     @JvmField
-    val a = 80f
+    val NavigationBarHeight = 80f
 
     /** The navigation bar's space between items (NavigationBarItemHorizontalPadding), in dp */
     @JvmField
-    val b = 8f
+    val NavigationBarItemHorizontalPadding = 8f
 
     /** NavigationBar: a row whose [content] gets the row scope. */
     @JvmStatic
-    fun a(
+    fun navigationBar(
         modifier: Modifier?,
         containerColor: Long,
         contentColor: Long,
@@ -38,7 +38,7 @@ object NavigationBarKt {
      * this body, so both are taken as true.
      */
     @JvmStatic
-    fun b(
+    fun navigationBarItem(
         scope: RowScope,
         selected: Boolean,
         onClick: () -> Unit,

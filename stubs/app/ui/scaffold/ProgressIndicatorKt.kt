@@ -9,6 +9,6 @@ object ProgressIndicatorKt {
 
     /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap); [defaults] & 1 defaults the modifier. */
     @JvmStatic
-    fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, defaults: Int) =
+    fun circularProgressIndicator(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, defaults: Int) =
         CircularProgressIndicator(if (defaults and 1 != 0 || modifier == null) Modifier else modifier)
 }

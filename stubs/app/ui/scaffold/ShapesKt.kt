@@ -15,7 +15,7 @@ object ShapesKt {
      */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun a(ordinal: Int, composer: Composer): Shape = when (ordinal) {
+    fun toShape(ordinal: Int, composer: Composer): Shape = when (ordinal) {
         0, 1 -> RoundedCornerShape(28.dp)
         2, 3 -> RoundedCornerShape(4.dp)
         4 -> RoundedCornerShape(50)

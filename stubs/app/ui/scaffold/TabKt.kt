@@ -11,7 +11,7 @@ object TabKt {
     /** Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor, interactionSource): colours are not kept. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun b(
+    fun tab(
         selected: Boolean,
         onClick: () -> Any?,
         modifier: Modifier?,

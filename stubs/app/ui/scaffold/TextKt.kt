@@ -11,7 +11,7 @@ object TextKt {
     /** ProvideTextStyle(value, content): [content] with [value] as its text style (not kept: nothing is drawn). */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun a(value: TextStyle, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
+    fun provideTextStyle(value: TextStyle, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
         content(composer, 0)
     }
 
@@ -20,7 +20,7 @@ object TextKt {
      * takes that argument's default. Only the text, modifier and style are recorded.
      */
     @JvmStatic
-    fun b(
+    fun text(
         text: String,
         modifier: Modifier?,
         color: Long,

@@ -39,7 +39,7 @@ class ComposeLambdaFunction(
                 var index = 0
                 for (item in placeables) {
                     val placeable = item as q1.s0_2
-                    BoxKt.b(
+                    BoxKt.placeInBox(
                         placementScope,
                         placeable,
                         (capturedC as List<*>)[index] as q1.i0_2,

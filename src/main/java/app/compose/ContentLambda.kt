@@ -190,7 +190,7 @@ class ContentLambda(
                     val arrangement = Arrangement.Center
                     val alignment = y0.b_2.C
                     composer.R(693286680)
-                    val measurePolicy = RowKt.a(arrangement, alignment, composer)
+                    val measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer)
                     composer.R(-1323940314)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
@@ -223,7 +223,7 @@ class ContentLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    TextKt.a((second as g6_2).j, first as ComposableLambda, composer, 0)
+                    TextKt.provideTextStyle((second as g6_2).j, first as ComposableLambda, composer, 0)
                 }
                 return unit
             }
@@ -237,7 +237,7 @@ class ContentLambda(
                     val fullModifier = kd.l.i(modifier, t1_2(first as o1_2, 1))
                         .then(if (Build.VERSION.SDK_INT >= 33) kd.l.i(baseModifier, o0_2(3, 8)) else baseModifier)
                     composer.R(733328855)
-                    val measurePolicy = BoxKt.c(y0.b_2.a, false, composer)
+                    val measurePolicy = BoxKt.rememberBoxMeasurePolicy(y0.b_2.a, false, composer)
                     composer.R(-1323940314)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
@@ -273,17 +273,17 @@ class ContentLambda(
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.a
                     val compositionLocal = u1.a
                     val modifier = y1.k.b(
-                        androidx.compose.foundation.layout.c_2.b(kd.l.i(fill, t1_2(second as o1_2, 1)), NavigationBarKt.a, 1),
+                        androidx.compose.foundation.layout.c_2.b(kd.l.i(fill, t1_2(second as o1_2, 1)), NavigationBarKt.NavigationBarHeight, 1),
                         false,
                         e0.a_2.a
                     )
                     val defaultArrangement = Arrangement.Start
-                    val spacing = NavigationBarKt.b
-                    // The row spacing comes from NavigationBarKt.b through SpacedAligned.
+                    val spacing = NavigationBarKt.NavigationBarItemHorizontalPadding
+                    // The row spacing comes from NavigationBarKt.NavigationBarItemHorizontalPadding through SpacedAligned.
                     val arrangement = SpacedAligned(spacing)
                     val alignment = y0.b_2.C
                     composer.R(693286680)
-                    val measurePolicy = RowKt.a(arrangement, alignment, composer)
+                    val measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer)
                     composer.R(-1323940314)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()
@@ -328,7 +328,7 @@ class ContentLambda(
                     val layered = androidx.compose.ui.graphics.a_2.a(modifier, block)
                     val color = (second as NavigationBarItemColors).c
                     val tokenValue = l0.j_2.a
-                    BoxKt.a(androidx.compose.foundation.a_2.a(layered, color, ShapesKt.a(5, composer)), composer, 0)
+                    BoxKt.box(androidx.compose.foundation.a_2.a(layered, color, ShapesKt.toShape(5, composer)), composer, 0)
                 }
                 return unit
             }
@@ -455,7 +455,7 @@ class ContentLambda(
                         }
                         val onClick = cached as ck.a_2
                         composer.r(false)
-                        TabKt.b(selected, onClick, null, false, u0.f_2.b(composer, 1931113278, w1_2(entry, 23)), null, 0L, 0L, null, composer, 24576)
+                        TabKt.tab(selected, onClick, null, false, u0.f_2.b(composer, 1931113278, w1_2(entry, 23)), null, 0L, 0L, null, composer, 24576)
                         index = nextIndex
                     }
                 }

@@ -95,9 +95,9 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     composer.M()
                 } else {
                     val modifier = androidx.compose.ui.layout.a_2.c(y0.k.a, "indicatorRipple")
-                    val clipped = kd.l.g(modifier, ShapesKt.a(5, composer))
+                    val clipped = kd.l.g(modifier, ShapesKt.toShape(5, composer))
                     val ripple = j0.s_2.a(false, 0f, 0L, composer, 0, 7)
-                    BoxKt.a(x.c1_2.a(clipped, captured as MutableInteractionSource, ripple), composer, 0)
+                    BoxKt.box(x.c1_2.a(clipped, captured as MutableInteractionSource, ripple), composer, 0)
                 }
                 return Unit
             }
@@ -160,11 +160,11 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    k0.e1_2.a(
+                    k0.e1_2.icon(
                         ek.a_2.D((captured as PlaylistTypeItem).iconRes, composer),
                         "Playlist type icon",
                         null,
-                        (composer.k(k0.o0_2.a) as k0.m0_2).o,
+                        (composer.k(k0.o0_2.LocalColorScheme) as k0.m0_2).o,
                         composer,
                         48,
                         4,
@@ -186,7 +186,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    k0.e1_2.a(
+                    k0.e1_2.icon(
                         ek.a_2.D((captured as MuteState).icon, composer),
                         "Mute sound button",
                         null,
@@ -203,7 +203,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    k0.e1_2.a(
+                    k0.e1_2.icon(
                         ek.a_2.D((captured as FullscreenState).icon, composer),
                         "Fullscreen button",
                         null,
@@ -220,7 +220,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    k0.e1_2.a(
+                    k0.e1_2.icon(
                         ek.a_2.D((captured as PlaylistButtonState).icon, composer),
                         "Playlist button",
                         null,
@@ -237,7 +237,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    k0.e1_2.a(
+                    k0.e1_2.icon(
                         ek.a_2.D((captured as CastState).icon, composer),
                         "Cast button",
                         null,
@@ -317,11 +317,11 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    k0.e1_2.a(
+                    k0.e1_2.icon(
                         ek.a_2.D((captured as DalveViaItem).iconRes, composer),
                         "Upload playlist icon",
                         null,
-                        (composer.k(k0.o0_2.a) as k0.m0_2).o,
+                        (composer.k(k0.o0_2.LocalColorScheme) as k0.m0_2).o,
                         composer,
                         48,
                         4,
@@ -388,11 +388,11 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 } else {
                     val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.a
                     val name = (captured as ChannelGroup).name
-                    val textStyle = (composer.k(TypographyKt.a) as g6_2).i
-                    TextKt.b(
+                    val textStyle = (composer.k(TypographyKt.LocalTypography) as g6_2).i
+                    TextKt.text(
                         name,
                         fillModifier,
-                        (composer.k(k0.o0_2.a) as k0.m0_2).a,
+                        (composer.k(k0.o0_2.LocalColorScheme) as k0.m0_2).a,
                         0L,
                         null,
                         null,

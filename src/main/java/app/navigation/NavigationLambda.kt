@@ -115,7 +115,7 @@ class NavigationLambda(
                         // rectangle.
                         c1.d_2(0f, 0f, 0f, 0f)
                     }
-                    val cursorWidth = scope.Q(TextFieldCursorKt.b)
+                    val cursorWidth = scope.Q(TextFieldCursorKt.DefaultCursorThickness)
                     val halfWidth = cursorWidth / 2
                     val cursorX = uh.h_2.g(uh.h_2.h(rect.a + halfWidth, c1.f_2.d(scope.a.f()) - halfWidth), halfWidth)
                     val top = kd.l.a(cursorX, rect.b)

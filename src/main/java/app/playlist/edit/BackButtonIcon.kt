@@ -16,7 +16,7 @@ internal object BackButtonIcon : Function2<Composer, Int, Unit> {
         if ((changed and 0xb) == 2 && composer.z()) {
             composer.M()
         } else {
-            CompiledIcon.a(ek.a_2.D(R.drawable.baseline_arrow_back_24, composer), "Back button", null, (composer.k(ColorSchemeKt.a) as ColorPalette).o, composer, 48, 4)
+            CompiledIcon.icon(ek.a_2.D(R.drawable.baseline_arrow_back_24, composer), "Back button", null, (composer.k(ColorSchemeKt.LocalColorScheme) as ColorPalette).o, composer, 48, 4)
         }
     }
 }

@@ -74,7 +74,7 @@ fun EditPlaylistContent(onBack: () -> Unit, composer: Composer, changed: Int, de
         // stored one is reused.
         val interactionSource = (if (remembered === m0.k.a) wg.h_2.c(composer) else remembered) as MutableInteractionSource
         composer.r(false)
-        val colorScheme = ColorSchemeKt.a
+        val colorScheme = ColorSchemeKt.LocalColorScheme
         // dirty masked with 0xe hands the button the same change bits for onBack that this
         // function received.
         u0_2.c(
@@ -89,14 +89,14 @@ fun EditPlaylistContent(onBack: () -> Unit, composer: Composer, changed: Int, de
         )
         val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
         val title = ec.b_2.q(R.string.edit_playlist__title, composer)
-        val titleStyle = (composer.k(TypographyKt.a) as g6_2).e
-        TextKt.b(
+        val titleStyle = (composer.k(TypographyKt.LocalTypography) as g6_2).e
+        TextKt.text(
             title, fillMaxWidth,
             (composer.k(colorScheme) as ColorPalette).a, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 1, 0, null, titleStyle, composer, 48, 3072, 57336
         )
         val centerHorizontally = y0.b_2.E
-        ProgressIndicatorKt.a(HorizontalAlignElement(centerHorizontally), 0L, 0f, 0L, 0, composer, 0, 30)
+        ProgressIndicatorKt.circularProgressIndicator(HorizontalAlignElement(centerHorizontally), 0L, 0f, 0L, 0, composer, 0, 30)
         b1_2.v(composer, false, true, false, false)
     }
     // Lets the runtime call this function again on recomposition.

@@ -14,7 +14,7 @@ internal object PlaylistNameInput : Function2<Composer, Int, Unit> {
         if ((changed and 0xb) == 2 && composer.z()) {
             composer.M()
         } else {
-            TextKt.b(
+            TextKt.text(
                 ec.b_2.q(R.string.upload_playlist__playlist_name_holder, composer),
                 null,
                 0L,

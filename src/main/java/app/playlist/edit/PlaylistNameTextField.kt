@@ -13,7 +13,7 @@ internal object PlaylistNameTextField : Function2<Composer, Int, Unit> {
         if ((changed and 0xb) == 2 && composer.z()) {
             composer.M()
         } else {
-            TextKt.b(
+            TextKt.text(
                 ec.b_2.q(
                     R.string.upload_playlist__playlist_name_holder,
                     composer
