@@ -2,10 +2,12 @@
 // by request, guarded by [lock].
 package caching
 
+import androidx.collection.LruCache
+
 class TypefaceRequestCache {
     @JvmField
     val lock = Any()
 
     @JvmField
-    val resultCache = cache.BoundedCache(16)
+    val resultCache = LruCache<Any, Any>(16)
 }

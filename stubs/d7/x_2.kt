@@ -8,8 +8,8 @@ class x_2 {
     var c: List<String> = emptyList()
 
     @JvmField
-    var g: pj.h_2 = lazyOf(emptyMap<String, u_2>())
+    var g: Lazy<Any?> = lazyOf(emptyMap<String, u_2>())
 
     @JvmField
-    var j: pj.h_2 = lazyOf(emptyList<String>())
+    var j: Lazy<Any?> = lazyOf(emptyList<String>())
 }

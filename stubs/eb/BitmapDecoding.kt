@@ -13,10 +13,6 @@ import okio.BufferedSource
 import okio.ForwardingSource
 import okio.Source
 
-typealias ResourceMetadata = coil.decode.ResourceMetadata
-
-typealias DecodeResult = coil.decode.DecodeResult
-
 /** The image to decode: its bytes and what is known of where they come from. */
 class DecoderSource(private val source: coil.decode.ImageSource) {
     fun openSource(): BufferedSource = source.source()

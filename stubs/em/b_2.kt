@@ -3,12 +3,13 @@
 package em
 
 import androidx.compose.runtime.Composer
+import androidx.media3.common.MediaItem
 
 @Suppress("UNUSED_PARAMETER")
 object b_2 {
 
     @JvmStatic
-    fun c(mediaItem: r4.l0_2, owner: h4.r, holder: p2.b_2, composer: Composer, changed: Int) {
+    fun c(mediaItem: MediaItem, owner: h4.r, holder: p2.b_2, composer: Composer, changed: Int) {
     }
 
     @JvmStatic

@@ -2,9 +2,7 @@
 package encoding
 
 import java.util.EnumMap
-import matrix.BitMatrix
-
-typealias EncodeHint = com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitMatrix
 
 interface Writer {
     fun encode(contents: String, format: Int, hints: EnumMap<*, *>): BitMatrix

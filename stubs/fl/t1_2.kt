@@ -5,5 +5,5 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.TripleSerializer
 
 @Suppress("UNCHECKED_CAST")
-class t1_2(@JvmField val a: bl.a_2<*>, @JvmField val b: bl.a_2<*>, @JvmField val c: bl.a_2<*>) :
+class t1_2(@JvmField val a: KSerializer<*>, @JvmField val b: KSerializer<*>, @JvmField val c: KSerializer<*>) :
     KSerializer<Triple<Any?, Any?, Any?>> by TripleSerializer(a as KSerializer<Any?>, b as KSerializer<Any?>, c as KSerializer<Any?>)

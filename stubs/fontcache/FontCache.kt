@@ -2,15 +2,18 @@
 // recent ones in [lruCache] and permanent ones in [permanentCache], guarded by [lock].
 package fontcache
 
+import androidx.collection.LruCache
+import androidx.collection.SimpleArrayMap
+
 class FontCache {
     @JvmField
     val lock = Any()
 
     @JvmField
-    val lruCache = cache.BoundedCache(16)
+    val lruCache = LruCache<Any, Any>(16)
 
     @JvmField
-    val permanentCache = cache.PermanentCache()
+    val permanentCache = SimpleArrayMap<Any, Any>()
 
     companion object {
         /** Keeps what loading [font] gave (null for a failed load) among the recent results. */

@@ -1,11 +1,10 @@
-// androidx.lifecycle's ViewModelStoreOwner under a renamed name, and the store it holds (the real lifecycle library).
+// The store an androidx.lifecycle ViewModelStoreOwner holds (the real lifecycle library).
 package h4
 
 import androidx.lifecycle.ViewModelStore
-
-typealias Host = androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 object HostHelpers {
     @JvmStatic
-    fun resolve(host: Host): ViewModelStore = host.viewModelStore
+    fun resolve(host: ViewModelStoreOwner): ViewModelStore = host.viewModelStore
 }

@@ -1,7 +1,7 @@
-// Coil's ImageLoader under its shortened name, and the holder of the shared one (Coil's singleton); the real library does the work.
+// The holder of the shared Coil ImageLoader (Coil's singleton); the real library does the work.
 package imageloading
 
-typealias ImageLoader = coil.ImageLoader
+import coil.ImageLoader
 
 object ImageLoaderSingleton {
     @JvmField

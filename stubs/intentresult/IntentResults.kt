@@ -1,6 +1,6 @@
-// AndroidX Activity's ActivityResult and IntentSenderRequest under renamed names (the real androidx.activity).
+// AndroidX Activity's IntentSenderRequest under a renamed name (the real androidx.activity). The app builds one
+// from a parcel with the four-value constructor, which androidx.activity keeps internal: through this alias the
+// build accepts the call, so the alias stays.
 package intentresult
-
-typealias IntentResultHolder = androidx.activity.result.ActivityResult
 
 typealias IntentSenderRequest = androidx.activity.result.IntentSenderRequest

@@ -21,6 +21,3 @@ class c_2(@JvmField val jClass: Class<*>) : KClass<Any> by (jClass.kotlin as KCl
 
     override fun toString(): String = jClass.kotlin.toString()
 }
-
-/** Kotlin's KType under its shrunk name. */
-typealias m_2 = kotlin.reflect.KType

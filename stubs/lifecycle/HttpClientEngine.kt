@@ -2,4 +2,6 @@
 // is a class over the real ViewModel (a typealias is not seen from Java).
 package lifecycle
 
+import androidx.lifecycle.ViewModel
+
 abstract class HttpClientEngine : androidx.lifecycle.ViewModel()

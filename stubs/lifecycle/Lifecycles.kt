@@ -1,11 +1,8 @@
-// androidx.lifecycle's LifecycleOwner, ViewModel and viewModelScope under renamed names (the real lifecycle libraries).
+// androidx.lifecycle's viewModelScope under a renamed name (the real lifecycle libraries).
 package lifecycle
 
 import kotlinx.coroutines.CoroutineScope
-
-typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner
-
-typealias ViewModel = androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 
 object ViewModels {
     @JvmStatic

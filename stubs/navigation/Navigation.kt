@@ -1,14 +1,11 @@
-// androidx.navigation's back stack entry, graph, deep link and options builders under renamed names (the
-// real navigation-common 2.7.7, and the builders the app already reads), and the graph helpers.
+// androidx.navigation's deep link and options builders under renamed names (the builders the app already
+// reads), and the graph helpers over the real navigation-common 2.7.7.
 package navigation
 
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
-
-typealias BackStackEntry = androidx.navigation.NavBackStackEntry
-
-typealias NavGraph = androidx.navigation.NavGraph
+import androidx.navigation.NavGraph
 
 typealias DeepLinkBuilder = d7.y_2
 

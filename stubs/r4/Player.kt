@@ -1,12 +1,7 @@
 // Stand-in for Media3 common (androidx.media3.common.Player, Player.Listener and the values they carry, under the R8 package r4): a device and renderer the project cannot run. The player's calls and values live in app.player (the names the session code uses); these are the same types.
 package r4
 
-typealias MediaItem = androidx.media3.common.MediaItem
-
-typealias MediaMetadata = androidx.media3.common.MediaMetadata
-
-/** MediaItem under its shrunk name. */
-typealias l0_2 = androidx.media3.common.MediaItem
+import androidx.media3.common.MediaItem
 
 typealias Player = app.player.PlaybackConfig
 
@@ -40,8 +35,6 @@ data class PlaybackParameters(@JvmField val a: Float, @JvmField val b: Float) {
 
 typealias v0_2 = PlaybackParameters
 
-typealias o0_2 = androidx.media3.common.MediaMetadata
-
 typealias q1_2 = app.player.PlayerListener
 
 /** Timeline.Window under its shrunk name. */
@@ -68,7 +61,7 @@ interface b1_2 {
     fun U()
 
     /** setMediaItem(item, startPositionMs) */
-    fun V(item: l0_2, positionMs: Long)
+    fun V(item: MediaItem, positionMs: Long)
 
     /** prepare */
     fun a()
@@ -115,7 +108,7 @@ interface b1_2 {
     fun t()
 
     /** setMediaItem */
-    fun u(item: l0_2)
+    fun u(item: MediaItem)
 
     /** hasPreviousMediaItem */
     fun w(): Boolean

@@ -3,14 +3,14 @@ package support
 
 import android.graphics.Bitmap
 import java.lang.ref.WeakReference
-import memorycache.CacheKey
+import coil.memory.MemoryCache
 
 class WeakMemoryCache {
-    private val entries = HashMap<CacheKey, WeakReference<Bitmap>>()
+    private val entries = HashMap<MemoryCache.Key, WeakReference<Bitmap>>()
 
-    fun set(key: CacheKey, bitmap: Bitmap, extras: Map<String, Any>, size: Int) {
+    fun set(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>, size: Int) {
         entries[key] = WeakReference(bitmap)
     }
 
-    fun get(key: CacheKey): Bitmap? = entries[key]?.get()
+    fun get(key: MemoryCache.Key): Bitmap? = entries[key]?.get()
 }

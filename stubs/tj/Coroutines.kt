@@ -1,11 +1,8 @@
-// Kotlin's Continuation and EmptyCoroutineContext under their shrunk names.
+// Kotlin's EmptyCoroutineContext under a shrunk name.
 package tj
 
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-
-typealias e_2 = Continuation<Any?>
 
 object k {
     @JvmField

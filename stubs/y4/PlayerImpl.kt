@@ -8,8 +8,8 @@ import app.engine.PlayerEngine
 import app.player.OutputDevice
 import app.player.PlayerCommands
 import r4.Events
-import r4.MediaItem
-import r4.MediaMetadata
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import r4.PlaybackException
 import r4.PlaybackParameters
 import r4.Player

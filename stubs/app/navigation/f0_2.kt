@@ -44,7 +44,7 @@ open class f0_2(context: Context) : NavHostController(context) {
     }
 
     /** popEntryFromBackStack(entry, saveState, savedState) */
-    fun m(entry: k, saveState: Boolean, savedState: qj.j_2) {
+    fun m(entry: k, saveState: Boolean, savedState: ArrayDeque<Any?>) {
         NavController::class.java.getMethod(
             "access\$popEntryFromBackStack", NavController::class.java, NavBackStackEntry::class.java,
             Boolean::class.javaPrimitiveType, kotlin.collections.ArrayDeque::class.java,

@@ -15,7 +15,7 @@ import drawable.ElevatedDrawable
 import drawable.SecondaryTimeoutConfig
 import drawable.TimeoutConfigImpl
 import durations.TimeScale
-import encoding.EncodeHint
+import com.google.zxing.EncodeHintType
 import encoding.Writer
 import factory.ImageLoaders
 import font.FontData
@@ -27,7 +27,7 @@ import androidx.compose.ui.geometry.Offset
 import image.AsyncImageContent
 import image.requirementMessage
 import imagecompose.ImageLoaderLocals
-import imageloading.ImageLoader
+import coil.ImageLoader
 import imageloading.ImageLoaderSingleton
 import java.net.MalformedURLException
 import java.net.URL
@@ -55,13 +55,13 @@ import lazylayout.HolderSaveLambda
 import lazylayout.SaveableStateHolder
 import list.ListLayout
 import material.ActionButton
-import matrix.BitMatrix
+import com.google.zxing.common.BitMatrix
 import androidx.compose.ui.graphics.painter.Painter
 import platform.LocalContext
 import pointer.PointerSample
 import points.offsetOf
 import remember.rememberSaved
-import request.ImageRequest
+import coil.request.ImageRequest
 import resources.loadPainter
 import runtime.ProvideLocal
 import saveable.LocalStateRegistry
@@ -99,8 +99,8 @@ abstract class BarcodeWriter : Writer {
         val quietZone = defaultMargin()
         // A MARGIN hint overrides the default quiet zone. Its value must print as an integer, or
         // toInt throws NumberFormatException.
-        val margin = if (hints.containsKey(EncodeHint.MARGIN)) {
-            hints[EncodeHint.MARGIN].toString().toInt()
+        val margin = if (hints.containsKey(EncodeHintType.MARGIN)) {
+            hints[EncodeHintType.MARGIN].toString().toInt()
         } else {
             quietZone
         }

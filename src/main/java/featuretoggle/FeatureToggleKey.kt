@@ -1,10 +1,12 @@
 package featuretoggle
 
+import kotlinx.serialization.Serializable
+
 /**
  * Wraps one String; FeatureToggleKeySerializer reads it as the field "key".
  */
 @JvmInline
-@bl.e_2(with = FeatureToggleKeySerializer::class)
+@Serializable(with = FeatureToggleKeySerializer::class)
 public value class FeatureToggleKey(
     public val key: String
 )

@@ -1,6 +1,6 @@
 package featuretoggle
 
-import bl.a_2
+import kotlinx.serialization.KSerializer
 
 import dl.g_2
 
@@ -20,9 +20,9 @@ internal object FeatureToggleKeySerializer : f0_2<FeatureToggleKey> {
         k("key", false)
     }
 
-    override fun typeParametersSerializers(): Array<a_2<*>> = d1_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = d1_2.b
 
-    override fun childSerializers(): Array<a_2<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         s1_2.a,
     )
 

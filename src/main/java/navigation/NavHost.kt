@@ -23,6 +23,7 @@ import v.e0_2
 import v.k0_2
 import v.m0_2
 import v.x_2
+import kotlin.time.DurationUnit
 
 fun NavHost(
     navController: f0_2,
@@ -108,5 +109,5 @@ fun NavHost(
 val animDuration: Long =
     fc.a_2.r(
         200,
-        mk.c_2.MILLISECONDS
+        DurationUnit.MILLISECONDS
     )

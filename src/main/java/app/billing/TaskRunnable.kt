@@ -36,7 +36,7 @@ import lg.q_2
 import lg.v_2
 import org.json.JSONObject
 import r4.k1_2
-import r4.l0_2
+import androidx.media3.common.MediaItem
 
 class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val fifth: Any?, val kind: Int) : Runnable {
     override fun run() {
@@ -113,7 +113,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val fourt
                         Logger.warn(exception, "MediaSessionLegacyStub", "Failed to get bitmap")
                     }
                 }
-                val description = QueueUtils.describe(items.get(j) as l0_2, bitmap)
+                val description = QueueUtils.describe(items.get(j) as MediaItem, bitmap)
                 val queueId = QueueUtils.idFor(j)
                 queue.add(MediaSessionCompat.QueueItem(description, queueId))
             }

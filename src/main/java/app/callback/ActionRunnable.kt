@@ -3,7 +3,7 @@ package app.callback
 import androidx.fragment.app.a2_2
 import androidx.fragment.app.p1_2
 
-import maps.IndexedMap
+import android.util.ArrayMap
 
 class ActionRunnable : Runnable {
     val kind: Int
@@ -28,7 +28,7 @@ class ActionRunnable : Runnable {
         inOperation: a2_2,
         outOperation: a2_2,
         reversed: Boolean,
-        elements: IndexedMap
+        elements: ArrayMap<Any?, Any?>
     ) {
         kind = 1
         first = inOperation

@@ -27,8 +27,8 @@ import com.google.firebase.inappmessaging.model.InAppMessage
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
 import concurrent.ResultFuture
-import coroutines.DeferredHandle
-import coroutines.JobHandle
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import eventstore.EventStore
 import eventstore.EventStoreHandler
 import files.FlushCallback
@@ -197,7 +197,7 @@ class MultiTypeCallback(
      * future's debug label.
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        val job: JobHandle = target as DeferredHandle
+        val job: Job = target as Deferred<Any?>
         job.invokeOnCompletion(CompletionBridge(14, completer, job))
         return payload
     }

@@ -14,7 +14,7 @@ import concurrent.FutureResult
 import events.ResultCallback
 import events.ResultInfo
 import holders.ControllerHolder
-import output.ResultHolder
+import androidx.activity.result.ActivityResult
 import playback.PlaybackController
 import registry.CallbackEntry
 import registry.ResultRegistry
@@ -113,7 +113,7 @@ class ResultRunnable constructor(
 
             3 -> {
                 val registry: ResultRegistry = first as ActivityResultHandler
-                val data = (second as ResultHolder).data
+                val data = (second as ActivityResult).data
                 val rc = index
                 // A request code with no registered key is ignored.
                 val key = registry.keysByCode[rc] as String?

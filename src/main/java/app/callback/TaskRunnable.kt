@@ -30,8 +30,7 @@ import futures.FutureBase
 import futures.PendingResult
 import futures.SettableResult
 import logging.PredictionLogger
-import ml.ModelManager
-import ml.ModelTask
+import com.facebook.appevents.ml.ModelManager
 import model.IndexedItem
 import render.EventCallback
 import render.EventDispatcher
@@ -41,7 +40,7 @@ import sdk.SdkSettings
 import storage.LocalEventStore
 import suggestions.PredictionHistory
 import suggestions.ViewObserver
-import sync.Signal
+import android.os.ConditionVariable
 import util.Utils
 import util.ValueConsumer
 import validation.Validator
@@ -224,7 +223,7 @@ class TaskRunnable : Runnable {
                 val b = target as SessionRegistryHolder
                 val c = value as AtomicReference<ConnectionResult>
                 val d = extra as KeyEventWrapper
-                val e = listener as Signal
+                val e = listener as ConditionVariable
                 // The result is stored before the signal opens, so a waiter released by open()
                 // sees it.
                 c.set(b.callback.onConnect(d))
@@ -346,7 +345,7 @@ class TaskRunnable : Runnable {
                     val textFeatures = FeatureExtractor.getTextFeature(c, d.screenName, lowerName)
                     // With no dense features no prediction is made.
                     if (variables != null) {
-                        val result = ModelManager.predict(ModelTask.MTML_APP_EVENT_PREDICTION, arrayOf(variables), arrayOf(textFeatures))
+                        val result = ModelManager.predict(ModelManager.Task.MTML_APP_EVENT_PREDICTION, arrayOf(variables), arrayOf(textFeatures))
                         if (result != null) {
                             val prediction = result[0]
                             // Every prediction is recorded, including "other"; only other values

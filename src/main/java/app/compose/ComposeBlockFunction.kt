@@ -9,6 +9,7 @@ import p2.b_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Composable, modifier and measure lambda bodies merged into one class; [caseIndex] selects the body.
@@ -350,7 +351,7 @@ class ComposeBlockFunction(
             }
 
             8 -> {
-                val collector = p1 as yk.f_2
+                val collector = p1 as FlowCollector<Any?>
                 val context = capturedValue as sk.e_2
                 t0_2(p3, context, collector, 19)
             }

@@ -9,6 +9,8 @@ import m0.r2_2
 import app.playlist.screen.ChannelListItem
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.lazy.LazyListScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Placement, drawing, semantics and list-content lambda bodies merged into one class;
@@ -141,7 +143,7 @@ class ComposeLambdaFunction(
                 val sheetState = capturedB as a4_2
                 val currentValue = (sheetState.c.f as m0.d1_2).value as SheetValue
                 val partiallyExpanded = SheetValue.PartiallyExpanded
-                val scope = capturedA as vk.e_2
+                val scope = capturedA as CoroutineScope
                 // At most one of expand and partial expand is offered. Expand is added when the
                 // sheet is partially expanded; otherwise partial expand is added only if that
                 // anchor exists.
@@ -161,7 +163,7 @@ class ComposeLambdaFunction(
 
             else -> {
                 val lazyListScope = p1 as LazyListScope
-                val items: List<*> = capturedB as nk.b_2<*>
+                val items: List<*> = capturedB as ImmutableList<*>
                 val size = items.size
                 // The content type for each index comes from items, and size fixes the item count.
                 val contentType = IndexedItemGetter(items, 2)

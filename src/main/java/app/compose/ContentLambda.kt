@@ -36,6 +36,7 @@ import x.z1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.animation.AnimatedVisibilityScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two-argument function whose branch is chosen by kind. Each branch casts arg1, arg2, p1 and p2 to
@@ -421,7 +422,7 @@ class ContentLambda(
                 val secondValue = (p2 as Number).toFloat()
                 // z1_2 takes the second value before the first.
                 val block = z1_2(second as c2_2, secondValue, firstValue, null)
-                qk.e0_2.x(first as vk.e_2, null, null, block, 3)
+                qk.e0_2.x(first as CoroutineScope, null, null, block, 3)
                 // This branch returns true, where every other branch returns unit.
                 return true
             }

@@ -15,11 +15,11 @@ import animation.AnimationScope
 import animation.EnumOrdinals
 import args.QueryParameterFormat
 import auth.LoginHost
-import cache.BoundedCache
-import cache.PermanentCache
+import androidx.collection.LruCache
+import androidx.collection.SimpleArrayMap
 import caching.TypefaceRequestCache
-import channels.EventChannel
-import channels.ProducerChannel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.ProducerScope
 import collections.ReadSet
 import composables.ComposableLambda
 import drawing.DrawScope
@@ -66,26 +66,26 @@ import keys.KeyInput
 import layout.Placeable
 import layout.PlacementScope
 import androidx.compose.foundation.lazy.LazyListScope
-import lifecycle.LifecycleOwner
-import lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import lifecycle.ViewModels
 import logging.Logger
 import material.IndicatorDefaults
 import material.MutableInsets
 import material.PopupWindowView
 import navhost.EmptyEffectResult
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigation.DeepLinkBuilder
 import app.navigation.NavController
 import androidx.navigation.NavDestination
-import navigation.NavGraph
+import androidx.navigation.NavGraph
 import navigation.NavGraphs
 import navigation.NavOptionsBuilder
 import playlist.PlaylistMode
 import pointer.PointerChange
 import pointer.PointerChanges
 import pointer.TouchInteropFilter
-import result.ActivityResult
+import androidx.activity.result.ActivityResult
 import destinations.AppRoute
 import runtime.Composition
 import runtime.FrameClock
@@ -195,7 +195,7 @@ class SwitchLambda(
                         break
                     }
                     val parent = iterator.next() as NavDestination
-                    val current = (parentPath.backQueue.lastOrNull() as BackStackEntry?)?.destination
+                    val current = (parentPath.backQueue.lastOrNull() as NavBackStackEntry?)?.destination
                     if (parent == current?.parent) {
                         break
                     }
@@ -419,8 +419,8 @@ class SwitchLambda(
                                 // Optional local font: a failed load is skipped.
                                 val cached = synchronized(cache.lock) {
                                     val key = FontKey(font)
-                                    (cache.lruCache as BoundedCache).get(key) as AsyncTypefaceResult?
-                                        ?: (cache.permanentCache as PermanentCache).get(key) as AsyncTypefaceResult?
+                                    (cache.lruCache as LruCache<Any, Any>).get(key) as AsyncTypefaceResult?
+                                        ?: (cache.permanentCache as SimpleArrayMap<Any, Any>).get(key) as AsyncTypefaceResult?
                                 }
                                 val loaded: Any?
                                 if (cached != null) {
@@ -453,8 +453,8 @@ class SwitchLambda(
                                 // Async font: use the cached result, otherwise queue it for loading.
                                 val key = FontKey(font)
                                 val cached = synchronized(cache.lock) {
-                                    (cache.lruCache as BoundedCache).get(key) as AsyncTypefaceResult?
-                                        ?: (cache.permanentCache as PermanentCache).get(key) as AsyncTypefaceResult?
+                                    (cache.lruCache as LruCache<Any, Any>).get(key) as AsyncTypefaceResult?
+                                        ?: (cache.permanentCache as SimpleArrayMap<Any, Any>).get(key) as AsyncTypefaceResult?
                                 }
                                 // An async font that is not cached yet is queued and does not end
                                 // the search. A usable font further down still supplies the
@@ -489,8 +489,8 @@ class SwitchLambda(
                             // Blocking font: a failed load is an error.
                             val cached = synchronized(cache.lock) {
                                 val key = FontKey(font)
-                                (cache.lruCache as BoundedCache).get(key) as AsyncTypefaceResult?
-                                    ?: (cache.permanentCache as PermanentCache).get(key) as AsyncTypefaceResult?
+                                (cache.lruCache as LruCache<Any, Any>).get(key) as AsyncTypefaceResult?
+                                    ?: (cache.permanentCache as SimpleArrayMap<Any, Any>).get(key) as AsyncTypefaceResult?
                             }
                             val loaded: Any?
                             if (cached != null) {
@@ -585,9 +585,9 @@ class SwitchLambda(
                 // A result that is not cacheable also evicts any earlier entry for the same
                 // request. The next lookup then recomputes it rather than returning a stale value.
                 if (result.isCacheable()) {
-                    (holder.resultCache as BoundedCache).put(request, result)
+                    (holder.resultCache as LruCache<Any, Any>).put(request, result)
                 } else {
-                    (holder.resultCache as BoundedCache).remove(request)
+                    (holder.resultCache as LruCache<Any, Any>).remove(request)
                 }
             }
             Unit
@@ -691,7 +691,7 @@ class SwitchLambda(
             if (!PointerChanges.isConsumed(event)) {
                 val delta = PointerChanges.positionChange(event, false)
                 event.consume()
-                (extra as EventChannel).trySend(PositionDelta(delta))
+                (extra as SendChannel<Any?>).trySend(PositionDelta(delta))
             }
             Unit
         }
@@ -772,7 +772,7 @@ class SwitchLambda(
             Unit
         }
         22 -> {
-            val channel = p1 as ProducerChannel
+            val channel = p1 as ProducerScope<Any?>
             val scope = ViewModels.scopeOf(captured as ViewModel)
             val source = extra as SharedSource
             ChannelCollector(scope, source, channel)

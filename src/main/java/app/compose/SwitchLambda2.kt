@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import m0.r2_2
+import org.koin.core.logger.Level
 
 /** Several one-argument lambdas merged into one class; [kind] selects the body that runs. */
 class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -220,7 +221,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                 val itemName = p1 as String
                 val itemListHolder = receiver as d7.x_2
                 val folderListId = itemListHolder.c
-                val itemLists = (itemListHolder.g as pj.h_2).value as Map<*, *>
+                val itemLists = (itemListHolder.g as Lazy<Any?>).value as Map<*, *>
                 val allItems = ArrayList<Any?>()
                 // Items from every list in g are gathered before being combined with c and j. The
                 // result is true when itemName is not in the final list.
@@ -229,7 +230,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                 }
                 val disabledItems = qj.p_2.V(allItems, folderListId)
                 val enabledItems = qj.p_2.V(
-                    (itemListHolder.j as pj.h_2).value as List<*>,
+                    (itemListHolder.j as Lazy<Any?>).value as List<*>,
                     disabledItems
                 )
                 return itemName !in enabledItems
@@ -402,7 +403,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
             }
             26 -> {
                 val data = p1 as nm.a_2
-                val logLevel = sm.a_2.INFO
+                val logLevel = Level.INFO
                 val emptyLogger: ii.l1_2 = hm.a_2(0)
                 // The INFO logger is installed on id before the first z0 check, so the declare
                 // message is gated by it.

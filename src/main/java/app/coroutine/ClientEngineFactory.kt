@@ -3,7 +3,7 @@ package app.coroutine
 import app.extras.DefaultExtras
 import billing.subscription.Checkbox
 import config.ClientConfigs
-import engine.HttpClientEngine
+import androidx.lifecycle.ViewModel
 import engine.HttpClientEngineContainer
 import kotlin.jvm.internal.ClassReference
 
@@ -12,7 +12,7 @@ object ClientEngineFactory : HttpClientEngineContainer {
     /**
      * extras is ignored; the engine is built only from the resolved config.
      */
-    override fun create(config: ClassReference, extras: DefaultExtras): HttpClientEngine {
+    override fun create(config: ClassReference, extras: DefaultExtras): ViewModel {
         return Checkbox.create(ClientConfigs.resolve(config))
     }
 

@@ -26,13 +26,13 @@ import durations.TimeoutConfig
 import launch.BillingFlowLauncher
 import logging.EventLogger
 import mapping.Mapper
-import parameters.DefinitionParams
+import org.koin.core.parameter.ParametersHolder
 import billing.subscription.PlanEffectHandler
 import billing.purchase.PurchaseEffectHandler
 import billing.purchase.PurchaseReducer
 import reducers.BillingDataSource
 import app.billing.reducers.BillingReducer
-import scopes.DefinitionScope
+import org.koin.core.scope.Scope
 import sessions.BillingSessionMonitor
 import stores.ConcurrentPropertyDescriptorCache
 import stores.ObjectRepository
@@ -44,16 +44,16 @@ import subscriptions.BillingSubscriptionsMapper
 import subscriptions.ChatEvents
 import subscriptions.ServiceManager
 import subscriptions.SubscriptionsConfigurator
-import time.TimeUnits
+import kotlin.time.DurationUnit
 
 // Dependency definitions; each one resolves its dependencies from the scope and builds one instance.
 internal object ServiceFactory {
 
     /**
-     * Every definition ignores DefinitionParams, and every get call passes null for both the
+     * Every definition ignores ParametersHolder, and every get call passes null for both the
      * qualifier and the extra argument.
      */
-    val DEFINITION_0: (DefinitionScope, DefinitionParams) -> PurchaseReducer = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_0: (Scope, ParametersHolder) -> PurchaseReducer = { scope: Scope, _: ParametersHolder ->
         PurchaseReducer(
         )
     }
@@ -61,7 +61,7 @@ internal object ServiceFactory {
      * Dependencies are fetched by class, and each must already be registered under exactly that
      * class or resolution fails.
      */
-    val DEFINITION_1: (DefinitionScope, DefinitionParams) -> PurchaseEffectHandler = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_1: (Scope, ParametersHolder) -> PurchaseEffectHandler = { scope: Scope, _: ParametersHolder ->
         val configRepository: ConfigRepository = scope.get(null, ConfigRepository::class, null)
         val chatApi: ConfirmBuyProVersionUseCase = scope.get(null, ConfirmBuyProVersionUseCase::class, null)
         val notificationService: BillingDetailsSource = scope.get(null, BillingDetailsSource::class, null)
@@ -75,17 +75,17 @@ internal object ServiceFactory {
      * This and DEFINITION_5 both build BillingReducer and differ only in the constructor argument,
      * 0 here and 1 there. Keep each value with its own definition.
      */
-    val DEFINITION_2: (DefinitionScope, DefinitionParams) -> BillingReducer = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_2: (Scope, ParametersHolder) -> BillingReducer = { scope: Scope, _: ParametersHolder ->
         BillingReducer(
             0,
         )
     }
-    val DEFINITION_3: (DefinitionScope, DefinitionParams) -> BillingDataSource = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_3: (Scope, ParametersHolder) -> BillingDataSource = { scope: Scope, _: ParametersHolder ->
         scope.get<BillingSessionManager>(null, BillingSessionManager::class, null)
         BillingDataSource(
         )
     }
-    val DEFINITION_4: (DefinitionScope, DefinitionParams) -> PlanEffectHandler = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_4: (Scope, ParametersHolder) -> PlanEffectHandler = { scope: Scope, _: ParametersHolder ->
         val subscriptionPlanMapper: SubscriptionPlanMapper = scope.get(null, SubscriptionPlanMapper::class, null)
         val productRepository: app.billing3.SubscriptionSyncer = scope.get(null, app.billing3.SubscriptionSyncer::class, null)
         PlanEffectHandler(
@@ -93,16 +93,16 @@ internal object ServiceFactory {
             productRepository,
         )
     }
-    val DEFINITION_5: (DefinitionScope, DefinitionParams) -> BillingReducer = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_5: (Scope, ParametersHolder) -> BillingReducer = { scope: Scope, _: ParametersHolder ->
         BillingReducer(
             1,
         )
     }
-    val DEFINITION_6: (DefinitionScope, DefinitionParams) -> Mapper = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_6: (Scope, ParametersHolder) -> Mapper = { scope: Scope, _: ParametersHolder ->
         Mapper(
         )
     }
-    val DEFINITION_7: (DefinitionScope, DefinitionParams) -> BillingParamsStore = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_7: (Scope, ParametersHolder) -> BillingParamsStore = { scope: Scope, _: ParametersHolder ->
         val repository: ObjectRepository = scope.get(null, ObjectRepository::class, null)
         BillingParamsStore(
             repository,
@@ -111,13 +111,13 @@ internal object ServiceFactory {
     /**
      * DEFINITION_1 resolves BillingDetailsSource through this definition.
      */
-    val DEFINITION_8: (DefinitionScope, DefinitionParams) -> BillingDetailsSource = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_8: (Scope, ParametersHolder) -> BillingDetailsSource = { scope: Scope, _: ParametersHolder ->
         val repository: ObjectRepository = scope.get(null, ObjectRepository::class, null)
         BillingDetailsSource(
             repository,
         )
     }
-    val DEFINITION_9: (DefinitionScope, DefinitionParams) -> ChatLocalSource = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_9: (Scope, ParametersHolder) -> ChatLocalSource = { scope: Scope, _: ParametersHolder ->
         val repository: ObjectRepository = scope.get(null, ObjectRepository::class, null)
         ChatLocalSource(
             repository,
@@ -127,7 +127,7 @@ internal object ServiceFactory {
      * The same cache type is also resolved by BillingSessionFormatter and BillingProHandler, and
      * DEFINITION_23 builds it with no arguments.
      */
-    val DEFINITION_10: (DefinitionScope, DefinitionParams) -> SyncWorker = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_10: (Scope, ParametersHolder) -> SyncWorker = { scope: Scope, _: ParametersHolder ->
         val cache: ConcurrentPropertyDescriptorCache = scope.get(null, ConcurrentPropertyDescriptorCache::class, null)
         SyncWorker(
             cache,
@@ -137,7 +137,7 @@ internal object ServiceFactory {
      * BillingProHandler comes from DEFINITION_25. Building this repository therefore also pulls in
      * that handler's Firestore, auth, fetcher and cache dependencies.
      */
-    val DEFINITION_11: (DefinitionScope, DefinitionParams) -> app.billing3.SubscriptionSyncer = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_11: (Scope, ParametersHolder) -> app.billing3.SubscriptionSyncer = { scope: Scope, _: ParametersHolder ->
         val detailsLoader: ProductDetailsLoader = scope.get(null, ProductDetailsLoader::class, null)
         val subscriptionQuery: ActiveSubscriptionQuery = scope.get(null, ActiveSubscriptionQuery::class, null)
         val proHandler: BillingProHandler = scope.get(null, BillingProHandler::class, null)
@@ -147,7 +147,7 @@ internal object ServiceFactory {
             proHandler,
         )
     }
-    val DEFINITION_12: (DefinitionScope, DefinitionParams) -> BillingFlowLauncher = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_12: (Scope, ParametersHolder) -> BillingFlowLauncher = { scope: Scope, _: ParametersHolder ->
         BillingFlowLauncher(
         )
     }
@@ -155,7 +155,7 @@ internal object ServiceFactory {
      * The context comes from the scope's Android context. Each call creates a fresh EventLogger(7)
      * rather than resolving one from the scope.
      */
-    val DEFINITION_13: (DefinitionScope, DefinitionParams) -> BillingClient = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_13: (Scope, ParametersHolder) -> BillingClient = { scope: Scope, _: ParametersHolder ->
         val context = AndroidContext.androidContext(scope)
         val listener: PurchasesUpdatedListener = scope.get(null, PurchasesUpdatedListener::class, null)
         val logger = EventLogger(7)
@@ -169,27 +169,27 @@ internal object ServiceFactory {
      * ChatEvents comes from DEFINITION_15. PurchaseAcknowledger and PurchaseStarter resolve it the
      * same way.
      */
-    val DEFINITION_14: (DefinitionScope, DefinitionParams) -> BillingSessionMonitor = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_14: (Scope, ParametersHolder) -> BillingSessionMonitor = { scope: Scope, _: ParametersHolder ->
         val events: ChatEvents = scope.get(null, ChatEvents::class, null)
         BillingSessionMonitor(
             events,
         )
     }
-    val DEFINITION_15: (DefinitionScope, DefinitionParams) -> ChatEvents = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_15: (Scope, ParametersHolder) -> ChatEvents = { scope: Scope, _: ParametersHolder ->
         ChatEvents(
         )
     }
-    val DEFINITION_16: (DefinitionScope, DefinitionParams) -> BillingSubscriptionsMapper = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_16: (Scope, ParametersHolder) -> BillingSubscriptionsMapper = { scope: Scope, _: ParametersHolder ->
         val firestore: FirebaseFirestore = scope.get(null, FirebaseFirestore::class, null)
         BillingSubscriptionsMapper(
             firestore,
         )
     }
-    val DEFINITION_17: (DefinitionScope, DefinitionParams) -> SubscriptionsConfigurator = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_17: (Scope, ParametersHolder) -> SubscriptionsConfigurator = { scope: Scope, _: ParametersHolder ->
         SubscriptionsConfigurator(
         )
     }
-    val DEFINITION_18: (DefinitionScope, DefinitionParams) -> BillingSessionFormatter = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_18: (Scope, ParametersHolder) -> BillingSessionFormatter = { scope: Scope, _: ParametersHolder ->
         val cache: ConcurrentPropertyDescriptorCache = scope.get(null, ConcurrentPropertyDescriptorCache::class, null)
         BillingSessionFormatter(
             cache,
@@ -201,7 +201,7 @@ internal object ServiceFactory {
      * must stay registered under those keys, and both must be BillingProductMapper subtypes or the
      * assignment fails.
      */
-    val DEFINITION_19: (DefinitionScope, DefinitionParams) -> BillingProductMapRegistry = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_19: (Scope, ParametersHolder) -> BillingProductMapRegistry = { scope: Scope, _: ParametersHolder ->
         val configuratorMapper: BillingProductMapper = scope.get(null, SubscriptionsConfigurator::class, null)
         val formatterMapper: BillingProductMapper = scope.get(null, BillingSessionFormatter::class, null)
         BillingProductMapRegistry(
@@ -209,23 +209,23 @@ internal object ServiceFactory {
             formatterMapper,
         )
     }
-    val DEFINITION_20: (DefinitionScope, DefinitionParams) -> ServiceManager = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_20: (Scope, ParametersHolder) -> ServiceManager = { scope: Scope, _: ParametersHolder ->
         val billingClient: BillingClient = scope.get(null, BillingClient::class, null)
         ServiceManager(
             billingClient,
         )
     }
-    val DEFINITION_21: (DefinitionScope, DefinitionParams) -> ObjectRepository = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_21: (Scope, ParametersHolder) -> ObjectRepository = { scope: Scope, _: ParametersHolder ->
         ObjectRepository(
         )
     }
-    val DEFINITION_22: (DefinitionScope, DefinitionParams) -> Store = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_22: (Scope, ParametersHolder) -> Store = { scope: Scope, _: ParametersHolder ->
         LinkedHashMap<Any?, Any?>()
         Store(
             0,
         )
     }
-    val DEFINITION_23: (DefinitionScope, DefinitionParams) -> ConcurrentPropertyDescriptorCache = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_23: (Scope, ParametersHolder) -> ConcurrentPropertyDescriptorCache = { scope: Scope, _: ParametersHolder ->
         ConcurrentPropertyDescriptorCache(
         )
     }
@@ -233,7 +233,7 @@ internal object ServiceFactory {
      * BillingClient is resolved through DEFINITION_13, which needs a PurchasesUpdatedListener in
      * the scope.
      */
-    val DEFINITION_24: (DefinitionScope, DefinitionParams) -> VerifyPurchaseUseCase = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_24: (Scope, ParametersHolder) -> VerifyPurchaseUseCase = { scope: Scope, _: ParametersHolder ->
         val authHolder: AuthUserStateHolder = scope.get(null, AuthUserStateHolder::class, null)
         val proHandler: BillingProHandler = scope.get(null, BillingProHandler::class, null)
         val billingClient: BillingClient = scope.get(null, BillingClient::class, null)
@@ -247,7 +247,7 @@ internal object ServiceFactory {
      * The fetch order differs from the argument order. The constructor takes authHolder before
      * firestore, so keep the arguments matched by name.
      */
-    val DEFINITION_25: (DefinitionScope, DefinitionParams) -> BillingProHandler = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_25: (Scope, ParametersHolder) -> BillingProHandler = { scope: Scope, _: ParametersHolder ->
         val firestore: FirebaseFirestore = scope.get(null, FirebaseFirestore::class, null)
         val authHolder: AuthUserStateHolder = scope.get(null, AuthUserStateHolder::class, null)
         val cachedFetcher: CachedFetcher = scope.get(null, CachedFetcher::class, null)
@@ -259,26 +259,26 @@ internal object ServiceFactory {
             cache,
         )
     }
-    val DEFINITION_26: (DefinitionScope, DefinitionParams) -> BillingSessionManager = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_26: (Scope, ParametersHolder) -> BillingSessionManager = { scope: Scope, _: ParametersHolder ->
         scope.get<BillingClient>(null, BillingClient::class, null)
         scope.get<BillingProHandler>(null, BillingProHandler::class, null)
-        TimeoutConfig.toDuration(10, TimeUnits.SECONDS)
+        TimeoutConfig.toDuration(10, DurationUnit.SECONDS)
         BillingSessionManager(
         )
     }
-    val DEFINITION_27: (DefinitionScope, DefinitionParams) -> PurchaseStateSource = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_27: (Scope, ParametersHolder) -> PurchaseStateSource = { scope: Scope, _: ParametersHolder ->
         val events: ChatEvents = scope.get(null, ChatEvents::class, null)
         PurchaseStateSource(
             events,
         )
     }
-    val DEFINITION_28: (DefinitionScope, DefinitionParams) -> PurchaseStarter = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_28: (Scope, ParametersHolder) -> PurchaseStarter = { scope: Scope, _: ParametersHolder ->
         val events: ChatEvents = scope.get(null, ChatEvents::class, null)
         PurchaseStarter(
             events,
         )
     }
-    val DEFINITION_29: (DefinitionScope, DefinitionParams) -> CachedFetcher = { scope: DefinitionScope, _: DefinitionParams ->
+    val DEFINITION_29: (Scope, ParametersHolder) -> CachedFetcher = { scope: Scope, _: ParametersHolder ->
         scope.get<FirebaseFirestore>(null, FirebaseFirestore::class, null)
         CachedFetcher(
         )

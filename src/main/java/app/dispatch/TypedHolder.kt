@@ -22,7 +22,7 @@ import encoding.EncodeOptions
 import features.CapabilityProvider
 import fling.FlingSettings
 import flows.DataCollector
-import flows.DataFlow
+import kotlinx.coroutines.flow.Flow
 import flows.SourceFlow
 import flowsupport.CheckedCollector
 import flowsupport.FlowScopeCoroutine
@@ -88,7 +88,7 @@ import weburls.UriHelper
 /**
  * Multi-purpose holder; [type] selects which role the instance plays and how [value] is read.
  */
-class TypedHolder : LoadCallback, ListTransform, LoaderFactory, DataEncoder, CapabilityProvider, DataFlow,
+class TypedHolder : LoadCallback, ListTransform, LoaderFactory, DataEncoder, CapabilityProvider, Flow<Any?>,
     VectorMotionSpec, MotionProvider, InsetsListener, DisplaySource, Registration {
     @JvmField
     val type: Int

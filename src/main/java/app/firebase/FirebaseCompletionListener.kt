@@ -4,7 +4,7 @@ import by.dramelio.player.iptv.feature.billing.domain.model.FirebaseSubscription
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.QuerySnapshot
-import completion.CompletionContinuation
+import kotlinx.coroutines.CancellableContinuation
 import qk.l
 
 /**
@@ -50,7 +50,7 @@ class FirebaseCompletionListener(
                 )
             }
             else -> {
-                (action as CompletionContinuation<Unit>).resumeWith(
+                (action as CancellableContinuation<Unit>).resumeWith(
                     Result.success(Unit)
                 )
             }

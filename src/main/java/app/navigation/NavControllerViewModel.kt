@@ -2,9 +2,9 @@ package app.navigation
 
 import androidx.fragment.app.g1_2
 import h4.t0_2
-import h4.o0_2
+import androidx.lifecycle.ViewModel
 
-class NavControllerViewModel : o0_2() {
+class NavControllerViewModel : ViewModel() {
     val viewModelStores = mutableMapOf<String?, t0_2>()
 
     override fun onCleared() {

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import m0.r2_2
 import m0.v0_2
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Same pattern: `mode` picks the branch, and each branch reads the generic fields as different
@@ -92,7 +93,7 @@ class NavigationLambda(
             }
             2 -> {
                 val callback = f.b_2(extra as v0_2, 0)
-                val launcher = (handler as h.i_2).d(action as String, holder as i.b_2, callback)
+                val launcher = (handler as h.i_2).d(action as String, holder as ActivityResultContract<Any?, Any?>, callback)
                 val launcherHolder = state as f.a_2
                 launcherHolder.a = launcher
                 return c0.n_2(launcherHolder, 2)

@@ -9,6 +9,7 @@ import kotlin.math.abs
 import m0.r2_2
 import m0.v0_2
 import y.z1_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * `mode` selects the branch. The four-argument constructor always sets mode 2 and assigns its
@@ -111,7 +112,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
                 val startTime = if (startValue != null) (startValue.value as Number).toLong() else frameTimeNanos
                 val transition = invoker as w.i0_2
                 val animations = transition.a
-                val scope = extra as qk.c0_2
+                val scope = extra as CoroutineScope
                 val scaleRef = state as Ref.FloatRef
 
                 // The clock restarts when `c` still holds the MIN_VALUE marker or when the

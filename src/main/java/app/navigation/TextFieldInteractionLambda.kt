@@ -59,7 +59,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
         receivedPop: Ref.BooleanRef,
         navController: f0_2,
         flag: Boolean,
-        savedStates: qj.j_2,
+        savedStates: ArrayDeque<Any?>,
     ) : super(1) {
         mode = 0
         this.state = didPop
@@ -84,7 +84,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
                 val entry = p1 as k
                 (state as Ref.BooleanRef).element = true
                 (target as Ref.BooleanRef).element = true
-                (holder as f0_2).m(entry, enabled, extra as qj.j_2)
+                (holder as f0_2).m(entry, enabled, extra as ArrayDeque<Any?>)
                 return Unit
             }
             1 -> {

@@ -1,7 +1,7 @@
 package app.pip
 
 import app.compose.DisposeCallback
-import e.ComponentActivity
+import androidx.activity.ComponentActivity
 import kd.ActionRunnable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState

@@ -1,9 +1,9 @@
 package app.pip
 
-import i3.Consumer
+import androidx.core.util.Consumer
 import androidx.compose.runtime.MutableState
 import app.player.PlayerViewModel
-import x2.PictureInPictureModeChangedInfo
+import androidx.core.app.PictureInPictureModeChangedInfo
 
 internal class PipModeListener(
     private val target: Any,

@@ -6,6 +6,10 @@ import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.Collections
 import java.util.IdentityHashMap
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.logger.Level
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 
 /**
  * One class serves several roles: variant 3 treats this object itself as the player, while the
@@ -63,7 +67,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         return false
     }
 
-    fun logIfEnabled(level: sm.a_2, msg: String) {
+    fun logIfEnabled(level: Level, msg: String) {
         if (isLoggable(level)) {
             logMessage(level, msg)
         }
@@ -121,7 +125,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         return index != -1
     }
 
-    fun replaceItem(index: Int, item: r4.l0_2) {
+    fun replaceItem(index: Int, item: MediaItem) {
         (legacyPlayer as y4.x_2).u1(index, index + 1, hg.n0_2.v(item))
     }
 
@@ -278,7 +282,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         }
     }
 
-    fun updateMetadata(metadata: r4.o0_2) {
+    fun updateMetadata(metadata: MediaMetadata) {
         val player = legacyPlayer as y4.x_2
         player.F1()
         // Listeners get event 15 only when the metadata differs by equals, so setting the same
@@ -316,7 +320,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         (legacyPlayer as y4.x_2).setVolume(f)
     }
 
-    override fun V(item: r4.l0_2, positionMs: Long) {
+    override fun V(item: MediaItem, positionMs: Long) {
         when (variant) {
             3 -> {
                 val items = hg.n0_2.v(item)
@@ -431,7 +435,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         return keyframes.isEmpty() || keyframes.size == 1 && (keyframes[0] as dc.a_2).c()
     }
 
-    fun appendMediaItems(list: List<r4.l0_2>) {
+    fun appendMediaItems(list: List<MediaItem>) {
         (legacyPlayer as y4.x_2).X0(Int.MAX_VALUE, list)
     }
 
@@ -439,7 +443,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         (legacyPlayer as y4.x_2).n(z)
     }
 
-    open fun onTracksSelected(interaction: z.o_2?, coroutineScope: qk.c0_2): Unit = throw UnsupportedOperationException()
+    open fun onTracksSelected(interaction: z.o_2?, coroutineScope: CoroutineScope): Unit = throw UnsupportedOperationException()
 
     override fun o(listener: r4.q1_2) {
         (legacyPlayer as y4.x_2).o(listener)
@@ -457,7 +461,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     }
 
     fun logDebug(msg: String) {
-        logIfEnabled(sm.a_2.DEBUG, msg)
+        logIfEnabled(Level.DEBUG, msg)
     }
 
     override fun pause() {
@@ -475,7 +479,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         (legacyPlayer as y4.x_2).F1()
     }
 
-    open fun logMessage(level: sm.a_2, msg: String): Unit = throw UnsupportedOperationException()
+    open fun logMessage(level: Level, msg: String): Unit = throw UnsupportedOperationException()
 
     override fun t() {
         when (variant) {
@@ -532,7 +536,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         }
     }
 
-    override fun u(item: r4.l0_2) {
+    override fun u(item: MediaItem) {
         when (variant) {
             3 -> {
                 val items = hg.n0_2.v(item)
@@ -613,7 +617,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     /**
      * A level passes when the stored level compares at or below it.
      */
-    fun isLoggable(level: sm.a_2): Boolean {
-        return (legacyPlayer as sm.a_2).compareTo(level) <= 0
+    fun isLoggable(level: Level): Boolean {
+        return (legacyPlayer as Level).compareTo(level) <= 0
     }
 }

@@ -10,8 +10,8 @@ import r4.AudioAttributes
 import r4.Commands
 import r4.DeviceInfo
 import r4.Events
-import r4.MediaItem
-import r4.MediaMetadata
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import r4.PlaybackException
 import r4.PlaybackParameters
 import r4.Player

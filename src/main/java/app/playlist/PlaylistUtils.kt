@@ -15,6 +15,10 @@ import fl.u0_2
 import java.io.IOException
 import java.io.Reader
 import java.io.StringWriter
+import kotlin.coroutines.Continuation
+import kotlinx.serialization.KSerializer
+import kotlinx.collections.immutable.ImmutableList
+import kotlin.reflect.KType
 
 abstract class PlaylistUtils {
 
@@ -73,7 +77,7 @@ abstract class PlaylistUtils {
         }
 
         @JvmStatic
-        fun createCoroutineUnintercepted(block: ck.e_2, receiver: tj.e_2, completion: tj.e_2): tj.e_2 =
+        fun createCoroutineUnintercepted(block: ck.e_2, receiver: Continuation<Any?>, completion: Continuation<Any?>): Continuation<Any?> =
             if (block is vj.a_2) {
                 block.create(receiver, completion)
             } else {
@@ -146,7 +150,7 @@ abstract class PlaylistUtils {
         }
 
         @JvmStatic
-        fun intercepted(continuation: tj.e_2): tj.e_2 =
+        fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> =
             (continuation as? vj.c_2)?.intercepted() ?: continuation
 
         @JvmStatic
@@ -186,12 +190,12 @@ abstract class PlaylistUtils {
         @JvmStatic
         fun builtinSerializer(
             kClass: jk.c_2,
-            serializers: ArrayList<bl.a_2<*>>,
+            serializers: ArrayList<KSerializer<*>>,
             elementClassifier: ck.a_2
-        ): bl.a_2<*>? {
+        ): KSerializer<*>? {
             // serializers holds one entry per type argument, in order. Map types read the key at 0
-            // and the value at 1, and pj.q_2 reads three entries.
-            val serializer: bl.a_2<*>? = when (kClass) {
+            // and the value at 1, and Triple reads three entries.
+            val serializer: KSerializer<*>? = when (kClass) {
                 Collection::class, List::class, MutableList::class, ArrayList::class ->
                     fl.c_2(serializers[0], 0)
                 HashSet::class -> fl.c_2(serializers[0], 1)
@@ -200,8 +204,8 @@ abstract class PlaylistUtils {
                 Map::class, MutableMap::class, LinkedHashMap::class ->
                     h0_2(serializers[0], serializers[1], 1)
                 Map.Entry::class -> u0_2(serializers[0], serializers[1], 0)
-                pj.k::class -> u0_2(serializers[0], serializers[1], 1)
-                pj.q_2::class -> t1_2(serializers[0], serializers[1], serializers[2])
+                Pair::class -> u0_2(serializers[0], serializers[1], 1)
+                Triple::class -> t1_2(serializers[0], serializers[1], serializers[2])
                 else -> if (zg.l.r(kClass).isArray) {
                     l1_2(elementClassifier.invoke() as jk.c_2, serializers[0])
                 } else {
@@ -238,7 +242,7 @@ abstract class PlaylistUtils {
         }
 
         @JvmStatic
-        fun serializer(module: qi.c_2, type: jk.m_2): bl.a_2<*> {
+        fun serializer(module: qi.c_2, type: KType): KSerializer<*> {
             val serializer = w0_2.U(module, type, true)
             // This never returns null, because a missing serializer ends in an exception.
             if (serializer == null) {
@@ -250,20 +254,20 @@ abstract class PlaylistUtils {
         }
 
         @JvmStatic
-        fun serializerOrNull(kClass: jk.c_2): bl.a_2<*>? =
-            d1_2.d(kClass) ?: (k1_2.a as Map<*, *>)[kClass] as bl.a_2<*>?
+        fun serializerOrNull(kClass: jk.c_2): KSerializer<*>? =
+            d1_2.d(kClass) ?: (k1_2.a as Map<*, *>)[kClass] as KSerializer<*>?
 
         /** Returns null when a serializer is missing and [failOnMissing] is false. */
         @JvmStatic
         fun serializersForParameters(
             module: qi.c_2,
-            typeArguments: List<jk.m_2>,
+            typeArguments: List<KType>,
             failOnMissing: Boolean
-        ): ArrayList<bl.a_2<*>>? {
+        ): ArrayList<KSerializer<*>>? {
             // In lenient mode the first missing serializer returns null, and no partial list is
             // returned.
             if (!failOnMissing) {
-                val serializers = ArrayList<bl.a_2<*>>(typeArguments.size)
+                val serializers = ArrayList<KSerializer<*>>(typeArguments.size)
                 for (type in typeArguments) {
                     val serializer = w0_2.U(module, type, false) ?: return null
                     serializers.add(serializer)
@@ -271,7 +275,7 @@ abstract class PlaylistUtils {
                 return serializers
             }
             // In strict mode the first missing serializer throws through serializer().
-            val serializers = ArrayList<bl.a_2<*>>(typeArguments.size)
+            val serializers = ArrayList<KSerializer<*>>(typeArguments.size)
             for (type in typeArguments) {
                 serializers.add(serializer(module, type))
             }
@@ -279,15 +283,15 @@ abstract class PlaylistUtils {
         }
 
         @JvmStatic
-        fun toImmutableList(list: ArrayList<*>): nk.b_2<*> =
-            (list as? nk.b_2<*>) ?: toPersistentList(list)
+        fun toImmutableList(list: ArrayList<*>): ImmutableList<*> =
+            (list as? ImmutableList<*>) ?: toPersistentList(list)
 
         @JvmStatic
         fun toPersistentList(list: ArrayList<*>): ok.b_2 =
             (list as? nk.c_2)?.let { (it as ok.e_2).k() } ?: ok.h_2.b.h(list)
 
         @JvmStatic
-        fun startCoroutineUninterceptedOrReturn(block: ck.e_2, receiver: Any?, completion: tj.e_2): Any? {
+        fun startCoroutineUninterceptedOrReturn(block: ck.e_2, receiver: Any?, completion: Continuation<Any?>): Any? {
             val context = completion.context
             val continuation: vj.a_2 = if (context === tj.k.a) {
                 uj.d_2(completion)

@@ -18,6 +18,11 @@ import java.io.IOException
 import java.net.URI
 import java.util.Collections
 import app.ui.scaffold.SheetStateHolder
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.activity.result.ActivityResultLauncher
+import coil.request.DefaultRequestOptions
+import coil.decode.ResourceMetadata
+import coil.decode.DecodeResult
 
 // kotlin lambda switch pattern
 class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
@@ -49,7 +54,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
             }
             3 -> ((captured as ArrayList<*>)[0] as jk.Element).evaluate()
             4 -> Icons(captured as v0.IconState, qj.EmptyCollection.INSTANCE)
-            5 -> (captured as app.compose.painter.ImageLoaderHost).lazyDefaults.value as mb.RequestDefaults
+            5 -> (captured as app.compose.painter.ImageLoaderHost).lazyDefaults.value as DefaultRequestOptions
             6 -> {
                 val descriptor = captured as dl.SerialDescriptorImpl
                 fl.DescriptorUtils.hashCodeImpl(descriptor, descriptor.typeParameterDescriptors)
@@ -63,7 +68,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
                     val root = if (url.protocol != "file") {
                         null
                     } else {
-                        pj.Pair(cm.FileSystems.SYSTEM, j9.PathConverters.toPath(File(url.toURI())))
+                        Pair(cm.FileSystems.SYSTEM, j9.PathConverters.toPath(File(url.toURI())))
                     }
                     if (root != null) {
                         fileRoots.add(root)
@@ -196,7 +201,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
                                 }
                                 cm.ZipFileSystem(jarPath, fileSystem, dm.ZipFiles.buildIndex(entries))
                             }
-                            root = pj.Pair(zipFileSystem, dm.ResourceFileSystem.ROOT)
+                            root = Pair(zipFileSystem, dm.ResourceFileSystem.ROOT)
                         }
                     }
                     if (root != null) {
@@ -280,7 +285,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
                 val size = decodeOptions.size
                 // A resource decoded at its original size is scaled by its density against the
                 // display density, as resource loading does.
-                if (metadata is eb.ResourceMetadata && size == app.layout.size.Size.ORIGINAL) {
+                if (metadata is ResourceMetadata && size == app.layout.size.Size.ORIGINAL) {
                     options.inSampleSize = 1
                     options.inScaled = true
                     options.inDensity = metadata.density
@@ -391,7 +396,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
                 val drawable = BitmapDrawable(context.resources, bitmap)
                 // The flag is true when the result was sampled or scaled away from the source
                 // size.
-                eb.DecodeResult(drawable, options.inSampleSize > 1 || options.inScaled)
+                DecodeResult(drawable, options.inSampleSize > 1 || options.inScaled)
             }
             10 -> {
                 val serializer = captured as fl.ObjectSerializer
@@ -436,7 +441,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
                 }
                 pj.UnitValue.INSTANCE
             }
-            18 -> h4.HostHelpers.resolve(captured as h4.Host)
+            18 -> h4.HostHelpers.resolve(captured as ViewModelStoreOwner)
             19 -> kd.Factories.fromValue((captured as i0.ValueSource).current())
             20 -> {
                 val toggle = captured as j0.ToggleState
@@ -467,7 +472,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
             23 -> captured
             24 -> captured as lm.Resource
             25 -> {
-                (captured as f.ResultLauncher).launch("audio/x-mpegurl")
+                (captured as ActivityResultLauncher<Any?>).launch("audio/x-mpegurl")
                 pj.UnitValue.INSTANCE
             }
             26 -> {

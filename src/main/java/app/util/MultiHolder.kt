@@ -19,7 +19,7 @@ import bytes.SegmentBuffer
 import callbacks.FontRequestCallback
 import channels.ClosedMarker
 import channels.SendQueue
-import checks.Preconditions
+import com.google.common.base.Preconditions
 import codec.AsyncBufferEnqueuer
 import codec.AsyncCodecAdapter
 import codec.BufferEnqueuer
@@ -77,8 +77,7 @@ import manifest.ManifestParser
 import mediautil.DeviceInfo
 import mediautil.Diagnostics
 import memorycache.BitmapLruCache
-import memorycache.CacheKey
-import memorycache.CacheValue
+import coil.memory.MemoryCache
 import memorycache.CachedBitmap
 import memorycache.StrongMemoryCache
 import menu.MenuBuilder
@@ -773,7 +772,7 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
     }
 
     override fun putBitmap(
-        key: CacheKey,
+        key: MemoryCache.Key,
         bitmap: Bitmap,
         extras: Map<String, Any>
     ) {
@@ -1050,11 +1049,11 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
         (_2 as DragState).drag(InputPriority.UserInput, ScrollBlock(this, fromAgent, null))
     }
 
-    override fun getCached(key: CacheKey): CacheValue? {
+    override fun getCached(key: MemoryCache.Key): MemoryCache.Value? {
         val a = _2 as BitmapLruCache
         val value = a[key] as CachedBitmap?
         return if (value != null) {
-            CacheValue(value.bitmap, value.extras)
+            MemoryCache.Value(value.bitmap, value.extras)
         } else {
             null
         }

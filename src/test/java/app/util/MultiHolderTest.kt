@@ -3,7 +3,7 @@ package app.util
 import android.app.Application
 import android.graphics.Bitmap
 import core.HeadersBuilder
-import memorycache.CacheKey
+import coil.memory.MemoryCache
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -64,18 +64,18 @@ class MultiHolderTest {
         val cache = MultiHolder(2 * 40_000, weak)
         val small = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
         val large = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
-        cache.putBitmap(CacheKey("a"), small, emptyMap())
-        cache.putBitmap(CacheKey("b"), small, emptyMap())
-        cache.putBitmap(CacheKey("c"), large, emptyMap())
-        assertNotNull(cache.getCached(CacheKey("a")))
-        assertNull(cache.getCached(CacheKey("c")))
-        assertEquals(large, weak.get(CacheKey("c")))
+        cache.putBitmap(MemoryCache.Key("a"), small, emptyMap())
+        cache.putBitmap(MemoryCache.Key("b"), small, emptyMap())
+        cache.putBitmap(MemoryCache.Key("c"), large, emptyMap())
+        assertNotNull(cache.getCached(MemoryCache.Key("a")))
+        assertNull(cache.getCached(MemoryCache.Key("c")))
+        assertEquals(large, weak.get(MemoryCache.Key("c")))
         // Half the size goes, least recently used first ("a" was just read).
         cache.onTrimMemory(15)
-        assertNull(cache.getCached(CacheKey("b")))
-        assertNotNull(cache.getCached(CacheKey("a")))
+        assertNull(cache.getCached(MemoryCache.Key("b")))
+        assertNotNull(cache.getCached(MemoryCache.Key("a")))
         cache.onTrimMemory(40)
-        assertNull(cache.getCached(CacheKey("a")))
+        assertNull(cache.getCached(MemoryCache.Key("a")))
     }
 
     @Test

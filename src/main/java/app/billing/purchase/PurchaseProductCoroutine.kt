@@ -1,6 +1,6 @@
 package app.billing.purchase
 
-import qk.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import wg.PurchaseAction
 
 internal class PurchaseProductCoroutine(

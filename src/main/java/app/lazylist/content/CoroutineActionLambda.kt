@@ -29,7 +29,7 @@ import app.sheet.SheetStateHolderAction
 import androidx.compose.material3.SheetValue
 import auth.AuthViewModel
 import coroutines.CoroutineLauncher
-import coroutines.internal.CoroutineContextScope
+import kotlinx.coroutines.CoroutineScope
 import foundation.lazylayout.ComposeLambda
 import app.compose.Density
 import kotlin.jvm.internal.Lambda
@@ -106,7 +106,7 @@ class CoroutineActionLambda : Lambda<Any?>, () -> Any? {
                     val scaffoldState = third as SheetState
                     val hideAction = SheetStateHolderAction(scaffoldState, null)
                     CoroutineLauncher.launch(
-                        second as CoroutineContextScope,
+                        second as CoroutineScope,
                         null,
                         null,
                         hideAction,

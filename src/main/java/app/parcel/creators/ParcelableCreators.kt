@@ -18,7 +18,7 @@ import timeranges.ParcelableToggle
 import timeranges.ParcelableItemList
 import timeranges.ParcelableTimeRange
 import timeranges.ParcelableFlag
-import intentresult.IntentResultHolder
+import androidx.activity.result.ActivityResult
 import intentresult.IntentSenderRequest
 import progress.ParcelableCounter
 import progress.ParcelableProgress
@@ -65,7 +65,7 @@ class ParcelableCreators<T : Any>(val mode: Int) : Parcelable.Creator<T> {
                 source.readInt(),
             ) as T
             6  -> ParcelableFlag(source) as T
-            7  -> IntentResultHolder(
+            7  -> ActivityResult(
                 source.readInt(),
                 if (source.readInt() == 0) null else Intent.CREATOR.createFromParcel(source),
             ) as T
@@ -165,7 +165,7 @@ class ParcelableCreators<T : Any>(val mode: Int) : Parcelable.Creator<T> {
             4  -> arrayOfNulls<ParcelableItemList>(size)
             5  -> arrayOfNulls<ParcelableTimeRange>(size)
             6  -> arrayOfNulls<ParcelableFlag>(size)
-            7  -> arrayOfNulls<IntentResultHolder>(size)
+            7  -> arrayOfNulls<ActivityResult>(size)
             8  -> arrayOfNulls<IntentSenderRequest>(size)
             9  -> arrayOfNulls<ParcelableCounter>(size)
             10 -> arrayOfNulls<ParcelableProgress>(size)

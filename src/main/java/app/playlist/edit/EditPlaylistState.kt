@@ -3,7 +3,7 @@ package app.playlist.edit
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 import by.dramelio.player.iptv.resources.R
 
-import nk.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Loaded state. Both buttons start enabled, and the name field shows the attach-file icon.
@@ -12,7 +12,7 @@ data class Data(
     val playlistName: String,
     val saveButtonEnabled: Boolean = true,
     val deleteButtonEnabled: Boolean = true,
-    val groups: b_2<Group>,
+    val groups: ImmutableList<Group>,
     val domainMeta: Playlist? = null,
     val iconRes: Int = R.drawable.baseline_attach_file_24,
 ) : EditPlaylistState()

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Lambda
 
 import subscription.ui.SubscriptionPlanContent
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.media3.common.MediaItem
 
 /**
  * Re-runs a composable call with its captured arguments and updated change flags.
@@ -92,7 +93,7 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             }
             6 -> {
                 val flags = m0.p_2.R(changed or 1)
-                em.b_2.c(first as r4.l0_2, second as h4.r, third as p2.b_2, composer, flags)
+                em.b_2.c(first as MediaItem, second as h4.r, third as p2.b_2, composer, flags)
             }
             7 -> {
                 val flags = m0.p_2.R(changed or 1)

@@ -1,6 +1,6 @@
 package app.playlist.screen
 
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import core.Unit
 import functions.BinaryAction
 import intrinsics.CoroutineSingletons
@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import lazylist.ScrollToItemAction
 import mutation.ScrollPriority
 import results.Results
-import scopes.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import suspending.SuspendLambda
 
 /**

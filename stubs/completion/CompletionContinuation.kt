@@ -1,4 +1,0 @@
-// kotlinx.coroutines' CancellableContinuation under a renamed name; the real library does the work.
-package completion
-
-typealias CompletionContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>

@@ -1,4 +1,0 @@
-// Kotlin's Continuation under a renamed package.
-package continuations
-
-typealias Continuation<T> = kotlin.coroutines.Continuation<T>

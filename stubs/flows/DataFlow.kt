@@ -1,4 +1,0 @@
-// kotlinx.coroutines' Flow under the name the first commit uses.
-package flows
-
-typealias DataFlow = kotlinx.coroutines.flow.Flow<Any?>

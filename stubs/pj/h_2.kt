@@ -1,4 +1,0 @@
-// Kotlin's Lazy under its shrunk name.
-package pj
-
-typealias h_2 = Lazy<Any?>

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines CoroutineScope under its shrunk name.
-package qk
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

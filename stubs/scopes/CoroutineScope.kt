@@ -1,4 +1,0 @@
-// kotlinx.coroutines' CoroutineScope under a renamed package.
-package scopes
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

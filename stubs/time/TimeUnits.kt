@@ -1,4 +1,0 @@
-// Stand-in for Kotlin's DurationUnit under its shrunk name.
-package time
-
-typealias TimeUnits = kotlin.time.DurationUnit
