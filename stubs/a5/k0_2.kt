@@ -1,13 +1,15 @@
 // Stand-in for compose material's ripple state layer under its shrunk name (ac.material ripple, outside code that can't be had here).
 package a5
 
+import androidx.compose.runtime.MutableState
+
 /** Bounded flag, ripple alpha state, the animated alpha (an Animatable) and the interactions shown. */
 class k0_2 {
     @JvmField
     var a = false
 
     @JvmField
-    var b: m0.v0_2? = null
+    var b: MutableState<Any?>? = null
 
     @JvmField
     var c: Any? = null

@@ -2,5 +2,6 @@
 package flows
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
-typealias SourceFlow = suspend CoroutineScope.(DataCollector) -> Unit
+typealias SourceFlow = suspend CoroutineScope.(FlowCollector<Any?>) -> Unit

@@ -1,13 +1,12 @@
 // Stand-in for kotlinx.coroutines' SafeCollector (kx.coroutines.flow.internal, outside code that can't be had here).
 package flowsupport
 
-import flows.DataCollector
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes values on to [collector]; once released ([releaseIntercepted]) it takes no more. */
 class CheckedCollector(
-    @JvmField val collector: DataCollector,
+    @JvmField val collector: FlowCollector<Any?>,
     @JvmField val collectContext: CoroutineContext,
 ) : FlowCollector<Any?> {
 

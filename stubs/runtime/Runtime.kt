@@ -1,8 +1,6 @@
-// Compose runtime's State, Recomposer and its states, the broadcast frame clock and a composition's read
-// observer under renamed names (C): the Compose stand-in's State and the recomposer stand-in (m0.t1_2).
+// Compose runtime's Recomposer and its states, the broadcast frame clock and a composition's read
+// observer under renamed names (C): the recomposer stand-in (m0.t1_2).
 package runtime
-
-typealias StateValue = androidx.compose.runtime.State<Any?>
 
 typealias Recomposer = m0.t1_2
 

@@ -5,6 +5,7 @@ package app.compose
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class DrawLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) :
     (DisposableEffectScope) -> DisposableEffectResult {
@@ -12,7 +13,7 @@ class DrawLambda(private val first: Any?, private val second: Any?, private val 
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         check(kind == 20) { "Unknown kind $kind" }
         return scope.onDispose {
-            (first as w0.StateOwner).remove(second)
+            (first as SnapshotStateList<Any?>).remove(second)
             (third as v.AnimatedVisibilityState).targetMap.remove(second)
         }
     }

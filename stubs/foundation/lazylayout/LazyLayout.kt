@@ -7,8 +7,6 @@ import app.measure.MeasureScope
 /** getDefaultLazyLayoutKey: the key of an item that gives none. */
 data class ItemKeyDefault(val index: Int)
 
-typealias ComposeLambda = androidx.compose.runtime.State<Any?>
-
 /** LazyLayoutMeasureScope: lays out in [measureScope]. */
 class MeasureScopeHolder(@JvmField val measureScope: LayoutMeasureScope = LayoutMeasureScope(MeasureScope()))
 

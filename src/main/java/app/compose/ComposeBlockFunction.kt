@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable, modifier and measure lambda bodies merged into one class; [caseIndex] selects the body.
@@ -186,7 +187,7 @@ class ComposeBlockFunction(
                     it.d0(rememberedValue)
                 }
                 it.r(false)
-                val snapshotState = rememberedValue as m0.v0_2
+                val snapshotState = rememberedValue as MutableState<Any?>
                 val scrollState = capturedValue as i0.q0_2
                 val scrollBehavior = b1.b_2(9, scrollState, snapshotState)
                 it.R(-753410549)

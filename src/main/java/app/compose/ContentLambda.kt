@@ -37,6 +37,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.animation.AnimatedVisibilityScope
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Two-argument function whose branch is chosen by kind. Each branch casts arg1, arg2, p1 and p2 to
@@ -257,7 +258,7 @@ class ContentLambda(
                         m0.b1_2.t(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     m0.b1_2.u(0, materialized, m0.y1_2(composer), composer, 2058660585)
-                    ((second as m0.v0_2).value as ck.e_2).invoke(composer, 0)
+                    ((second as MutableState<Any?>).value as ck.e_2).invoke(composer, 0)
                     // These four r calls keep this count and order after the content call.
                     composer.r(false)
                     composer.r(true)
@@ -372,7 +373,7 @@ class ContentLambda(
                         q1.x0_2.j(y1.k.b(baseModifier, false, q2.c_2.e), q2.j_2(positionState, 1)),
                         if (positionState.getCanCalculatePosition()) 1.0f else 0.0f
                     )
-                    val content = u0.f_2.b(composer, 606497925, q2.d_2(second as m0.v0_2, 2))
+                    val content = u0.f_2.b(composer, 606497925, q2.d_2(second as MutableState<Any?>, 2))
                     composer.R(1406149896)
                     val measurePolicy = q2.f_2.c
                     composer.R(-1323940314)

@@ -91,7 +91,7 @@ import runtime.Composition
 import runtime.FrameClock
 import runtime.Recomposer
 import runtime.RecomposerState
-import runtime.StateValue
+import androidx.compose.runtime.State
 import screens.Screen
 import scrolling.ScrollScope
 import selection.SelectionAdjustment
@@ -717,7 +717,7 @@ class SwitchLambda(
         19 -> {
             val scope = p1 as DrawScope
             val strokeWidth = scope.toPx(IndicatorDefaults.thickness)
-            val colorState = captured as StateValue
+            val colorState = captured as State<Any?>
             val color = (colorState.value as Color).value
             val two = 2f
             // The ring radius is reduced by half the stroke so the stroke's outer edge stays
@@ -734,7 +734,7 @@ class SwitchLambda(
                 Stroke(0, 0, strokeWidth, 0f, 30),
                 108
             )
-            val dotState = extra as StateValue
+            val dotState = extra as State<Any?>
             // The inner dot is drawn only while its animated size is positive, with its radius
             // reduced by half the stroke.
             if ((dotState.value as Dp).value.compareTo(0f) > 0) {

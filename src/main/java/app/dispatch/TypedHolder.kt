@@ -21,7 +21,7 @@ import encoding.DataEncoder
 import encoding.EncodeOptions
 import features.CapabilityProvider
 import fling.FlingSettings
-import flows.DataCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import flows.SourceFlow
 import flowsupport.CheckedCollector
@@ -170,7 +170,7 @@ class TypedHolder : LoadCallback, ListTransform, LoaderFactory, DataEncoder, Cap
         }
     }
 
-    constructor(block: suspend (DataCollector) -> Unit) {
+    constructor(block: suspend (FlowCollector<Any?>) -> Unit) {
         type = 15
         value = block
     }
@@ -216,12 +216,12 @@ class TypedHolder : LoadCallback, ListTransform, LoaderFactory, DataEncoder, Cap
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: DataCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (type) {
             15 -> {
                 val checkedCollector = CheckedCollector(collector, coroutineContext)
                 try {
-                    (value as suspend (DataCollector) -> Unit).invoke(checkedCollector)
+                    (value as suspend (FlowCollector<Any?>) -> Unit).invoke(checkedCollector)
                 } finally {
                     checkedCollector.releaseIntercepted()
                 }

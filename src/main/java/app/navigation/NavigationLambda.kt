@@ -6,7 +6,7 @@ import app.util.LegacyTextFieldState
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import m0.r2_2
-import m0.v0_2
+import androidx.compose.runtime.MutableState
 import androidx.activity.result.contract.ActivityResultContract
 
 /**
@@ -92,7 +92,7 @@ class NavigationLambda(
                 return transform
             }
             2 -> {
-                val callback = f.b_2(extra as v0_2, 0)
+                val callback = f.b_2(extra as MutableState<Any?>, 0)
                 val launcher = (handler as h.i_2).d(action as String, holder as ActivityResultContract<Any?, Any?>, callback)
                 val launcherHolder = state as f.a_2
                 launcherHolder.a = launcher

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import m0.r2_2
-import m0.v0_2
+import androidx.compose.runtime.MutableState
 import y.z1_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -108,7 +108,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
             }
             3 -> {
                 val frameTimeNanos = (p1 as Number).toLong()
-                val startValue = (holder as v0_2).value as r2_2?
+                val startValue = (holder as MutableState<Any?>).value as r2_2?
                 val startTime = if (startValue != null) (startValue.value as Number).toLong() else frameTimeNanos
                 val transition = invoker as w.i0_2
                 val animations = transition.a

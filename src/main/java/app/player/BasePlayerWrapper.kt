@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.logger.Level
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import androidx.compose.runtime.MutableState
 
 /**
  * One class serves several roles: variant 3 treats this object itself as the player, while the
@@ -52,7 +53,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     /**
      * Alpha starts at 0, so drawLayer draws nothing until the animated value rises above 0.
      */
-    constructor(bounded: Boolean, state: m0.v0_2) {
+    constructor(bounded: Boolean, state: MutableState<Any?>) {
         variant = 1
         val stateLayer = a5.k0_2()
         stateLayer.a = bounded

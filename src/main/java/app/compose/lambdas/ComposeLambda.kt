@@ -36,7 +36,7 @@ import v.TransitionHolder
 import v0.StateHolder
 import w.AnimatableValue
 import w.SpringSpec
-import w0.StateOwner
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import z7.BinderCallback
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -326,7 +326,7 @@ class ComposeLambda(
                     val key = second
                     val state = first as AnimatedVisibilityState
 
-                    val effect = DrawLambda(third as StateOwner, key, state, 0x14)
+                    val effect = DrawLambda(third as SnapshotStateList<Any?>, key, state, 0x14)
                     ComposeRuntime.disposableEffect(scope, effect, composer0)
 
                     val transitionMap = state.targetMap

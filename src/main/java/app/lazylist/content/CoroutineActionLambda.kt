@@ -30,10 +30,9 @@ import androidx.compose.material3.SheetValue
 import auth.AuthViewModel
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
-import foundation.lazylayout.ComposeLambda
 import app.compose.Density
 import kotlin.jvm.internal.Lambda
-import runtime.ReadableState
+import androidx.compose.runtime.State
 import runtime.collection.VectorList
 import ui.geometry.Offset
 import ui.layout.TextLayoutResult
@@ -71,11 +70,11 @@ class CoroutineActionLambda : Lambda<Any?>, () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val state = (first as ReadableState<*>).value as StateHolderInfo
+                val state = (first as State<*>).value as StateHolderInfo
                 val context = second as LazyListState
                 // The key window comes from the scroll position's nearest range, and a new
                 // ControllerHolder is built on every call.
-                val target = (context.scrollPosition.nearestRange as ComposeLambda).value as IntRange
+                val target = (context.scrollPosition.nearestRange as State<Any?>).value as IntRange
                 val itemStore = ControllerHolder(target, state)
                 LazyItemProvider(context, state, third as LazyItemScopeImpl, itemStore)
             }

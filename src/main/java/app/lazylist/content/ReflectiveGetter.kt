@@ -2,7 +2,7 @@ package app.lazylist.content
 
 import kotlin.jvm.internal.PropertyReference0
 import kotlin.reflect.KCallable
-import runtime.ComposeState
+import androidx.compose.runtime.State
 
 class ReflectiveGetter(
     flags: Int,
@@ -19,10 +19,10 @@ class ReflectiveGetter(
     override fun computeReflected(): KCallable<*> = this
 
     override fun get(): Any? {
-        // Mode 0 reads the ComposeState value. Every other mode returns the receiver's simple
+        // Mode 0 reads the State value. Every other mode returns the receiver's simple
         // class name.
         return when (mode) {
-            0 -> (receiver as ComposeState<*>).value
+            0 -> (receiver as State<*>).value
             else -> receiver.javaClass.simpleName
         }
     }

@@ -5,14 +5,14 @@ import java.util.ArrayList
 import androidx.navigation.NavBackStackEntry
 import by.dramelio.player.iptv.feature.playlist.PlaylistScreenKt
 import kotlin.jvm.internal.Lambda
-import runtime.ComposeSnapshotState
+import androidx.compose.runtime.MutableState
 
 /**
  * One class serves several zero-argument actions, selected by kind. Kinds 0–3 read the state and
  * return a value. All other kinds write the state and return Unit.
  */
 class StateActionLambda(
-    val state: ComposeSnapshotState<Any?>,
+    val state: MutableState<Any?>,
     val kind: Int
 ) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {

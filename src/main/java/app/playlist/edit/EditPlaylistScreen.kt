@@ -6,7 +6,7 @@ import app.navigation.f0_2
 import app.ui.avatar.ConfirmDialog
 import dialog.ConfirmDialogTexts
 import m0.q0_2
-import m0.v0_2
+import androidx.compose.runtime.MutableState
 import wg.d0_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -96,7 +96,7 @@ fun EditPlaylistScreen(
         dialogState = m0.p_2.I(false, q0_2.e)
         composer.d0(dialogState)
     }
-    val openDeleteDialog = dialogState as v0_2
+    val openDeleteDialog = dialogState as MutableState<Any?>
     composer.r(false)
     val viewState = uiState.value as EditPlaylistViewState
     if (viewState is Data) {

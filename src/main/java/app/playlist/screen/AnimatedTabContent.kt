@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import lazylist.StateBoundAction
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Content of the animated tab area. It wires view model methods and state-writing callbacks into
@@ -22,10 +22,10 @@ import runtime.MutableState
 class AnimatedTabContent(
 	@JvmField val viewModel: PlaylistViewModel,
 	@JvmField val coroutineScope: LazyListState,
-	@JvmField val tabState: MutableState,
-	@JvmField val searchState: MutableState,
-	@JvmField val favoritesState: MutableState,
-	@JvmField val channelState: MutableState,
+	@JvmField val tabState: MutableState<Any?>,
+	@JvmField val searchState: MutableState<Any?>,
+	@JvmField val favoritesState: MutableState<Any?>,
+	@JvmField val channelState: MutableState<Any?>,
 ) : Lambda<Any?>(3), ComposableFunction {
 	override fun invoke(
 		p1: Any?,
