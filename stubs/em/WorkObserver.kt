@@ -15,6 +15,6 @@ object WorkObserver {
      */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun observe(itemProvider: jk.ItemSource, modifier: Modifier, prefetchState: z7.BinderCallback?, measurePolicy: ck.Function2, composer: Composer, changed: Int) =
+    fun observe(itemProvider: () -> Any?, modifier: Modifier, prefetchState: z7.BinderCallback?, measurePolicy: (Any?, Any?) -> Any, composer: Composer, changed: Int) =
         record(node("LazyLayout", modifier))
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda
  * Four constructors set variant 0 to 3, each putting different types in first, second and third.
  * invoke casts by variant, so the constructor chosen fixes which branch runs.
  */
-class ComposeContentWrapper : kotlin.jvm.internal.n_2, ck.e_2 {
+class ComposeContentWrapper : kotlin.jvm.internal.n_2, (Any?, Any?) -> Any? {
     val variant: Int
     val flag: Boolean
     val first: Any?
@@ -51,9 +51,9 @@ class ComposeContentWrapper : kotlin.jvm.internal.n_2, ck.e_2 {
 
     constructor(
         flag: Boolean,
-        first: ck.a_2,
-        second: ck.a_2,
-        third: ck.a_2,
+        first: () -> Any?,
+        second: () -> Any?,
+        third: () -> Any?,
         changedFlags: Int,
     ) : super(2) {
         this.variant = 2
@@ -67,8 +67,8 @@ class ComposeContentWrapper : kotlin.jvm.internal.n_2, ck.e_2 {
     constructor(
         first: ConfirmDialogContent,
         flag: Boolean,
-        second: ck.a_2,
-        third: ck.a_2,
+        second: () -> Any?,
+        third: () -> Any?,
         changedFlags: Int,
     ) : super(2) {
         this.variant = 3
@@ -104,14 +104,14 @@ class ComposeContentWrapper : kotlin.jvm.internal.n_2, ck.e_2 {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updated = m0.p_2.R(changedFlags or 1)
-                AddPlaylistButtons(flag, this.first as ck.Function0, this.second as ck.Function0, this.third as ck.Function0)
+                AddPlaylistButtons(flag, this.first as () -> Unit, this.second as () -> Unit, this.third as () -> Unit)
                 return pj.b0_2.a
             }
             else -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updated = m0.p_2.R(changedFlags or 1)
-                ConfirmDialog(this.first as ConfirmDialogContent, flag, this.second as ck.Function0, this.third as ck.Function0)
+                ConfirmDialog(this.first as ConfirmDialogContent, flag, this.second as () -> Unit, this.third as () -> Unit)
                 return pj.b0_2.a
             }
         }

@@ -47,7 +47,7 @@ class ContentLambda(
     val kind: Int,
     val arg1: Any?,
     val arg2: Any?,
-) : kotlin.jvm.internal.n_2(2), ck.e_2 {
+) : kotlin.jvm.internal.n_2(2), (Any?, Any?) -> Any? {
 
     /**
      * Only reorders its arguments into the primary constructor.
@@ -131,7 +131,7 @@ class ContentLambda(
                 val itemScope = c0.v_2(first as c0.p_2, measureScope)
                 // Constraints arrive unboxed and are boxed again because second takes two objects.
                 val boxedConstraints = m2.a_2(constraints)
-                return (second as ck.e_2).invoke(itemScope, boxedConstraints) as q1.k0_2
+                return (second as (Any?, Any?) -> Any?).invoke(itemScope, boxedConstraints) as q1.k0_2
             }
             4 -> {
                 val composer = p1 as Composer
@@ -258,7 +258,7 @@ class ContentLambda(
                         m0.b1_2.t(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     m0.b1_2.u(0, materialized, m0.y1_2(composer), composer, 2058660585)
-                    ((second as MutableState<Any?>).value as ck.e_2).invoke(composer, 0)
+                    ((second as MutableState<Any?>).value as (Any?, Any?) -> Any?).invoke(composer, 0)
                     // These four r calls keep this count and order after the content call.
                     composer.r(false)
                     composer.r(true)
@@ -325,7 +325,7 @@ class ContentLambda(
                         cached = z0_2(state, 22)
                         composer.d0(cached)
                     }
-                    val block = cached as ck.c_2
+                    val block = cached as (Any?) -> Any?
                     composer.r(false)
                     val layered = androidx.compose.ui.graphics.a_2.a(modifier, block)
                     val color = (second as NavigationBarItemColors).c
@@ -340,7 +340,7 @@ class ContentLambda(
                     composer.M()
                 } else {
                     val list = second as ArrayList<*>
-                    (first as ck.f_2).invoke(list, composer, 0)
+                    (first as (Any?, Any?, Any?) -> Any?).invoke(list, composer, 0)
                 }
                 return unit
             }
@@ -355,7 +355,7 @@ class ContentLambda(
                     composer.T(value)
                     val changed = composer.g(shown)
                     if (shown) {
-                        (second as ck.e_2).invoke(composer, 0)
+                        (second as (Any?, Any?) -> Any?).invoke(composer, 0)
                     } else {
                         composer.o(changed)
                     }
@@ -446,7 +446,7 @@ class ContentLambda(
                         // If state.selectedChannelGroupIndex matches no position, no item is marked selected.
                         val selected = index == state.selectedChannelGroupIndex
                         composer.R(-809834768)
-                        val onSelect = second as ck.c_2
+                        val onSelect = second as (Any?) -> Any?
                         // The click lambda is rebuilt when onSelect or the index changes, so each
                         // item keeps a handler bound to its own position.
                         val changed = composer.f(onSelect) or composer.d(index)
@@ -455,7 +455,7 @@ class ContentLambda(
                             cached = i0.r(onSelect, index, 1)
                             composer.d0(cached)
                         }
-                        val onClick = cached as ck.a_2
+                        val onClick = cached as () -> Any?
                         composer.r(false)
                         TabKt.tab(selected, onClick, null, false, u0.f_2.b(composer, 1931113278, w1_2(entry, 23)), null, 0L, 0L, null, composer, 24576)
                         index = nextIndex

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 class ModifierLambda(
     val value: Float,
     val kind: Int,
-) : kotlin.jvm.internal.n_2(1), ck.c_2 {
+) : kotlin.jvm.internal.n_2(1), (Any?) -> Any? {
 
     /**
      * Kind 0 records inspector info. Any other kind returns an m2.i_2 built from value and 0, and

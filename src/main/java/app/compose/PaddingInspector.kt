@@ -7,7 +7,7 @@ class PaddingInspector(
     val top: Float,
     val end: Float,
     val bottom: Float,
-) : kotlin.jvm.internal.n_2(1), ck.c_2 {
+) : kotlin.jvm.internal.n_2(1), (Any?) -> Any? {
 
     /**
      * Records the name "padding" and each side under its own key, each value wrapped in Dp.

@@ -20,7 +20,6 @@ import androidx.collection.SimpleArrayMap
 import caching.TypefaceRequestCache
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.ProducerScope
-import collections.ReadSet
 import composables.ComposableLambda
 import drawing.DrawScope
 import drawing.Fill
@@ -854,7 +853,7 @@ class SwitchLambda(
         }
         27 -> {
             (captured as Composition).recordRead(p1)
-            (extra as ReadSet?)?.add(p1)
+            (extra as MutableSet<Any?>?)?.add(p1)
             Unit
         }
         28 -> {

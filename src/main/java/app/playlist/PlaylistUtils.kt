@@ -77,7 +77,7 @@ abstract class PlaylistUtils {
         }
 
         @JvmStatic
-        fun createCoroutineUnintercepted(block: ck.e_2, receiver: Continuation<Any?>, completion: Continuation<Any?>): Continuation<Any?> =
+        fun createCoroutineUnintercepted(block: (Any?, Any?) -> Any?, receiver: Continuation<Any?>, completion: Continuation<Any?>): Continuation<Any?> =
             if (block is vj.a_2) {
                 block.create(receiver, completion)
             } else {
@@ -154,7 +154,7 @@ abstract class PlaylistUtils {
             (continuation as? vj.c_2)?.intercepted() ?: continuation
 
         @JvmStatic
-        fun sequenceIterator(block: ck.e_2): kk.j_2 {
+        fun sequenceIterator(block: (Any?, Any?) -> Any?): kk.j_2 {
             val iterator = kk.j_2()
             // The iterator serves as both the receiver and the completion of the block.
             iterator.d = createCoroutineUnintercepted(block, iterator, iterator)
@@ -191,7 +191,7 @@ abstract class PlaylistUtils {
         fun builtinSerializer(
             kClass: jk.c_2,
             serializers: ArrayList<KSerializer<*>>,
-            elementClassifier: ck.a_2
+            elementClassifier: () -> Any?
         ): KSerializer<*>? {
             // serializers holds one entry per type argument, in order. Map types read the key at 0
             // and the value at 1, and Triple reads three entries.
@@ -291,7 +291,7 @@ abstract class PlaylistUtils {
             (list as? nk.c_2)?.let { (it as ok.e_2).k() } ?: ok.h_2.b.h(list)
 
         @JvmStatic
-        fun startCoroutineUninterceptedOrReturn(block: ck.e_2, receiver: Any?, completion: Continuation<Any?>): Any? {
+        fun startCoroutineUninterceptedOrReturn(block: (Any?, Any?) -> Any?, receiver: Any?, completion: Continuation<Any?>): Any? {
             val context = completion.context
             val continuation: vj.a_2 = if (context === tj.k.a) {
                 uj.d_2(completion)

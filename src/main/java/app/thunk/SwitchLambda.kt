@@ -26,7 +26,7 @@ import coil.decode.DecodeResult
 
 // kotlin lambda switch pattern
 class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
-    kotlin.jvm.internal.Lambda<Any?>(0), ck.Producer {
+    kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
 
     /**
      * selector picks the body, and each branch casts captured to its own type. A selector paired

@@ -12,10 +12,6 @@ import app.navigation.NavigationLambda
 import app.thunk.SelectionRange
 import app.util.SpringEffect
 import app.util.TextFieldState
-import ck.Function0
-import ck.Function1
-import ck.Function2
-import ck.Function3
 import fc.TimeoutConfig
 import g2.OffsetMapping
 import g2.TextFieldValue
@@ -50,7 +46,7 @@ class ComposeLambda(
     val third: Any?,
     val fourth: Any?,
     val variant: Int,
-) : Lambda<Any>(3), Function3 {
+) : Lambda<Any>(3), (Any?, Any?, Any?) -> Any {
 
     /**
      * Each variant casts the constructor fields to the types its body needs. Fields given for one
@@ -99,7 +95,7 @@ class ComposeLambda(
 
                 composer0.R(511388516)
                 val prevDispatch = composer0.f(store)
-                val isDisabled = third as Function2
+                val isDisabled = third as (Any?, Any?) -> Any
                 // This uses or rather than ||, so f(isDisabled) still runs when f(store) is
                 // already true. The handler is rebuilt when either call is true or nothing is
                 // stored yet.
@@ -113,7 +109,7 @@ class ComposeLambda(
                 }
                 composer0.r(false)
 
-                SwipeableActions.layout(connector2, second as Modifier, handler as Function2, composer0, 8)
+                SwipeableActions.layout(connector2, second as Modifier, handler as (Any?, Any?) -> Any, composer0, 8)
                 Unit
             }
             1 -> {
@@ -192,46 +188,46 @@ class ComposeLambda(
                         val favoriteAction = channelChanged or favChanged
                         var favoriteHandler = composer0.H()
                         if (favoriteAction || favoriteHandler == m0.ComposerEmpty.EMPTY) {
-                            val favoriteUpdate = second as Function1
+                            val favoriteUpdate = second as (Any?) -> Unit
                             val currentChannel = channel
                             val actionLambda = ChannelAction(favoriteUpdate, currentChannel, 3)
                             composer0.d0(actionLambda)
                             favoriteHandler = actionLambda
                         }
                         composer0.r(false)
-                        val favoriteClick = favoriteHandler as Function0
+                        val favoriteClick = favoriteHandler as () -> Unit
 
                         composer0.R(1337106579)
-                        val dismissAction = third as Function1
+                        val dismissAction = third as (Any?) -> Unit
                         val dismissChanged = composer0.f(dismissAction)
                         val dismissChannel = composer0.f(channel)
                         val dismissHandle = dismissChanged or dismissChannel
                         var dismissHandler = composer0.H()
                         if (dismissHandle || dismissHandler == m0.ComposerEmpty.EMPTY) {
-                            val dismissUpdate = third as Function1
+                            val dismissUpdate = third as (Any?) -> Unit
                             val currentChannel = channel
                             val actionLambda = ChannelAction(dismissUpdate, currentChannel, 4)
                             composer0.d0(actionLambda)
                             dismissHandler = actionLambda
                         }
                         composer0.r(false)
-                        val dismissClick = dismissHandler as Function0
+                        val dismissClick = dismissHandler as () -> Unit
 
                         composer0.R(1337108620)
-                        val formatAction = fourth as Function1
+                        val formatAction = fourth as (Any?) -> Unit
                         val formatChanged = composer0.f(formatAction)
                         val formatChannel = composer0.f(channel)
                         val formatHandle = formatChanged or formatChannel
                         var formatHandler = composer0.H()
                         if (formatHandle || formatHandler == m0.ComposerEmpty.EMPTY) {
-                            val formatUpdate = fourth as Function1
+                            val formatUpdate = fourth as (Any?) -> Unit
                             val currentChannel = channel
                             val actionLambda = ChannelAction(formatUpdate, currentChannel, 5)
                             composer0.d0(actionLambda)
                             formatHandler = actionLambda
                         }
                         composer0.r(false)
-                        val formatClick = formatHandler as Function0
+                        val formatClick = formatHandler as () -> Unit
 
                         FilterSheetHost.channelRow(
                             name,
@@ -263,14 +259,14 @@ class ComposeLambda(
                         val favBind = favIndex or favChannel
                         var favoriteHandler = composer0.H()
                         if (favBind || favoriteHandler == m0.ComposerEmpty.EMPTY) {
-                            val favoriteUpdate = second as Function1
+                            val favoriteUpdate = second as (Any?) -> Unit
                             val currentChannel = channel
                             val actionLambda = ChannelAction(favoriteUpdate, currentChannel, 6)
                             composer0.d0(actionLambda)
                             favoriteHandler = actionLambda
                         }
                         composer0.r(false)
-                        val favoriteClick = favoriteHandler as Function0
+                        val favoriteClick = favoriteHandler as () -> Unit
 
                         composer0.R(1337120851)
                         val nullableChanged = composer0.f(third)
@@ -278,14 +274,14 @@ class ComposeLambda(
                         val nullableBind = nullableChanged or nullableChannel
                         var nullableHandler = composer0.H()
                         if (nullableBind || nullableHandler == m0.ComposerEmpty.EMPTY) {
-                            val nullableUpdate = third as Function1
+                            val nullableUpdate = third as (Any?) -> Unit
                             val currentChannel = channel
                             val actionLambda = ChannelAction(nullableUpdate, currentChannel, 7)
                             composer0.d0(actionLambda)
                             nullableHandler = actionLambda
                         }
                         composer0.r(false)
-                        val nullableClick = nullableHandler as Function0
+                        val nullableClick = nullableHandler as () -> Unit
 
                         ChannelCard.showChannelCard(
                             "First Rndeeependent TV",

@@ -2,7 +2,6 @@ package app.compose.lambdas
 
 import app.billing.reducers.FontLoader
 import app.lazylist.content.LazyItemProvider
-import ck.Function2
 import ec.LazyItems
 import kotlin.jvm.internal.Lambda
 import m0.ComposeRuntime
@@ -18,7 +17,7 @@ class ContentLambda private constructor(
     val changed: Int,
     val content: Any?,
     val state: Any?,
-) : Lambda<Any>(2), Function2 {
+) : Lambda<Any>(2), (Any?, Any?) -> Any {
 
     /**
      * Variant 0 passes content and state to LazyItems.itemContent, and variant 1 passes them to

@@ -8,13 +8,9 @@ import app.ui.scaffold.Shapes
 import app.ui.scaffold.Typography
 import app.ui.subscription.SubscriptionContent
 import app.ui.subscription.SubscriptionViewState
-import ck.Function1
-import ck.Function2
 import em.WorkObserver
-import jk.ItemSource
 import kotlin.jvm.internal.Lambda
 import m0.ComposeRuntime
-import pj.AnyFunction
 import playlist.ui.modalSheet
 import q2.PopupHost
 import z7.BinderCallback
@@ -27,10 +23,10 @@ class DelegatingComposeLambda(
     val first: Any?,
     val second: Any?,
     val third: Any?,
-    val fourth: AnyFunction?,
+    val fourth: Function<*>?,
     val flags: Int,
     val variant: Int,
-) : Lambda<Any>(2), Function2 {
+) : Lambda<Any>(2), (Any?, Any?) -> Any {
 
     /**
      * Fields are cast per variant, so an instance's fields must match what its variant expects. A
@@ -44,13 +40,13 @@ class DelegatingComposeLambda(
                 // Every branch ignores the incoming int and derives changed from the stored flags
                 // with bit 0 set. Keep this step identical when adding a variant.
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
-                // fourth is declared AnyFunction? so one field can hold a Function2 here, and a
+                // fourth is declared Function<*>? so one field can hold a Function2 here, and a
                 // ComposableLambda or Function0 in the other variants.
                 WorkObserver.observe(
-                    first as ItemSource,
+                    first as () -> Any?,
                     second as Modifier,
                     third as BinderCallback,
-                    fourth as Function2,
+                    fourth as (Any?, Any?) -> Any,
                     composer0,
                     changed
                 )
@@ -76,7 +72,7 @@ class DelegatingComposeLambda(
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 MaterialThemeHelper.clickableItem(
                     first as ItemStyle,
-                    second as ck.Function0,
+                    second as () -> Unit,
                     third as androidx.compose.foundation.layout.PaddingValues,
                     fourth as ComposableLambda,
                     composer0,
@@ -90,9 +86,9 @@ class DelegatingComposeLambda(
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 modalSheet(
                     first as ChannelEntry,
-                    second as Function1,
-                    third as Function1,
-                    fourth as ck.Function0
+                    second as (Any?) -> Unit,
+                    third as (Any?) -> Unit,
+                    fourth as () -> Unit
                 )
                 Unit
             }
@@ -103,8 +99,8 @@ class DelegatingComposeLambda(
                 ConfirmDialogBody(
                     first as String,
                     second as String,
-                    third as ck.Function0,
-                    fourth as ck.Function0
+                    third as () -> Unit,
+                    fourth as () -> Unit
                 )
                 Unit
             }
@@ -114,9 +110,9 @@ class DelegatingComposeLambda(
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 SubscriptionContent.SubscriptionScreen(
                     first as SubscriptionViewState,
-                    second as ck.Function0,
-                    third as Function1,
-                    fourth as ck.Function0,
+                    second as () -> Unit,
+                    third as (Any?) -> Unit,
+                    fourth as () -> Unit,
                     composer0,
                     changed
                 )
@@ -130,7 +126,7 @@ class DelegatingComposeLambda(
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 PopupHost.popup(
                     first as i0.PositionProvider,
-                    second as ck.Function0,
+                    second as () -> Unit,
                     third as q2.PopupOptions,
                     fourth as ComposableLambda,
                     composer0,

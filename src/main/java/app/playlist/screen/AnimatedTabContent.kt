@@ -3,9 +3,6 @@ package app.playlist.screen
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import core.Unit
-import functions.ComposableFunction
-import functions.Function0
-import functions.Function1Action
 import kotlin.jvm.internal.Lambda
 import lambdas.BoundFunctionReference
 import lambdas.StateCallback
@@ -26,7 +23,7 @@ class AnimatedTabContent(
 	@JvmField val searchState: MutableState<Any?>,
 	@JvmField val favoritesState: MutableState<Any?>,
 	@JvmField val channelState: MutableState<Any?>,
-) : Lambda<Any?>(3), ComposableFunction {
+) : Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
 	override fun invoke(
 		p1: Any?,
 		p2: Any?,
@@ -72,7 +69,7 @@ class AnimatedTabContent(
 			remembered = StateCallback(searchState, 5)
 			composer.updateRememberedValue(remembered)
 		}
-		val searchCallback = remembered as Function1Action
+		val searchCallback = remembered as (Any?) -> Any?
 		composer.end(false)
 
 		// Group keys must stay distinct and in this order so each remembered value is found in its
@@ -83,7 +80,7 @@ class AnimatedTabContent(
 			remembered1 = StateCallback(searchState, 6)
 			composer.updateRememberedValue(remembered1)
 		}
-		val searchCallback1 = remembered1 as Function1Action
+		val searchCallback1 = remembered1 as (Any?) -> Any?
 		composer.end(false)
 
 		composer.startReplaceableGroup(1145770976)
@@ -92,7 +89,7 @@ class AnimatedTabContent(
 			remembered2 = StateCallback(favoritesState, 7)
 			composer.updateRememberedValue(remembered2)
 		}
-		val favoritesCallback = remembered2 as Function1Action
+		val favoritesCallback = remembered2 as (Any?) -> Any?
 		composer.end(false)
 
 		composer.startReplaceableGroup(1145772979)
@@ -101,7 +98,7 @@ class AnimatedTabContent(
 			remembered3 = StateBoundAction(channelState, 8)
 			composer.updateRememberedValue(remembered3)
 		}
-		val channelAction = remembered3 as Function0
+		val channelAction = remembered3 as () -> Any?
 		composer.end(false)
 
 		// Argument order must match playlistContent's parameters. Both search callbacks write to

@@ -7,8 +7,6 @@ import app.ui.scaffold.ColorPaletteLocals
 import app.ui.scaffold.DividerComposables
 import callbacks.CapturedCallback
 import core.Unit
-import functions.ComposeAction1
-import functions.Function1Action
 import graphics.ColorValue
 import items.ChannelRows
 import kotlin.jvm.internal.Lambda
@@ -21,12 +19,12 @@ import runtime.ComposerDefaults
  */
 class ChannelListItemContent(
     @JvmField val channels: List<*>,
-    @JvmField val onPrimaryClick : Function1Action,
-    @JvmField val onSecondaryClick : Function1Action,
-    @JvmField val onTertiaryClick : Function1Action,
-    @JvmField val onSelect : Function1Action,
-    @JvmField val onFavorites : Function1Action,
-) : Lambda<Any?>(4), ComposeAction1 {
+    @JvmField val onPrimaryClick : (Any?) -> Any?,
+    @JvmField val onSecondaryClick : (Any?) -> Any?,
+    @JvmField val onTertiaryClick : (Any?) -> Any?,
+    @JvmField val onSelect : (Any?) -> Any?,
+    @JvmField val onFavorites : (Any?) -> Any?,
+) : Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
 
     override fun invoke(
         p1 : Any?,
@@ -70,7 +68,7 @@ class ChannelListItemContent(
                 remembered = CapturedCallback(19, onFavorites, entry)
                 composer.updateRememberedValue(remembered)
             }
-            val favoritesCallback = remembered as Function1Action
+            val favoritesCallback = remembered as (Any?) -> Any?
             composer.end(false)
             ChannelRows.channelRow(
                 entry,

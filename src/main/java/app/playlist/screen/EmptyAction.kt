@@ -1,13 +1,12 @@
 package app.playlist.screen
 
 import core.Unit
-import functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
  * No-op callback that returns Unit. It holds nothing, so one instance is shared.
  */
-class EmptyAction(arity: Int) : Lambda<Any?>(arity), Function0 {
+class EmptyAction(arity: Int) : Lambda<Any?>(arity), () -> Any? {
     override fun invoke(): Any? {
         return (Unit.INSTANCE)
     }

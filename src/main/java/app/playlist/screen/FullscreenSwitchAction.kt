@@ -4,7 +4,6 @@ import android.app.Activity
 import app.channels.ScreenMode
 import by.dramelio.player.iptv.feature.playlist.PlaylistScreenKt
 import core.Unit
-import functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -21,7 +20,7 @@ class FullscreenSwitchAction(
     "fullscreenSwitch",
     "PlaylistScreen\$fullscreenSwitch(Lby/dramelio/player/iptv/feature/playlist/model/ScreenMode;Landroid/app/Activity;)V",
     0,
-), Function0 {
+), () -> Any? {
     override fun invoke(): Any? {
         // Every kind value makes the same call, so kind does not change behaviour.
         when (kind) {

@@ -1,7 +1,5 @@
 package app.playlist.screen
 
-import functions.Function0
-import functions.Function1Action
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -13,14 +11,14 @@ object PlaylistContent {
         modifier: Modifier,
         listState: LazyListState,
         state: PlaylistViewState,
-        onTabClick: Function1Action,
-        onChannelClick: Function1Action,
-        onChannelLongClick: Function1Action,
-        onChannelMenuClick: Function1Action,
-        onFavoriteClick: Function1Action,
-        onDeleteClick: Function1Action,
-        onSearchQueryChange: Function1Action,
-        onFilterClick: Function0,
+        onTabClick: (Any?) -> Any?,
+        onChannelClick: (Any?) -> Any?,
+        onChannelLongClick: (Any?) -> Any?,
+        onChannelMenuClick: (Any?) -> Any?,
+        onFavoriteClick: (Any?) -> Any?,
+        onDeleteClick: (Any?) -> Any?,
+        onSearchQueryChange: (Any?) -> Any?,
+        onFilterClick: () -> Any?,
         composer: Composer,
         changed: Int,
         changed1: Int,

@@ -2,8 +2,6 @@ package app.playlist.screen
 
 import core.Unit
 import functions.BinaryAction
-import functions.Function0
-import functions.Function1Action
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
@@ -18,14 +16,14 @@ class PlaylistContentWrapper(
     @JvmField val modifier: Modifier,
     @JvmField val coroutineScope: LazyListState,
     @JvmField val uiState: PlaylistViewState,
-    @JvmField val onPrimaryAction : Function1Action,
-    @JvmField val onSecondaryAction : Function1Action,
-    @JvmField val onFavoritesAction : Function1Action,
-    @JvmField val onSearchAction : Function1Action,
-    @JvmField val onChannelClick : Function1Action,
-    @JvmField val onFilterAction :Function1Action,
-    @JvmField val onDismiss : Function1Action,
-    @JvmField val onRetry: Function0,
+    @JvmField val onPrimaryAction : (Any?) -> Any?,
+    @JvmField val onSecondaryAction : (Any?) -> Any?,
+    @JvmField val onFavoritesAction : (Any?) -> Any?,
+    @JvmField val onSearchAction : (Any?) -> Any?,
+    @JvmField val onChannelClick : (Any?) -> Any?,
+    @JvmField val onFilterAction :(Any?) -> Any?,
+    @JvmField val onDismiss : (Any?) -> Any?,
+    @JvmField val onRetry: () -> Any?,
     @JvmField val flags: Int,
     @JvmField val flags1: Int,
     @JvmField val flags2: Int,

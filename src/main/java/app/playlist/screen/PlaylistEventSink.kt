@@ -3,7 +3,6 @@ package app.playlist.screen
 import app.channels.ChannelEntry
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvChannel
 import core.Unit
-import functions.Function1Action
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 class PlaylistEventSink(
     intIdentity : Int,
     @JvmField val kind : Int,
-) : Lambda<Any?>(intIdentity), Function1Action {
+) : Lambda<Any?>(intIdentity), (Any?) -> Any? {
     override fun invoke(
         o: Any?,
     ): Any? {
