@@ -6,8 +6,6 @@ import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutionException
 
-typealias ListenableResult = ListenableFuture<Any?>
-
 /** A future completed by its owner; [value] is CancelledState once cancelled. */
 open class BaseFuture : AbstractFuture<Any?>() {
     val value: Any?
@@ -50,8 +48,8 @@ typealias DirectExecutor = lg.q_2
 
 object FutureHelpers {
     @JvmStatic
-    fun immediateFuture(value: Any?): ListenableResult = Futures.immediateFuture(value)
+    fun immediateFuture(value: Any?): ListenableFuture<Any?> = Futures.immediateFuture(value)
 
     @JvmStatic
-    fun getDone(future: ListenableResult?): Any? = Futures.getDone(future!!)
+    fun getDone(future: ListenableFuture<Any?>?): Any? = Futures.getDone(future!!)
 }

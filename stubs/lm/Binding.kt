@@ -5,7 +5,5 @@ package lm
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.core.parameter.ParametersHolder
 
-typealias Resource = ParametersHolder
-
 class Binding(provider: Function0<*>, @JvmField val extras: CreationExtras) :
     ParametersHolder((provider.invoke() as ParametersHolder?)?.values?.toMutableList() ?: mutableListOf(), null)

@@ -4,16 +4,14 @@ package ok
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 
-typealias b_2 = PersistentList<Any?>
-
 /** A persistent-list builder: [k] builds the list. */
 interface e_2 {
-    fun k(): b_2
+    fun k(): PersistentList<Any?>
 }
 
 /** The empty persistent list, [b]; [h] gives it with elements added. */
 class h_2 private constructor() {
-    fun h(elements: Collection<Any?>): b_2 = persistentListOf<Any?>().addAll(elements)
+    fun h(elements: Collection<Any?>): PersistentList<Any?> = persistentListOf<Any?>().addAll(elements)
 
     companion object {
         @JvmField

@@ -2,6 +2,6 @@
 // (-9223372036854775807, C.TIME_UNSET, for an open end).
 package timing
 
-import cueinfo.CueInfo
+import com.google.common.collect.ImmutableList
 
-class Cue(val cues: CueInfo, val startTime: Long, val endTime: Long)
+class Cue(val cues: ImmutableList<Any>, val startTime: Long, val endTime: Long)

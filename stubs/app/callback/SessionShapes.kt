@@ -11,7 +11,7 @@ import android.os.RemoteException
 import android.view.Surface
 import app.billing.BillingHolder
 import app.player.PlayerCommands
-import concurrent.ListenableResult
+import com.google.common.util.concurrent.ListenableFuture
 import concurrent.SettableResult
 import java.util.concurrent.Executor
 
@@ -220,7 +220,7 @@ class ControllerImpl {
 
     fun getAvailableSessionCommands(): SessionInfo = availableCommands
 
-    fun sendCustomCommand(command: SessionCommand, extras: Bundle): ListenableResult =
+    fun sendCustomCommand(command: SessionCommand, extras: Bundle): ListenableFuture<Any?> =
         concurrent.FutureHelpers.immediateFuture(SessionResult(if (isConnected) 0 else -100))
 }
 

@@ -9,14 +9,13 @@ import android.view.KeyEvent
 import adapter.InvokeAdapter
 import app.billing.BillingHolder
 import app.player2.HolderWrapper
-import collections.CueInfo
-import collections.FragmentViewModel
+import com.google.common.collect.ImmutableList
 import common.ThreadUtils
 import concurrent.BaseFuture
 import concurrent.CancelledState
 import concurrent.DirectExecutor
 import concurrent.FutureFunction
-import concurrent.ListenableResult
+import com.google.common.util.concurrent.ListenableFuture
 import concurrent.SettableResult
 import engine.TimelinePeriod
 import errors.RequestException
@@ -106,7 +105,7 @@ class DispatchRunnable(
                         holder.verifyApplicationThread()
                         // When disconnected, the result completes at once with code -100 and
                         // nothing is sent.
-                        val result: ListenableResult = if (impl.isConnected) {
+                        val result: ListenableFuture<Any?> = if (impl.isConnected) {
                             impl.sendCustomCommand(customCommand, extras)
                         } else {
                             FutureHelpers.immediateFuture(SessionResult(-100))
@@ -284,7 +283,7 @@ class DispatchRunnable(
             }
 
             15 -> {
-                val input = primary as ListenableResult?
+                val input = primary as ListenableFuture<Any?>?
                 val output = secondary as SettableResult
                 val function = tertiary as FutureFunction?
                 val value = try {
@@ -336,12 +335,12 @@ class DispatchRunnable(
 
             17 -> {
                 val updater = primary as QueueUpdater
-                val items = (secondary as FragmentViewModel).build()
+                val items = (secondary as ImmutableList.Builder<Any>).build()
                 val controller = updater.controller
                 val player = controller.player!!
                 val tracker = controller.queueTracker
                 // The queue is replaced with a copy of the new items.
-                tracker.queue = CueInfo.copyOf(items)
+                tracker.queue = ImmutableList.copyOf(items)
                 // An empty list keeps the previous first and selected entries.
                 if (!items.isEmpty()) {
                     tracker.first = items[0] as PeriodKey?
@@ -352,7 +351,7 @@ class DispatchRunnable(
                 if ((tracker.current as PeriodKey?) == null) {
                     tracker.current = TrackState.resolve(
                         player,
-                        tracker.queue as CueInfo?,
+                        tracker.queue as ImmutableList<Any>?,
                         tracker.first as PeriodKey?,
                         tracker.period as TimelinePeriod?
                     )

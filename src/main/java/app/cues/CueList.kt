@@ -5,7 +5,7 @@ import android.os.Bundle
 import arrays.StringArray
 import bindings.ClassBinding
 import checks.Assertions
-import cueinfo.CueInfo
+import com.google.common.collect.ImmutableList
 import cueinfo.CueUtils
 import cueinfo.EmptyCueInfo
 import instances.ServiceInstance
@@ -117,7 +117,7 @@ class CueList : CueSource, CueListener, SegmentSpecSource, AnimatableValue {
         return active
     }
 
-    override fun cuesAt(time: Long): CueInfo {
+    override fun cuesAt(time: Long): ImmutableList<Any> {
         // The cue in effect is the last one starting at or before time. Earlier cues are hidden
         // even if they have not ended.
         val index = indexAfter(time)

@@ -19,6 +19,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.serialization.KSerializer
 import kotlinx.collections.immutable.ImmutableList
 import kotlin.reflect.KType
+import kotlinx.collections.immutable.PersistentList
 
 abstract class PlaylistUtils {
 
@@ -218,7 +219,7 @@ abstract class PlaylistUtils {
         }
 
         @JvmStatic
-        fun persistentListOf(vararg elements: Any?): ok.b_2 = ok.h_2.b.h(elements.asList())
+        fun persistentListOf(vararg elements: Any?): PersistentList<Any?> = ok.h_2.b.h(elements.asList())
 
         @JvmStatic
         fun query(database: o7.e_2, query: o7.g_2): Cursor {
@@ -287,7 +288,7 @@ abstract class PlaylistUtils {
             (list as? ImmutableList<*>) ?: toPersistentList(list)
 
         @JvmStatic
-        fun toPersistentList(list: ArrayList<*>): ok.b_2 =
+        fun toPersistentList(list: ArrayList<*>): PersistentList<Any?> =
             (list as? nk.c_2)?.let { (it as ok.e_2).k() } ?: ok.h_2.b.h(list)
 
         @JvmStatic

@@ -23,6 +23,7 @@ import androidx.activity.result.ActivityResultLauncher
 import coil.request.DefaultRequestOptions
 import coil.decode.ResourceMetadata
 import coil.decode.DecodeResult
+import org.koin.core.parameter.ParametersHolder
 
 // kotlin lambda switch pattern
 class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
@@ -470,7 +471,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
                 shader
             }
             23 -> captured
-            24 -> captured as lm.Resource
+            24 -> captured as ParametersHolder
             25 -> {
                 (captured as ActivityResultLauncher<Any?>).launch("audio/x-mpegurl")
                 pj.UnitValue.INSTANCE
