@@ -3,7 +3,7 @@ package ec
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.state.Analytics
+import app.state.EffectProcessor
 import app.state.Interpreter
 import app.state.Reducer
 import app.support.PlaylistAction
@@ -24,7 +24,7 @@ class EditStore internal constructor(
     private val scope: CoroutineScope,
     private val tag: String,
     initialState: State,
-    private val services: Analytics<PlaylistAction, ResultReceiver>,
+    private val services: EffectProcessor<PlaylistAction, ResultReceiver>,
     private val reducer: Reducer,
 ) {
     private val mutableState = MutableStateFlow(initialState)
@@ -52,7 +52,7 @@ fun createStore(
     vm: ViewModel,
     loggerTag: String,
     initialState: Pair<State, PlaylistAction>,
-    logger: Analytics<PlaylistAction, ResultReceiver>,
+    logger: EffectProcessor<PlaylistAction, ResultReceiver>,
     reducer: Reducer,
 ): EditStore =
     EditStore(vm.viewModelScope, loggerTag, initialState.first, logger, reducer)

@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseAuth
 import app.auth.AuthUserStateHolder
 import app.billing3.ActiveSubscriptionQuery
 import app.profile.state.UserInfo
-import app.state.Analytics
+import app.state.EffectProcessor
 import auth2.Authorized
 import kotlinx.coroutines.coroutineScope
 import playlist.state.ClearAllPlaylists
@@ -22,7 +22,7 @@ class AuthProfileFactory(
     private val authRepository: FirebaseAuth,
     private val sessionManager: PageRepository,
     private val importRepository: ActiveSubscriptionQuery,
-) : Analytics<Any, ProfileMessage> {
+) : EffectProcessor<Any, ProfileMessage> {
     override suspend fun process(effect: Any): ProfileMessage {
         when (effect) {
             LoadProfileEffect -> Unit

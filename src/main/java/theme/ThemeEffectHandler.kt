@@ -1,6 +1,6 @@
 package theme
 
-import app.state.Analytics
+import app.state.EffectProcessor
 
 /**
  * The theme choice's effect handler, registered beside its reducer (BillingReducer mode 4) under
@@ -8,6 +8,6 @@ import app.state.Analytics
  * ever reaches this handler. appModule hands it three dependencies; nothing
  * shows what they are, and with no effect to run it uses none of them.
  */
-class ThemeEffectHandler(first: Any, second: Any, third: Any) : Analytics<Nothing, Nothing> {
+class ThemeEffectHandler(first: Any, second: Any, third: Any) : EffectProcessor<Nothing, Nothing> {
     override suspend fun process(effect: Nothing): Nothing = effect
 }

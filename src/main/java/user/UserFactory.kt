@@ -4,7 +4,7 @@ import importer.ImportDoneMessage
 import importer.ImportEffect
 import importer.ImportErrorMessage
 import importer.ImportMessage
-import app.state.Analytics
+import app.state.EffectProcessor
 import importer.FileInput
 import importer.UrlInput
 import importer.DownloadError
@@ -28,7 +28,7 @@ import playlist.state.UserStore
  */
 class UserFactory(
     private val userStore: UserStore,
-) : Analytics<ImportEffect, ImportMessage> {
+) : EffectProcessor<ImportEffect, ImportMessage> {
     override suspend fun process(effect: ImportEffect): ImportMessage {
         val source = when (val s = effect.source) {
             is FileInput -> FilePlaylistSource(effect.title, s.url)

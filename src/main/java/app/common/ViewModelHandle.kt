@@ -2,7 +2,7 @@ package app.common
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.state.Analytics
+import app.state.EffectProcessor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -18,10 +18,10 @@ class ViewModelHandle(
     val tag: String,
     init: StateResult,
     private val reducer: (Any?, Any?) -> Any?,
-    interpreter: Analytics<*, *>,
+    interpreter: EffectProcessor<*, *>,
 ) {
     @Suppress("UNCHECKED_CAST")
-    private val interpreter = interpreter as Analytics<Any, Any?>
+    private val interpreter = interpreter as EffectProcessor<Any, Any?>
     private val state = MutableStateFlow(init.state)
     val states: StateFlow<Any?> = state
 

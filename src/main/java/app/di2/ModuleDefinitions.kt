@@ -1,7 +1,7 @@
 package app.di2
 
 import app.billing.reducers.BillingReducer
-import app.state.Analytics
+import app.state.EffectProcessor
 import theme.ThemeFeature
 import theme.ThemeEffectHandler
 import controller.ChannelController
@@ -14,8 +14,8 @@ import org.koin.dsl.module
 val appModule = module {
     // A factory, so each resolution builds a new reducer.
     factory<Function2<*, *, *>>(named<ThemeFeature>()) { BillingReducer(4) }
-    // Same qualifier as above; Koin keys by type, so Analytics and Function2 stay separate.
-    factory<Analytics<*, *>>(named<ThemeFeature>()) { ThemeEffectHandler(get(), get(), get()) }
+    // Same qualifier as above; Koin keys by type, so EffectProcessor and Function2 stay separate.
+    factory<EffectProcessor<*, *>>(named<ThemeFeature>()) { ThemeEffectHandler(get(), get(), get()) }
 }
 
 val dataModule = module {

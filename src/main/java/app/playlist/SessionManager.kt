@@ -2,7 +2,7 @@ package app.playlist
 
 import app.playlist.ops.AccountUseCase
 import app.playlist.ops.SessionUseCase
-import app.state.Analytics
+import app.state.EffectProcessor
 import app.state.SessionHandler
 import app.support.ResultReceiver
 import storage.LocalConfig
@@ -20,7 +20,7 @@ import playlist.state.TagStore
 class SessionManager private constructor(
     private val services: List<Any>,
     val kind: Int,
-) : SessionHandler, Analytics<app.support.PlaylistAction, ResultReceiver> {
+) : SessionHandler, EffectProcessor<app.support.PlaylistAction, ResultReceiver> {
 
     constructor(
         accountUseCase: AccountUseCase,

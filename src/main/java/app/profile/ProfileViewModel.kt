@@ -5,7 +5,7 @@ import app.common.ViewStateBinder
 import app.common.ViewModelHandle
 import app.profile.state.State
 import app.profile.state.UserInfo
-import app.state.Analytics
+import app.state.EffectProcessor
 import app.state.StateMapper2
 import profile.LoadProfileMessage
 import profile.LogoutMessage
@@ -18,7 +18,7 @@ import update.StateResults
  */
 class ProfileViewModel(
     reducer: (Any?, Any?) -> Any?,
-    interpreter: Analytics<*, *>,
+    interpreter: EffectProcessor<*, *>,
     stateMapper: StateMapper2<*, *>,
 ) : ViewModel() {
     private val handle: ViewModelHandle

@@ -3,7 +3,7 @@ package app.state
 import sk.u_2
 
 class ViewStateLoader(
-    private val source: Analytics<Any?, Any?>,
+    private val source: EffectProcessor<Any?, Any?>,
     private val input: Any?,
     private val emitter: u_2
 ) {

@@ -7,7 +7,7 @@ import app.billing3.ConfirmBuyProVersionInput
 import billing.NoProductExists
 import app.billing3.BillingDetailsSource
 import app.billing3.ProductExists
-import app.state.Analytics
+import app.state.EffectProcessor
 
 /**
  * Runs purchase effects and returns the message to feed back to the reducer, or null when an
@@ -17,7 +17,7 @@ internal class PurchaseEffectHandler(
     private val eventSink: ConfigRepository,
     private val purchaseRunner: ConfirmBuyProVersionUseCase,
     private val catalog: BillingDetailsSource,
-) : Analytics<PurchaseEffect, PurchaseMsg?> {
+) : EffectProcessor<PurchaseEffect, PurchaseMsg?> {
 
     override suspend fun process(event: PurchaseEffect): PurchaseMsg? =
         handleEffect(event)

@@ -4,12 +4,12 @@ import app.billing.PlanLoadEmpty
 import app.billing.PlanLoadSuccess
 import app.billing3.SubscriptionPlanMapper
 import app.billing3.SubscriptionSyncer
-import app.state.Analytics
+import app.state.EffectProcessor
 
 class PlanEffectHandler(
     private val source: SubscriptionPlanMapper,
     private val sender: SubscriptionSyncer,
-) : Analytics<PlanEffect, BillingMessage> {
+) : EffectProcessor<PlanEffect, BillingMessage> {
     override suspend fun process(effect: PlanEffect): BillingMessage {
         return when (effect) {
             PlanEffect.ControllerCallback -> {

@@ -4,7 +4,7 @@ import app.playlist.edit.Data
 import app.playlist.edit.GroupsStateMapper
 import app.playlist.edit.Loading
 import app.playlist.SessionManager
-import app.state.Analytics
+import app.state.EffectProcessor
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
 import com.google.firebase.auth.FirebaseAuth
@@ -88,7 +88,7 @@ class EditPlaylistReducerTest {
             .set(FirebasePlaylist(playlistId = "p1", name = "Mine", downloadGlobalUrl = "http://list.example/a.m3u")).await()
         val koin = GlobalContext.get()
         koin.get<FirebaseGateway>().loadPlaylists()
-        val services = koin.get<Analytics<*, *>>(named<EditPlaylistFeature>()) as SessionManager
+        val services = koin.get<EffectProcessor<*, *>>(named<EditPlaylistFeature>()) as SessionManager
         val failing = SessionManager(
             profileStore = koin.get(),
             tagStore = object : TagStore { override suspend fun savePlaylist(playlist: Playlist): Any = SavePlaylistFailure },

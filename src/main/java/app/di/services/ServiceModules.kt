@@ -4,7 +4,7 @@
 package app.di.services
 
 import app.support.CoreHelpers
-import app.state.Analytics as a_2
+import app.state.EffectProcessor
 import kotlin.jvm.internal.Lambda
 import m0.b1_2
 import org.koin.core.definition.BeanDefinition
@@ -21,7 +21,7 @@ object ServiceModules : Lambda<Unit>(1), Function1<Module, Unit> {
 
     /**
      * Six factories form three qualifier pairs: ProfileFeature, DalveViaFeature and CoreHelpers. Each
-     * pair holds one Function2 entry and one a_2 entry. The (type, qualifier) key must stay
+     * pair holds one Function2 entry and one EffectProcessor entry. The (type, qualifier) key must stay
      * unique, so moving a definition to another qualifier means checking its partner.
      */
     override fun invoke(module: Module) {
@@ -43,7 +43,7 @@ object ServiceModules : Lambda<Unit>(1), Function1<Module, Unit> {
             FactoryInstanceFactory(
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                    primaryType = a_2::class,
+                    primaryType = EffectProcessor::class,
                     qualifier = TypeQualifier(ProfileFeature::class),
                     definition = ServiceDefinitions.chatFactory,
                     kind = Kind.Factory
@@ -65,7 +65,7 @@ object ServiceModules : Lambda<Unit>(1), Function1<Module, Unit> {
             FactoryInstanceFactory(
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                    primaryType = a_2::class,
+                    primaryType = EffectProcessor::class,
                     qualifier = TypeQualifier(DalveViaFeature::class),
                     definition = ServiceDefinitions.mapperFactory,
                     kind = Kind.Factory
@@ -86,7 +86,7 @@ object ServiceModules : Lambda<Unit>(1), Function1<Module, Unit> {
         b1_2.w(
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                primaryType = a_2::class,
+                primaryType = EffectProcessor::class,
                 qualifier = TypeQualifier(CoreHelpers::class),
                 definition = ServiceDefinitions.syncFactory,
                 kind = Kind.Factory

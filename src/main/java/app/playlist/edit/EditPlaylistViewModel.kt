@@ -7,7 +7,7 @@ import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 import ec.bindStore
 import ec.createStore
 
-import app.state.Analytics
+import app.state.EffectProcessor
 import app.state.Interpreter
 import app.state.Reducer
 
@@ -28,7 +28,7 @@ import app.support.VideoPlayerOverlayArgs
 
 class EditPlaylistViewModel(
     playlistId: Playlist.Identifier,
-    logger: Analytics<PlaylistAction, ResultReceiver>,
+    logger: EffectProcessor<PlaylistAction, ResultReceiver>,
     reducer: Reducer,
     interpreter: Interpreter,
 ) : ViewModel() {

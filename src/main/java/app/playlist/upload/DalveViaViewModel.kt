@@ -8,7 +8,7 @@ import app.nav.routes.DalveViaNavArgs
 import app.playlist.input.FileInput
 import app.playlist.input.DalveViaForm
 import app.playlist.input.UrlInput
-import app.state.Analytics
+import app.state.EffectProcessor
 import app.state.StateMapper2
 import kotlinx.coroutines.flow.MutableStateFlow
 import playlist.PlaylistMode
@@ -16,7 +16,7 @@ import playlist.PlaylistMode
 class DalveViaViewModel(
     params: DalveViaNavArgs,
     reducer: (Any?, Any?) -> Any?,
-    analytics: Analytics<*, *>,
+    analytics: EffectProcessor<*, *>,
     stateMapper: StateMapper2<*, *>,
 ): ViewModel() {
     val viewModelHandle: ViewModelHandle
