@@ -7,7 +7,7 @@ import app.state.EffectProcessor
 import app.state.Interpreter
 import app.state.Reducer
 import app.support.PlaylistAction
-import app.support.ResultReceiver
+import app.support.EditPlaylistMessage
 import app.support.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,14 +24,14 @@ class EditStore internal constructor(
     private val scope: CoroutineScope,
     private val tag: String,
     initialState: State,
-    private val services: EffectProcessor<PlaylistAction, ResultReceiver>,
+    private val services: EffectProcessor<PlaylistAction, EditPlaylistMessage>,
     private val reducer: Reducer,
 ) {
     private val mutableState = MutableStateFlow(initialState)
 
     val state: StateFlow<State> = mutableState
 
-    fun dispatch(message: ResultReceiver) {
+    fun dispatch(message: EditPlaylistMessage) {
         val result = reducer(mutableState.value, message)
         Log.d(tag, "$message -> ${result.state}")
         mutableState.value = result.state as State
@@ -52,7 +52,7 @@ fun createStore(
     vm: ViewModel,
     loggerTag: String,
     initialState: Pair<State, PlaylistAction>,
-    logger: EffectProcessor<PlaylistAction, ResultReceiver>,
+    logger: EffectProcessor<PlaylistAction, EditPlaylistMessage>,
     reducer: Reducer,
 ): EditStore =
     EditStore(vm.viewModelScope, loggerTag, initialState.first, logger, reducer)

@@ -4,7 +4,7 @@ import app.playlist.ops.AccountUseCase
 import app.playlist.ops.SessionUseCase
 import app.state.EffectProcessor
 import app.state.SessionHandler
-import app.support.ResultReceiver
+import app.support.EditPlaylistMessage
 import storage.LocalConfig
 import playlist.state.AppConfig
 import playlist.state.CategoryStore
@@ -20,7 +20,7 @@ import playlist.state.TagStore
 class SessionManager private constructor(
     private val services: List<Any>,
     val kind: Int,
-) : SessionHandler, EffectProcessor<app.support.PlaylistAction, ResultReceiver> {
+) : SessionHandler, EffectProcessor<app.support.PlaylistAction, EditPlaylistMessage> {
 
     constructor(
         accountUseCase: AccountUseCase,
@@ -54,6 +54,6 @@ class SessionManager private constructor(
     override suspend fun run(effect: Any): PlaylistAction? = PlaylistActionHandler(effect as PlaylistEvent, this).handle()
 
     /** Runs one of the playlist editor's effects through [app.support.PlaylistActionHandler]. */
-    override suspend fun process(effect: app.support.PlaylistAction): ResultReceiver =
+    override suspend fun process(effect: app.support.PlaylistAction): EditPlaylistMessage =
         app.support.PlaylistActionHandler(effect, this).handle()
 }

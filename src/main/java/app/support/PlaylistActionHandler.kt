@@ -13,7 +13,7 @@ class PlaylistActionHandler(
     private val action: PlaylistAction,
     private val services: SessionManager,
 ) {
-    suspend fun handle(): ResultReceiver =
+    suspend fun handle(): EditPlaylistMessage =
         when (action) {
             is Delete -> {
                 when (services.categories.runSafely(action.playlistId)) {

@@ -6,10 +6,10 @@ import update.StateResults
 /**
  * A pure reducer that returns the next state, plus an effect for save and delete.
  */
-class PlaylistReducer : (State, ResultReceiver) -> StateResult {
+class PlaylistReducer : (State, EditPlaylistMessage) -> StateResult {
     override fun invoke(
         state: State,
-        msg: ResultReceiver,
+        msg: EditPlaylistMessage,
     ): StateResult = when (msg) {
         is SetData -> StateResults.next(
             state.copy(
@@ -30,7 +30,7 @@ class PlaylistReducer : (State, ResultReceiver) -> StateResult {
         is SetPlaylistName -> StateResults.next(state.copy(name = msg.playlistName))
         is AddTvGroup -> StateResults.next(state.copy(blockedGroups = state.blockedGroups + msg.tvGroup.id))
         is RemoveTvGroup -> StateResults.next(state.copy(blockedGroups = state.blockedGroups - msg.tvGroup.id))
-        OverlayLambdas -> StateResults.next(state.copy(error = null))
+        ClearError -> StateResults.next(state.copy(error = null))
         // Loading turns on before the save runs. The save takes the id, name and blocked groups
         // the state holds at that moment.
         SaveRequested ->
@@ -39,7 +39,7 @@ class PlaylistReducer : (State, ResultReceiver) -> StateResult {
                 Save(state.id, state.name, state.blockedGroups),
             )
 
-        VideoPlayerOverlayArgs ->
+        DeleteConfirmed ->
             StateResults.nextWithEffect(
                 state.copy(loading = true),
                 Delete(state.id),

@@ -7,4 +7,4 @@ import by.dramelio.player.iptv.feature.playlist.domain.model.TvGroup
  */
 data class RemoveTvGroup(
     val tvGroup: TvGroup,
-) : ResultReceiver()
+) : EditPlaylistMessage()

@@ -7,4 +7,4 @@ import actions.PendingAction
  */
 data class SetAction(
     val action: PendingAction,
-) : ResultReceiver()
+) : EditPlaylistMessage()

@@ -11,4 +11,4 @@ data class SetData(
     val name: String,
     val blockedGroups: Set<TvGroup.Identifier>,
     val originalTvGroups: Set<TvGroup>,
-) : ResultReceiver()
+) : EditPlaylistMessage()

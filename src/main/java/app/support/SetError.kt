@@ -7,4 +7,4 @@ import app.input.InputError
  */
 data class SetError(
     val error: InputError,
-) : ResultReceiver()
+) : EditPlaylistMessage()

@@ -5,4 +5,4 @@ package app.support
  */
 data class SetPlaylistName(
     val playlistName: String,
-) : ResultReceiver()
+) : EditPlaylistMessage()

@@ -68,7 +68,7 @@ class EditPlaylistReducerTest {
         val renamed = loaded.copy(name = "New")
         val save = reduce(renamed, SaveRequested)
         assertEquals(renamed.copy(loading = true) to listOf(Save(id, "New", setOf(sport.id))), save.state to save.effects)
-        val delete = reduce(loaded, VideoPlayerOverlayArgs)
+        val delete = reduce(loaded, DeleteConfirmed)
         assertEquals(loaded.copy(loading = true) to listOf(Delete(id)), delete.state to delete.effects)
     }
 
@@ -78,7 +78,7 @@ class EditPlaylistReducerTest {
         assertEquals(loaded.copy(error = DefaultError), reduce(busy, SetError(DefaultError)).state)
         assertEquals(loaded.copy(action = NoAction), reduce(busy, SetAction(NoAction)).state)
         assertEquals(busy, reduce(busy.copy(action = NoAction), ClearAction).state)
-        assertEquals(busy, reduce(busy.copy(error = DefaultError), OverlayLambdas).state)
+        assertEquals(busy, reduce(busy.copy(error = DefaultError), ClearError).state)
     }
 
     @Test

@@ -19,16 +19,16 @@ import app.support.EditPlaylistDomainState
 import app.support.InitializePlaylist
 import app.support.NoAction
 import app.support.PlaylistAction
-import app.support.ResultReceiver
+import app.support.EditPlaylistMessage
 import app.support.AddTvGroup
 import app.support.RemoveTvGroup
 import app.support.SaveRequested
 import app.support.SetPlaylistName
-import app.support.VideoPlayerOverlayArgs
+import app.support.DeleteConfirmed
 
 class EditPlaylistViewModel(
     playlistId: Playlist.Identifier,
-    logger: EffectProcessor<PlaylistAction, ResultReceiver>,
+    logger: EffectProcessor<PlaylistAction, EditPlaylistMessage>,
     reducer: Reducer,
     interpreter: Interpreter,
 ) : ViewModel() {
@@ -66,7 +66,7 @@ class EditPlaylistViewModel(
 
     /** Deletes the playlist, then calls [onDeleted] if the delete succeeded. */
     fun deletePlaylistClick(onDeleted: () -> Unit) {
-        store.dispatch(VideoPlayerOverlayArgs)
+        store.dispatch(DeleteConfirmed)
         viewModelScope.launch { if (store.state.first { !it.loading }.action == NoAction) onDeleted() }
     }
 }
