@@ -1,7 +1,7 @@
 package app.state
 
 import app.playlist.screen.PlaylistLoadContinuation
-import app.ui.scaffold.ConnectionState
+import app.ui.scaffold.ForwardingCollector
 import app.util.MultiHolder
 import tk.f1_2
 
@@ -13,6 +13,6 @@ class StateFlowConsumer(
     suspend fun run() {
         // The cast throws ClassCastException unless _2 holds an f1_2.
         val flow = source._2 as f1_2
-        flow.collect(ConnectionState(sink, 1))
+        flow.collect(ForwardingCollector(sink, 1))
     }
 }

@@ -9,8 +9,8 @@ class LoadFlowContinuation(
 ) {
 
 	suspend fun invokeSuspend() {
-		// Suspends until events completes; one ConnectionState, built per call, receives every
+		// Suspends until events completes; one ForwardingCollector, built per call, receives every
 		// event.
-		repository.events.collect(ConnectionState(request, 0))
+		repository.events.collect(ForwardingCollector(request, 0))
 	}
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * A flow collector that hands each value to [sink], a compiled suspend lambda (the value, then a
  * continuation); kind 1 is the channels screen's state collector.
  */
-class ConnectionState(@JvmField val sink: Any?, @JvmField val kind: Int) : FlowCollector<Any?> {
+class ForwardingCollector(@JvmField val sink: Any?, @JvmField val kind: Int) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
