@@ -201,9 +201,8 @@ class DispatchRunnable(
             }
 
             5 -> {
-                val value = secondary
                 val error = tertiary as FirebaseFirestoreException?
-                AsyncEventListener.a(primary as AsyncEventListener<*>?, value, error)
+                AsyncEventListener.a(primary as AsyncEventListener<*>?, secondary, error)
             }
 
             6 -> {

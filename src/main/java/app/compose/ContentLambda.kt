@@ -351,10 +351,9 @@ class ContentLambda(
                 } else {
                     // The flag is read once, and the same value drives both T and the branch.
                     val value = (first as q1.w_2).f.value as Boolean
-                    val shown = value
                     composer.T(value)
-                    val changed = composer.g(shown)
-                    if (shown) {
+                    val changed = composer.g(value)
+                    if (value) {
                         (second as (Any?, Any?) -> Any?).invoke(composer, 0)
                     } else {
                         composer.o(changed)

@@ -156,9 +156,8 @@ class SwitchLambda(
         }
         2 -> {
             val self = captured as TrackedItems
-            val existing = extra
-            (self.items as MutableCollection<Any?>).remove(existing)
-            DisposeAction(1, self, existing)
+            (self.items as MutableCollection<Any?>).remove(extra)
+            DisposeAction(1, self, extra)
         }
         3 -> {
             val scope = p1 as PlacementScope
@@ -718,12 +717,11 @@ class SwitchLambda(
             val strokeWidth = scope.toPx(IndicatorDefaults.thickness)
             val colorState = captured as State<Any?>
             val color = (colorState.value as Color).value
-            val two = 2f
             // The ring radius is reduced by half the stroke so the stroke's outer edge stays
             // within half the icon size. For example, an icon of 20 px with a 2 px stroke gives a
             // radius of 10 − 1 = 9.
-            val radius = scope.toPx(RadioTokens.iconSize / two)
-            val halfStroke = strokeWidth / two
+            val radius = scope.toPx(RadioTokens.iconSize / 2f)
+            val halfStroke = strokeWidth / 2f
             DrawScope.drawCircle(
                 scope,
                 color,
@@ -824,10 +822,9 @@ class SwitchLambda(
         }
         25 -> {
             val self = captured as WaitQueue
-            val continuation = extra
             // Removal runs under the same lock that guards `waiters`.
             synchronized(self.lock) {
-                (self.waiters as ArrayList<Any?>).remove(continuation)
+                (self.waiters as ArrayList<Any?>).remove(extra)
             }
             Unit
         }

@@ -171,12 +171,10 @@ class ComposeLambda(
                     val channel = first as ChannelEntry?
                     if (channel is SimpleChannel) {
                         composer0.R(-1499613041)
-                        val staticChannel = channel as SimpleChannel
-
-                        val name = staticChannel.channelName
-                        val website = staticChannel.iconUri
-                        val selected = staticChannel.isSelected
-                        val favorite = staticChannel.isInFavorites
+                        val name = channel.channelName
+                        val website = channel.iconUri
+                        val selected = channel.isSelected
+                        val favorite = channel.isInFavorites
 
                         // Each handler is rebuilt when its callback or the channel reports a
                         // change through f; otherwise the stored ChannelAction is reused. The
@@ -189,8 +187,7 @@ class ComposeLambda(
                         var favoriteHandler = composer0.H()
                         if (favoriteAction || favoriteHandler == m0.ComposerEmpty.EMPTY) {
                             val favoriteUpdate = second as (Any?) -> Unit
-                            val currentChannel = channel
-                            val actionLambda = ChannelAction(favoriteUpdate, currentChannel, 3)
+                            val actionLambda = ChannelAction(favoriteUpdate, channel, 3)
                             composer0.d0(actionLambda)
                             favoriteHandler = actionLambda
                         }
@@ -205,8 +202,7 @@ class ComposeLambda(
                         var dismissHandler = composer0.H()
                         if (dismissHandle || dismissHandler == m0.ComposerEmpty.EMPTY) {
                             val dismissUpdate = third as (Any?) -> Unit
-                            val currentChannel = channel
-                            val actionLambda = ChannelAction(dismissUpdate, currentChannel, 4)
+                            val actionLambda = ChannelAction(dismissUpdate, channel, 4)
                             composer0.d0(actionLambda)
                             dismissHandler = actionLambda
                         }
@@ -221,8 +217,7 @@ class ComposeLambda(
                         var formatHandler = composer0.H()
                         if (formatHandle || formatHandler == m0.ComposerEmpty.EMPTY) {
                             val formatUpdate = fourth as (Any?) -> Unit
-                            val currentChannel = channel
-                            val actionLambda = ChannelAction(formatUpdate, currentChannel, 5)
+                            val actionLambda = ChannelAction(formatUpdate, channel, 5)
                             composer0.d0(actionLambda)
                             formatHandler = actionLambda
                         }
@@ -246,12 +241,10 @@ class ComposeLambda(
                         composer0.r(false)
                     } else if (channel is ProgramChannel) {
                         composer0.R(-1499215621)
-                        val tvChannel = channel as ProgramChannel
-
-                        val website = tvChannel.iconUri
-                        val favVersion = tvChannel.isInFavorites
-                        val selected = tvChannel.isSelected
-                        val theme = tvChannel.tvProgram
+                        val website = channel.iconUri
+                        val favVersion = channel.isInFavorites
+                        val selected = channel.isSelected
+                        val theme = channel.tvProgram
 
                         composer0.R(1337119055)
                         val favIndex = composer0.f(second)
@@ -260,8 +253,7 @@ class ComposeLambda(
                         var favoriteHandler = composer0.H()
                         if (favBind || favoriteHandler == m0.ComposerEmpty.EMPTY) {
                             val favoriteUpdate = second as (Any?) -> Unit
-                            val currentChannel = channel
-                            val actionLambda = ChannelAction(favoriteUpdate, currentChannel, 6)
+                            val actionLambda = ChannelAction(favoriteUpdate, channel, 6)
                             composer0.d0(actionLambda)
                             favoriteHandler = actionLambda
                         }
@@ -275,8 +267,7 @@ class ComposeLambda(
                         var nullableHandler = composer0.H()
                         if (nullableBind || nullableHandler == m0.ComposerEmpty.EMPTY) {
                             val nullableUpdate = third as (Any?) -> Unit
-                            val currentChannel = channel
-                            val actionLambda = ChannelAction(nullableUpdate, currentChannel, 7)
+                            val actionLambda = ChannelAction(nullableUpdate, channel, 7)
                             composer0.d0(actionLambda)
                             nullableHandler = actionLambda
                         }

@@ -38,8 +38,7 @@ class LazyItemProvider(
     }
 
     fun getItemContent(index: Int): Any? {
-        val list = intervalList
-        val intervals = list.intervals
+        val intervals = intervalList.intervals
         val target = intervals.intervalAt(index)
         // The index becomes relative to its interval. For example, index 13 in an interval
         // starting at 10 gives 3.
@@ -49,8 +48,7 @@ class LazyItemProvider(
     }
 
     fun getItemCount(): Int {
-        val list = intervalList
-        return list.intervals.size
+        return intervalList.intervals.size
     }
 
     fun getItemKey(index: Int): Any {
@@ -67,9 +65,8 @@ class LazyItemProvider(
             }
 
         if (value == null) {
-            val list = intervalList
             // The interval lookup still runs so that an index outside every interval fails here.
-            list.intervals.intervalAt(index).startIndex
+            intervalList.intervals.intervalAt(index).startIndex
             return ItemKeyDefault(index)
         }
 
