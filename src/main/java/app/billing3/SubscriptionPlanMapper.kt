@@ -4,7 +4,7 @@ import app.billing.cache.Cache
 import app.billing.catalog.ProductCatalog
 import app.billing.PlanLoadEmpty
 import app.billing.PlanLoadSuccess
-import app.billing.products.SubscriptionSyncer
+import app.billing.products.SubscriptionPlanLoader
 import app.billing.ZeroPercent
 import app.common.ConstraintRange
 import by.dramelio.player.iptv.feature.billing.domain.model.Currency
@@ -22,14 +22,14 @@ import java.util.Locale
  * Turns synced plans into domain plans; a plan failing any check is dropped, not reported.
  */
 class SubscriptionPlanMapper(
-	val planSource: SubscriptionSyncer,
+	val planSource: SubscriptionPlanLoader,
 	val productRepository: ProductCatalog,
 	zeroPercent: ZeroPercent,
 	val activeProductsStore: Cache,
 ) {
 
 	suspend fun mapPlans(): app.billing.PlanLoadResult {
-		val firebasePlans = planSource.loadAfterDelay()
+		val firebasePlans = planSource.loadPlans()
 		var list: ArrayList<SubscriptionPlan>? = ArrayList()
 		for (plan in firebasePlans) {
 			var mapped: SubscriptionPlan? = null

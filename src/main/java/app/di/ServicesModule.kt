@@ -5,7 +5,7 @@ import app.billing.products.BillingEventChannels
 import app.billing.products.BillingProductRepository
 import app.billing.products.MapperPair
 import app.billing.products.ProductDetailsMapper
-import app.billing.products.SubscriptionSyncer
+import app.billing.products.SubscriptionPlanLoader
 import app.billing.ZeroPercent
 import app.billing3.ActiveSubscriptionQuery
 import app.billing3.ConfirmBuyProVersionUseCase
@@ -69,7 +69,7 @@ internal val searchModule = module {
     // This is a single so every consumer shares one BillingEventChannels instance. As a factory,
     // each get would return separate channels.
     single<BillingEventChannels>(definition = ServiceFactory.DEFINITION_15)
-    factory<SubscriptionSyncer>(definition = ServiceFactory.DEFINITION_16)
+    factory<SubscriptionPlanLoader>(definition = ServiceFactory.DEFINITION_16)
     factory<ActiveSubscriptionMapper>(definition = ServiceFactory.DEFINITION_18)
     factory<ProductDetailsMapper>(definition = ServiceFactory.DEFINITION_17)
     factory<MapperPair>(definition = ServiceFactory.DEFINITION_19)

@@ -6,19 +6,19 @@ import org.jetbrains.annotations.Nullable;
 public final class ProductFlowContinuation extends vj.c_2 {
   public Object result;
   public int label;
-  public final SubscriptionSyncer owner;
+  public final SubscriptionPlanLoader owner;
 
-  public ProductFlowContinuation(@NotNull SubscriptionSyncer subscriptionSyncer, @Nullable vj.c_2 completion) {
+  public ProductFlowContinuation(@NotNull SubscriptionPlanLoader planLoader, @Nullable vj.c_2 completion) {
     super(completion);
-    this.owner = subscriptionSyncer;
+    this.owner = planLoader;
   }
 
   @Nullable
   @Override
   public final Object invokeSuspend(@NotNull Object obj) {
     this.result = obj;
-    // Sets the sign bit of label so loadAfterDelay can tell a resumption from a first call.
+    // Sets the sign bit of label so loadPlans can tell a resumption from a first call.
     this.label |= Integer.MIN_VALUE;
-    return this.owner.loadAfterDelay(this);
+    return this.owner.loadPlans(this);
   }
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 import kotlin.time.Duration.Companion.seconds
 
-class SubscriptionSyncer(
+class SubscriptionPlanLoader(
     private val firestore: FirebaseFirestore
 ) {
 
 
     // Gives up after 10 seconds and returns an empty list instead.
-    suspend fun loadAfterDelay() = withTimeoutOrNull(10.seconds) {
+    suspend fun loadPlans() = withTimeoutOrNull(10.seconds) {
         // A failed read and the 10-second timeout both end in an empty list, so callers cannot
         // tell failure from having no subscriptions.
         suspendCancellableCoroutine<List<FirebaseSubscriptionPlan>> {
