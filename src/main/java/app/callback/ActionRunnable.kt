@@ -42,18 +42,18 @@ class ActionRunnable : Runnable {
         val first = this.first
         when (kind) {
             0 -> {
-                val p = ((first as Dispatcher).owner as ResultDispatcher).callback.player
-                PlaybackHelper.applyRequest(p, second as PlaybackRequest?)
-                val state = p.getPlaybackState()
+                val player = ((first as Dispatcher).owner as ResultDispatcher).callback.player
+                PlaybackHelper.applyRequest(player, second as PlaybackRequest?)
+                val state = player.getPlaybackState()
                 // From state 1 the player is prepared and from state 4 it seeks to the default
                 // position, each only when the matching command is available.
                 if (state == 1) {
-                    if (p.isCommandAvailable(2)) p.prepare()
-                } else if (state == 4 && p.isCommandAvailable(4)) {
-                    p.seekToDefaultPosition()
+                    if (player.isCommandAvailable(2)) player.prepare()
+                } else if (state == 4 && player.isCommandAvailable(4)) {
+                    player.seekToDefaultPosition()
                 }
                 // Play is requested after prepare or seek, and only when flag is true.
-                if (flag && p.isCommandAvailable(1)) p.play()
+                if (flag && player.isCommandAvailable(1)) player.play()
             }
             else -> {
                 val inOperation = first as a2_2

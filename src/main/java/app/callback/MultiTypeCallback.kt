@@ -390,22 +390,22 @@ class MultiTypeCallback(
      * A released handler gets an immediate result with code -100, and target is not called.
      * Otherwise target's future is transformed, with tag 3 for kind 12 and tag 4 otherwise.
      */
-    override fun runSessionTask(h: KeyEventHandler, caller: KeyEventWrapper, seq: Int): Any? = when (kind) {
-        12 -> if (h.isReleased()) {
+    override fun runSessionTask(session: KeyEventHandler, caller: KeyEventWrapper, sequence: Int): Any? = when (kind) {
+        12 -> if (session.isReleased()) {
             FutureFactory.immediateFuture(SessionResult(-100))
         } else {
             MediaUtil.transformAsync(
-                (target as FutureProvider).runSessionTask(h, caller, seq) as ResultFuture?,
-                ResultTransform(h, caller, payload as ItemHolder?, 3)
+                (target as FutureProvider).runSessionTask(session, caller, sequence) as ResultFuture?,
+                ResultTransform(session, caller, payload as ItemHolder?, 3)
             )
         }
 
-        else -> if (h.isReleased()) {
+        else -> if (session.isReleased()) {
             FutureFactory.immediateFuture(SessionResult(-100))
         } else {
             MediaUtil.transformAsync(
-                (target as FutureProvider).runSessionTask(h, caller, seq) as ResultFuture?,
-                ResultTransform(h, caller, payload as ItemResultHolder?, 4)
+                (target as FutureProvider).runSessionTask(session, caller, sequence) as ResultFuture?,
+                ResultTransform(session, caller, payload as ItemResultHolder?, 4)
             )
         }
     }

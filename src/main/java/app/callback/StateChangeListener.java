@@ -9,8 +9,8 @@ public final class StateChangeListener implements PlaylistAction, PlayerListener
     public final SessionBinder stateHolder;
     public final ControllerKey playlistHolder;
 
-    public StateChangeListener(SessionBinder h, ControllerKey playlistHolder) {
-        this.stateHolder = h;
+    public StateChangeListener(SessionBinder stateHolder, ControllerKey playlistHolder) {
+        this.stateHolder = stateHolder;
         this.playlistHolder = playlistHolder;
     }
 

@@ -56,23 +56,23 @@ class TaskRunnable : Runnable {
     val extra: Any
     val listener: Any
 
-    constructor(b: ControllerHub, key: ControllerKey, c: String, d: Bundle, e: RemoteController) {
+    constructor(hub: ControllerHub, key: ControllerKey, action: String, args: Bundle, controller: RemoteController) {
         kind = 1
-        target = b
-        value = c
-        extra = d
-        listener = e
+        target = hub
+        value = action
+        extra = args
+        listener = controller
     }
 
     /**
      * The command goes into listener and the second flag into extra, matching the casts in kind 0.
      */
-    constructor(b: ControllerRegistry, c: AtomicBoolean, e: ControllerCommand, d: AtomicBoolean) {
+    constructor(registry: ControllerRegistry, flag: AtomicBoolean, command: ControllerCommand, skipped: AtomicBoolean) {
         kind = 0
-        target = b
-        value = c
-        listener = e
-        extra = d
+        target = registry
+        value = flag
+        listener = command
+        extra = skipped
     }
 
     constructor(target: Any, value: Any, extra: Any, listener: Any, kind: Int) {
@@ -86,229 +86,229 @@ class TaskRunnable : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val b = target as ControllerRegistry
-                val c = value as AtomicBoolean
-                val e = listener as ControllerCommand
-                val d = extra as AtomicBoolean
+                val registry = target as ControllerRegistry
+                val flag = value as AtomicBoolean
+                val command = listener as ControllerCommand
+                val skipped = extra as AtomicBoolean
                 // The flag is read under the registry lock, so the command never runs once the
                 // flag is set; a skipped run is recorded in the second flag.
-                synchronized(b.lock) {
-                    if (!c.get()) {
-                        b.runCommand(e)
+                synchronized(registry.lock) {
+                    if (!flag.get()) {
+                        registry.runCommand(command)
                     } else {
-                        d.set(true)
+                        skipped.set(true)
                     }
                 }
             }
 
             1 -> {
-                val b = target as ControllerHub
-                val c = value as String
-                val d = extra as Bundle
-                val e = listener as RemoteController
-                b.executor.execute(DispatchRunnable(b, e, c, d))
+                val hub = target as ControllerHub
+                val action = value as String
+                val args = extra as Bundle
+                val controller = listener as RemoteController
+                hub.executor.execute(DispatchRunnable(hub, controller, action, args))
             }
 
             2 -> {
-                val b = target as ControllerHub
-                val c: FutureBase = value as SettableResult
-                val d = extra as ControllerListener
-                val e = listener as ControllerKey
+                val hub = target as ControllerHub
+                val future: FutureBase = value as SettableResult
+                val controllerListener = extra as ControllerListener
+                val key = listener as ControllerKey
                 try {
                     // The zero timeout assumes the future is already done; an unfinished one
                     // throws TimeoutException and its key is dropped like any failure.
-                    val f = c.get(0L, TimeUnit.MILLISECONDS) as RemoteController
-                    val g = b.getController(e)
+                    val controller = future.get(0L, TimeUnit.MILLISECONDS) as RemoteController
+                    val existing = hub.getController(key)
                     // A busy existing controller whose mode is not 1 has its key set inactive
                     // before the new listener is attached.
-                    if (g != null && !g.getState().isIdle() && g.getMode() != 1) {
-                        val h = d.key
-                        d.owner.setActive(h, false)
+                    if (existing != null && !existing.getState().isIdle() && existing.getMode() != 1) {
+                        val listenerKey = controllerListener.key
+                        controllerListener.owner.setActive(listenerKey, false)
                     }
-                    f.addListener(d)
+                    controller.addListener(controllerListener)
                 } catch (ex: CancellationException) {
                     // Cancellation, failure, interruption and timeout all drop the key from the
                     // registry.
-                    b.registry.remove(e)
+                    hub.registry.remove(key)
                 } catch (ex: ExecutionException) {
-                    b.registry.remove(e)
+                    hub.registry.remove(key)
                 } catch (ex: InterruptedException) {
-                    b.registry.remove(e)
+                    hub.registry.remove(key)
                 } catch (ex: TimeoutException) {
-                    b.registry.remove(e)
+                    hub.registry.remove(key)
                 }
             }
 
             5 -> {
-                val b = target as KeyEventHandler
-                val c: FutureBase = value as SettableResult
-                val d = extra as ValueConsumer
-                val e = listener as PendingResult
+                val handler = target as KeyEventHandler
+                val result: FutureBase = value as SettableResult
+                val consumer = extra as ValueConsumer
+                val pending = listener as PendingResult
                 // The result is always completed: with null if released or on success, or failed
                 // with the consumer's exception.
-                if (b.isReleased()) {
-                    c.complete(null)
+                if (handler.isReleased()) {
+                    result.complete(null)
                 } else {
                     try {
-                        d.accept(e)
-                        c.complete(null)
+                        consumer.accept(pending)
+                        result.complete(null)
                     } catch (err: Throwable) {
-                        c.fail(err)
+                        result.fail(err)
                     }
                 }
             }
 
             9 -> {
-                val b = (target as IndexedItem).index
-                val c = value
-                val d = extra as EventPayload
-                val e = listener as EventCallback
-                (c as EventDispatcher).dispatch(b, d, e)
+                val index = (target as IndexedItem).index
+                val dispatcher = value
+                val payload = extra as EventPayload
+                val callback = listener as EventCallback
+                (dispatcher as EventDispatcher).dispatch(index, payload, callback)
             }
 
             10 -> {
-                val b = target as EventScheduler
-                val c = value as EventContext
-                val d = extra as ScheduleCallback
-                val e = listener as EventRecord
-                val f = EventScheduler.LOGGER
+                val scheduler = target as EventScheduler
+                val context = value as EventContext
+                val callback = extra as ScheduleCallback
+                val record = listener as EventRecord
+                val logger = EventScheduler.LOGGER
                 try {
-                    val h: Backend? = b.backends.get(c.backendName)
+                    val backend: Backend? = scheduler.backends.get(context.backendName)
                     // An unknown backend is reported to the callback as an
                     // IllegalArgumentException rather than thrown.
-                    if (h == null) {
-                        val error = "Transport backend '" + c.backendName + "' is not registered"
-                        f.warning(error)
-                        d.onSchedule(IllegalArgumentException(error))
+                    if (backend == null) {
+                        val error = "Transport backend '" + context.backendName + "' is not registered"
+                        logger.warning(error)
+                        callback.onSchedule(IllegalArgumentException(error))
                     } else {
-                        val i = (h as DecoratingBackend).decorate(e)
-                        (b.eventStore as LocalEventStore).runGuarded(PersistEventTask(b, c, i, 9))
+                        val decorated = (backend as DecoratingBackend).decorate(record)
+                        (scheduler.eventStore as LocalEventStore).runGuarded(PersistEventTask(scheduler, context, decorated, 9))
                         // Reached only after the decorated event has gone through runGuarded.
-                        d.onSchedule(null)
+                        callback.onSchedule(null)
                     }
                 } catch (ex: Exception) {
                     // Any exception here, including one from onSchedule(null), is passed to the
                     // callback.
-                    f.warning("Error scheduling event " + ex.message)
-                    d.onSchedule(ex)
+                    logger.warning("Error scheduling event " + ex.message)
+                    callback.onSchedule(ex)
                 }
             }
 
             6 -> {
-                val b = target as KeyEventHandler
-                if (!b.isReleased()) {
-                    val p = b.player
-                    val t = value as ControllerListTask
-                    t.run(p, extra as KeyEventWrapper, listener as List<Nothing>)
+                val handler = target as KeyEventHandler
+                if (!handler.isReleased()) {
+                    val player = handler.player
+                    val task = value as ControllerListTask
+                    task.run(player, extra as KeyEventWrapper, listener as List<Nothing>)
                 }
             }
 
             7 -> {
-                val b = target as FirestoreClient
-                val c = value as TaskCompletionSource<*>
-                val d = extra as Context
-                val e = listener as FirebaseFirestoreSettings
-                FirestoreClient.y(b, c, d, e)
+                val client = target as FirestoreClient
+                val source = value as TaskCompletionSource<*>
+                val context = extra as Context
+                val settings = listener as FirebaseFirestoreSettings
+                FirestoreClient.y(client, source, context, settings)
             }
 
             8 -> {
-                val b = target as FirestoreClient
-                val c = value as Query
-                val d = extra as MutableList<*>
-                val e = listener as TaskCompletionSource<*>
-                FirestoreClient.k(b, c, d, e)
+                val client = target as FirestoreClient
+                val query = value as Query
+                val results = extra as MutableList<*>
+                val source = listener as TaskCompletionSource<*>
+                FirestoreClient.k(client, query, results, source)
             }
 
             3 -> {
-                val b = target as SessionRegistryHolder
-                val c = value as AtomicReference<ConnectionResult>
-                val d = extra as KeyEventWrapper
-                val e = listener as ConditionVariable
+                val holder = target as SessionRegistryHolder
+                val result = value as AtomicReference<ConnectionResult>
+                val info = extra as KeyEventWrapper
+                val signal = listener as ConditionVariable
                 // The result is stored before the signal opens, so a waiter released by open()
                 // sees it.
-                c.set(b.callback.onConnect(d))
-                e.open()
+                result.set(holder.callback.onConnect(info))
+                signal.open()
             }
 
             4 -> {
-                val b = target as SheetState
-                val c = value as KeyEventWrapper
-                val d = extra as KeyEventHandler
-                val e = listener as ControllerCallback
-                val f = b.controllers
+                val stub = target as SheetState
+                val info = value as KeyEventWrapper
+                val handler = extra as KeyEventHandler
+                val callback = listener as ControllerCallback
+                val controllers = stub.controllers
                 // Set once the controller received its connection state; otherwise it is told to disconnect.
                 var connected = false
                 try {
                     // Removed first, so the request leaves the pending set even on an early
                     // return.
-                    b.pending.remove(c)
+                    stub.pending.remove(info)
                     // Each early return leaves connected false, so the finally block sends
                     // onDisconnected.
-                    if (d.isReleased()) {
+                    if (handler.isReleased()) {
                         return
                     }
-                    val callbackHolder = c.callback as CallbackHolder
+                    val callbackHolder = info.callback as CallbackHolder
                     Utils.checkNotNull(callbackHolder)
                     val binder = callbackHolder.callback.asBinder()
-                    val pair = d.onConnect(c)
+                    val pair = handler.onConnect(info)
                     // A repeated request only logs a warning; the controller is still added again.
-                    if (f.isConnected(c)) {
-                        Utils.logWarning("MediaSessionStub", "Controller $c has sent connection request multiple times")
+                    if (controllers.isConnected(info)) {
+                        Utils.logWarning("MediaSessionStub", "Controller $info has sent connection request multiple times")
                     }
-                    f.addController(binder, c, pair.sessionCommands, pair.playerCommands)
-                    val entry = f.getSequencer(c)
+                    controllers.addController(binder, info, pair.sessionCommands, pair.playerCommands)
+                    val entry = controllers.getSequencer(info)
                     if (entry == null) {
                         Utils.logWarning("MediaSessionStub", "Ignoring connection request from unknown controller info")
                         return
                     }
-                    val p = d.player
-                    val sessionState = b.createState(p.getAvailableCommands())
+                    val player = handler.player
+                    val sessionState = stub.createState(player.getAvailableCommands())
                     val layout = pair.customLayout
                     // A custom layout from onConnect overrides the default layout.
-                    val command = if (layout != null) layout else d.defaultLayout
+                    val command = if (layout != null) layout else handler.defaultLayout
                     val session = ConnectionState(
                         1003001300,
                         2,
-                        b,
-                        d.token,
+                        stub,
+                        handler.token,
                         command,
                         pair.sessionCommands,
                         pair.playerCommands,
-                        p.createPlayerInfo(),
-                        d.legacyStub.compat.getExtras(),
-                        d.sessionExtras,
+                        player.createPlayerInfo(),
+                        handler.legacyStub.compat.getExtras(),
+                        handler.sessionExtras,
                         sessionState
                     )
                     // Checked again because the handler can be released after the first check; a
                     // released session disconnects the controller.
-                    if (d.isReleased()) {
+                    if (handler.isReleased()) {
                         return
                     }
                     try {
                         val holder = entry.next()
                         // A local callback gets the state object behind a binder in the bundle; a
                         // remote one gets it serialized for its own version.
-                        val result = if (e is LocalCallback) {
+                        val result = if (callback is LocalCallback) {
                             val rb = Bundle()
                             val readBundle = StateBinder(session)
                             Utils.putBinder(rb, ConnectionState.BINDER_KEY, readBundle)
                             rb
                         } else {
-                            session.toBundle(c.version)
+                            session.toBundle(info.version)
                         }
-                        e.onConnected(holder, result)
+                        callback.onConnected(holder, result)
                         connected = true
                     } catch (ignored: RemoteException) {
                         // Controller may be dead
                     }
                     // Post-connect runs only after onConnected succeeded.
-                    if (connected && d.postConnectEnabled) {
-                        KeyEventHandler.onPostConnect(c)
+                    if (connected && handler.postConnectEnabled) {
+                        KeyEventHandler.onPostConnect(info)
                     }
                 } finally {
                     if (!connected) {
                         try {
-                            e.onDisconnected()
+                            callback.onDisconnected()
                         } catch (ignored: RemoteException) {
                             // Controller may be dead
                         }
@@ -317,10 +317,10 @@ class TaskRunnable : Runnable {
             }
 
             else -> {
-                val b = target as JSONObject
-                val c = value as String
-                val d = extra as ViewObserver
-                val e = listener as String
+                val json = target as JSONObject
+                val buttonText = value as String
+                val observer = extra as ViewObserver
+                val pathId = listener as String
                 try {
                     val ctx = SdkSettings.getApplicationContext()
                     // Name order: configured name, then the label resource, or the non-localized
@@ -341,8 +341,8 @@ class TaskRunnable : Runnable {
                     // Lowercased with the default locale, and used the same way for dense and text
                     // features.
                     val lowerName = appName.lowercase(Locale.getDefault())
-                    val variables = FeatureExtractor.getDenseFeatures(lowerName, b)
-                    val textFeatures = FeatureExtractor.getTextFeature(c, d.screenName, lowerName)
+                    val variables = FeatureExtractor.getDenseFeatures(lowerName, json)
+                    val textFeatures = FeatureExtractor.getTextFeature(buttonText, observer.screenName, lowerName)
                     // With no dense features no prediction is made.
                     if (variables != null) {
                         val result = ModelManager.predict(ModelManager.Task.MTML_APP_EVENT_PREDICTION, arrayOf(variables), arrayOf(textFeatures))
@@ -350,9 +350,9 @@ class TaskRunnable : Runnable {
                             val prediction = result[0]
                             // Every prediction is recorded, including "other"; only other values
                             // are logged.
-                            PredictionHistory.add(e, prediction)
+                            PredictionHistory.add(pathId, prediction)
                             if (prediction != "other") {
-                                PredictionLogger.logPrediction(prediction, c, variables)
+                                PredictionLogger.logPrediction(prediction, buttonText, variables)
                             }
                         }
                     }

@@ -645,16 +645,16 @@ class SwitchLambda(
             Unit
         }
         14 -> {
-            val t = p1 as Throwable?
+            val cause = p1 as Throwable?
             val impl = captured as CallbackToFutureAdapter.Completer<Any?>
             // A null throwable means the deferred completed normally. `getCompleted` throws if the
             // deferred has not finished, so this branch relies on completion having happened.
-            if (t != null) {
+            if (cause != null) {
                 // Cancellation cancels the future instead of failing it with the exception.
-                if (t is CancellationException) {
+                if (cause is CancellationException) {
                     impl.setCancelled()
                 } else {
-                    impl.setException(t)
+                    impl.setException(cause)
                 }
             } else {
                 impl.set((extra as Deferred<*>).getCompleted())
@@ -756,7 +756,7 @@ class SwitchLambda(
             Unit
         }
         21 -> {
-            val t = p1 as Throwable
+            val error = p1 as Throwable
             val defaultLogger = Logger.base
             val tag = captured as String
             val config = defaultLogger.config
@@ -764,7 +764,7 @@ class SwitchLambda(
             // Anonymous view model classes have no simple name and log an empty message.
             val message = (extra as ViewModel)::class.simpleName ?: ""
             if (EnumOrdinals.compare(1, 5) <= 0) {
-                logger.processLog(5, tag, t, message)
+                logger.processLog(5, tag, error, message)
             }
             Unit
         }

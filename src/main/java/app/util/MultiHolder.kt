@@ -280,7 +280,7 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
      * pair at the end of namesAndValues, which alternates names and values.
      */
     fun addHeader(name: String, value: String?) {
-        val h = _2 as HeadersBuilder
+        val builder = _2 as HeadersBuilder
         if (name.isEmpty()) {
             throw IllegalArgumentException("name is empty")
         }
@@ -302,20 +302,20 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
             }
         }
         var i = 0
-        while (i < h.namesAndValues.size) {
-            if (name.equals(h.namesAndValues[i] as String, ignoreCase = true)) {
-                h.namesAndValues.removeAt(i) // Remove name.
-                h.namesAndValues.removeAt(i) // Remove corresponding value.
+        while (i < builder.namesAndValues.size) {
+            if (name.equals(builder.namesAndValues[i] as String, ignoreCase = true)) {
+                builder.namesAndValues.removeAt(i) // Remove name.
+                builder.namesAndValues.removeAt(i) // Remove corresponding value.
                 // Stepping back by 2 cancels the step below, so index i is checked again after the
                 // pair that was there is removed.
                 i -= 2
             }
             i += 2
         }
-        h.namesAndValues.add(name)
+        builder.namesAndValues.add(name)
         // Control characters were already rejected, so the trim only strips leading and trailing
         // spaces: "  gzip " is stored as "gzip".
-        h.namesAndValues.add(value.trim { it <= ' ' })
+        builder.namesAndValues.add(value.trim { it <= ' ' })
     }
 
     /**
@@ -330,8 +330,8 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
     }
 
     fun checkEntry(s: Any?) {
-        val h = _1 as SendQueue
-        val closed = h.offer(s) is ClosedMarker
+        val queue = _1 as SendQueue
+        val closed = queue.offer(s) is ClosedMarker
     }
 
     fun clearMap() {
@@ -521,15 +521,15 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
         event: PointerEvent,
         handled: Boolean
     ): Boolean {
-        val p = _2 as HitNodeParent
-        val t = _1 as RootCoordinates
+        val parent = _2 as HitNodeParent
+        val root = _1 as RootCoordinates
 
         // When the hit cache cannot be built, false is returned and no child sees the event.
-        if (!p.buildCache(event.changes as LongMap<*>, t, event, handled)) {
+        if (!parent.buildCache(event.changes as LongMap<*>, root, event, handled)) {
             return false
         }
 
-        val listeners = p.children
+        val listeners = parent.children
         val size = listeners.size
 
         // Main pass over every child, then the final pass
@@ -558,7 +558,7 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
         }
 
         // Runs only after both passes, so neither pass sees hits that were already cleaned up.
-        p.cleanUpHits(event)
+        parent.cleanUpHits(event)
 
         return capturingReceiver || receiver
     }
@@ -581,8 +581,8 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
     fun onRequestDummyGuard() = Unit
 
     override fun onRequest(data: Bundle?, e: SdkException?) {
-        val d: LoginHandler = _1 as DialogLoginHandler
-        d.onDialogComplete(_2 as RequestData, data, e)
+        val handler: LoginHandler = _1 as DialogLoginHandler
+        handler.onDialogComplete(_2 as RequestData, data, e)
     }
 
     fun getLazyList(): List<*> {
@@ -591,8 +591,7 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
             // Later calls return this same instance.
             _2 = GroupValuesList(this)
         }
-        val list = _2 as GroupValuesList
-        return list
+        return _2 as GroupValuesList
     }
 
     fun getOutputForTrack(trackType: Int): SampleOutput {
@@ -633,8 +632,8 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
     }
 
     override fun onCreateActionMode(mode: ActionMode, menu: MenuBuilder): Boolean {
-        val a = _2 as CompatDelegate
-        InsetsHelper.requestApplyInsets(a.subDecor)
+        val delegate = _2 as CompatDelegate
+        InsetsHelper.requestApplyInsets(delegate.subDecor)
         return (_1 as ActionModeCallback).onCreateActionMode(mode, menu)
     }
 
@@ -846,11 +845,11 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
         if (items != null) {
             // Iterate backwards since we're removing elements from the list
             for (i in items.lastIndex downTo 0) {
-                val s = items[i]
-                if (s.position >= slotToRemove) {
-                    if (s.position >= newSlot) {
+                val item = items[i]
+                if (item.position >= slotToRemove) {
+                    if (item.position >= newSlot) {
                         // Items after the removed range move down
-                        s.position -= numRemoved
+                        item.position -= numRemoved
                     } else {
                         // Items inside the removed range are dropped
                         items.removeAt(i)
@@ -862,23 +861,23 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
 
     override fun onDestroyActionMode(mode: ActionMode) {
         (_1 as ActionModeCallback).onDestroyActionMode(mode)
-        val a = _2 as CompatDelegate
-        if (a.actionModePopup != null) {
-            a.window.decorView.removeCallbacks(a.showActionModePopup)
+        val delegate = _2 as CompatDelegate
+        if (delegate.actionModePopup != null) {
+            delegate.window.decorView.removeCallbacks(delegate.showActionModePopup)
         }
-        if (a.actionModeView != null) {
+        if (delegate.actionModeView != null) {
             // A running fade is cancelled before the fade-out starts, so the two never run
             // together.
-            a.fadeAnim?.cancel()
-            val alpha = ViewAnimations.animate(a.actionModeView)
+            delegate.fadeAnim?.cancel()
+            val alpha = ViewAnimations.animate(delegate.actionModeView)
             alpha.alpha(0f)
-            a.fadeAnim = alpha
+            delegate.fadeAnim = alpha
             alpha.setListener(TaggedAnimatorListener(this, 2))
         }
-        (a.appCompatCallback as CompatCallback).onSupportActionModeFinished(a.actionMode)
-        a.actionMode = null
-        InsetsHelper.requestApplyInsets(a.subDecor)
-        a.refreshState()
+        (delegate.appCompatCallback as CompatCallback).onSupportActionModeFinished(delegate.actionMode)
+        delegate.actionMode = null
+        InsetsHelper.requestApplyInsets(delegate.subDecor)
+        delegate.refreshState()
     }
 
     /**
@@ -965,13 +964,13 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
     }
 
     override fun onTrimMemory(level: Int) {
-        val a = _2 as BitmapLruCache
+        val cache = _2 as BitmapLruCache
         // At level 40 and above everything is evicted, and from 10 to 19 the cache is cut to half
         // its current size. Other levels leave it alone.
         if (level >= 40) {
-            a.evictAll()
+            cache.evictAll()
         } else if (level in 10..19) {
-            a.trimToSize(a.size() / 2)
+            cache.trimToSize(cache.size() / 2)
         }
     }
 
@@ -1050,8 +1049,8 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
     }
 
     override fun getCached(key: MemoryCache.Key): MemoryCache.Value? {
-        val a = _2 as BitmapLruCache
-        val value = a[key] as CachedBitmap?
+        val cache = _2 as BitmapLruCache
+        val value = cache[key] as CachedBitmap?
         return if (value != null) {
             MemoryCache.Value(value.bitmap, value.extras)
         } else {
