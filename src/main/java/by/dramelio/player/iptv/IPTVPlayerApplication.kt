@@ -18,7 +18,7 @@ import org.koin.core.context.startKoin
 import app.billing.reducers.FontLoader
 import services.ServiceDefinition
 import store.ProVersionStore
-import tracking.PlaylistAction
+import tracking.TrackingSettings
 import tracking.PurchaseTracker
 
 class IPTVPlayerApplication : Application() {
@@ -72,15 +72,15 @@ class IPTVPlayerApplication : Application() {
         AppConfig.featureToggleRegistry = registry
 
         // Enable the setting and persist it, or initialize first if not yet done
-        val setting = PlaylistAction.setting
+        val setting = TrackingSettings.setting
         // The setting is changed before the branch, so both paths see true and the current
         // timestamp.
         setting.value = true
         setting.lastUpdated = System.currentTimeMillis()
-        if (PlaylistAction.initialized.get()) {
-            PlaylistAction.saveSetting(setting)
+        if (TrackingSettings.initialized.get()) {
+            TrackingSettings.saveSetting(setting)
         } else {
-            PlaylistAction.initialize()
+            TrackingSettings.initialize()
         }
         PurchaseTracker.fullyInitialized = true
 

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import store.ProVersionStore
-import tracking.PlaylistAction
+import tracking.TrackingSettings
 import tracking.PurchaseTracker
 
 @RunWith(RobolectricTestRunner::class)
@@ -183,8 +183,8 @@ class AppStartTest {
             Advertisement(true, Advertisement.Type.AD_MOB),
             AppConfig.featureToggleRegistry.getFeature(Advertisement::class),
         )
-        assertTrue(PlaylistAction.initialized.get())
-        assertEquals(true, PlaylistAction.saved?.value)
+        assertTrue(TrackingSettings.initialized.get())
+        assertEquals(true, TrackingSettings.saved?.value)
         assertTrue(PurchaseTracker.fullyInitialized)
     }
 

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * The app-wide tracking setting: [setting] is the working copy, [saved] the one last stored.
  */
-object PlaylistAction {
+object TrackingSettings {
     class Setting(var value: Boolean = false, var lastUpdated: Long = 0L)
 
     val setting = Setting()
