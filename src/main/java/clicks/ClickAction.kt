@@ -2,7 +2,7 @@ package clicks
 
 import app.navigation.f0_2
 import app.playlist.navigation.NavGraphBuilderLambda
-import navigation.UiEffect
+import navigation.BottomBarItem
 
 /**
  * The app's merged click actions. Kind 1, a bottom bar item: [a] (the nav controller) opens the
@@ -14,6 +14,6 @@ class ClickAction(private val kind: Int, private val a: Any?, private val b: Any
     override fun invoke() {
         check(kind == 1) { "Unknown kind $kind" }
         val navController = a as f0_2
-        navController.j((b as UiEffect).screen.route(), NavGraphBuilderLambda(navController, 3))
+        navController.j((b as BottomBarItem).screen.route(), NavGraphBuilderLambda(navController, 3))
     }
 }

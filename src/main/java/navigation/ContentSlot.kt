@@ -8,7 +8,7 @@ import app.ui.scaffold.TypographyKt
 import androidx.compose.runtime.Composer
 
 class ContentSlot(
-    val item: UiEffect,
+    val item: BottomBarItem,
     val kind: Int,
 ) : (Composer, Int) -> Unit {
 

@@ -29,7 +29,7 @@ fun NavHost(
     navController: f0_2,
     showNavBar: Boolean,
     animated: Boolean,
-    destinations: Set<UiEffect>,
+    destinations: Set<BottomBarItem>,
     composer: Composer,
     changed: Int
 ) {

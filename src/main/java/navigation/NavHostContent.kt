@@ -18,7 +18,7 @@ import m0.p_2
 
 class NavHostContent(
     val navController: f0_2,
-    val destinations: Set<UiEffect>,
+    val destinations: Set<BottomBarItem>,
     val kind: Int,
 ) : (Any, Composer, Int) -> Unit {
 

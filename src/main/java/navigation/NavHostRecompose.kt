@@ -10,7 +10,7 @@ class NavHostRecompose(
     val navController: f0_2,
     val showNavBar: Boolean,
     val animated: Boolean,
-    val destinations: Set<UiEffect>,
+    val destinations: Set<BottomBarItem>,
     val changed: Int,
 ) : (Composer, Int) -> Unit {
 

@@ -38,7 +38,7 @@ class NavHostTest {
         override fun pattern() = route
     }
 
-    private class Item(screen: AppRoute, icon: Int, label: Int) : UiEffect(screen, icon, label)
+    private class Item(screen: AppRoute, icon: Int, label: Int) : BottomBarItem(screen, icon, label)
 
     @Test
     fun navHostRecordsTheBarAndFollowsTheController() {
@@ -46,7 +46,7 @@ class NavHostTest {
         controller.graph = RouteBuilder(controller.navigatorProvider, "tv", null).also { builder ->
             listOf("tv", "lists").forEach { CoreHelpers.addNamedRoute(builder, Screen(it), content = { _: Any?, _: Any?, _: Any?, _: Any? -> }) }
         }.build()
-        val items = linkedSetOf<UiEffect>(
+        val items = linkedSetOf<BottomBarItem>(
             Item(Screen("tv"), android.R.drawable.ic_menu_add, android.R.string.ok),
             Item(Screen("lists"), android.R.drawable.ic_menu_delete, android.R.string.cancel),
         )

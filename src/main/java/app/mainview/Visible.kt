@@ -1,11 +1,11 @@
 package app.mainview
 
 import app.nav.core.BottomSheet
-import navigation.UiEffect
+import navigation.BottomBarItem
 
 /**
  * A shown bottom sheet. Items are a Set, so a repeated effect appears once.
  */
 data class Visible(
-    val items: Set<UiEffect>
+    val items: Set<BottomBarItem>
 ) : BottomSheet()

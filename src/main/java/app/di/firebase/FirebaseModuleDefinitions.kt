@@ -1,6 +1,6 @@
 package app.di.firebase
 
-import navigation.UiEffect
+import navigation.BottomBarItem
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -37,7 +37,7 @@ val sessionModule: Module.() -> Unit = {
 val preferencesModule: Module.() -> Unit = {
     factory(definition = FirebaseServiceFactory.preferencesFactory)
     factory(definition = FirebaseServiceFactory.eventTrackerFactory)
-    factory(named<UiEffect>(), FirebaseServiceFactory.repositoryFactory)
+    factory(named<BottomBarItem>(), FirebaseServiceFactory.repositoryFactory)
 }
 
 val viewModelModule: Module.() -> Unit = {

@@ -1,9 +1,9 @@
 package app.nav.routes
 
 import by.dramelio.player.iptv.resources.R
-import navigation.UiEffect
+import navigation.BottomBarItem
 
 /** The bottom bar's Channels item. */
-object TvGroupsEffect : UiEffect(ChannelsRoute.INSTANCE, R.drawable.baseline_live_tv_24, R.string.main__channels) {
+object TvGroupsEffect : BottomBarItem(ChannelsRoute.INSTANCE, R.drawable.baseline_live_tv_24, R.string.main__channels) {
     override fun toString(): String = "TvGroupsEffect"
 }
