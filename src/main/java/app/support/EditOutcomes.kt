@@ -4,13 +4,13 @@ import actions.PendingAction
 import app.input.InputError
 
 /** The playlist was deleted. */
-data object NoAction : PendingAction
+data object PlaylistDeleted : PendingAction
 
 /** The playlist was saved. */
-data object ClearedAction : PendingAction
+data object PlaylistSaved : PendingAction
 
 /** The playlist could not be saved. */
-data object DefaultError : InputError
+data object SaveError : InputError
 
 /** The playlist could not be deleted. */
-data object TimedFetchContinuation : InputError
+data object DeleteError : InputError

@@ -17,8 +17,8 @@ class PlaylistActionHandler(
         when (action) {
             is Delete -> {
                 when (services.categories.runSafely(action.playlistId)) {
-                    DeleteFailed -> SetError(TimedFetchContinuation)
-                    else -> SetAction(NoAction)
+                    DeleteFailed -> SetError(DeleteError)
+                    else -> SetAction(PlaylistDeleted)
                 }
             }
 
@@ -45,8 +45,8 @@ class PlaylistActionHandler(
                         .findPlaylistById(action.playlistId)
                         .copy(name = action.name, blockedTvGroups = action.blockedGroups)
                 when (services.tags.savePlaylist(playlist)) {
-                    SavePlaylistFailure -> SetError(DefaultError)
-                    else -> SetAction(ClearedAction)
+                    SavePlaylistFailure -> SetError(SaveError)
+                    else -> SetAction(PlaylistSaved)
                 }
             }
         }

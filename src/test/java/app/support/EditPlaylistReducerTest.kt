@@ -46,7 +46,7 @@ class EditPlaylistReducerTest {
 
     @Test
     fun loadedDataReplacesStateAndMapsToRows() {
-        val busy = State(id, action = ClearedAction, error = DefaultError)
+        val busy = State(id, action = PlaylistSaved, error = SaveError)
         assertEquals(Loading, GroupsStateMapper().map(busy))
 
         val next = reduce(busy, SetData(id, "Mine", setOf(sport.id), setOf(news, sport))).state
@@ -75,10 +75,10 @@ class EditPlaylistReducerTest {
     @Test
     fun outcomesEndLoadingAndClearingKeepsIt() {
         val busy = loaded.copy(loading = true)
-        assertEquals(loaded.copy(error = DefaultError), reduce(busy, SetError(DefaultError)).state)
-        assertEquals(loaded.copy(action = NoAction), reduce(busy, SetAction(NoAction)).state)
-        assertEquals(busy, reduce(busy.copy(action = NoAction), ClearAction).state)
-        assertEquals(busy, reduce(busy.copy(error = DefaultError), ClearError).state)
+        assertEquals(loaded.copy(error = SaveError), reduce(busy, SetError(SaveError)).state)
+        assertEquals(loaded.copy(action = PlaylistDeleted), reduce(busy, SetAction(PlaylistDeleted)).state)
+        assertEquals(busy, reduce(busy.copy(action = PlaylistDeleted), ClearAction).state)
+        assertEquals(busy, reduce(busy.copy(error = SaveError), ClearError).state)
     }
 
     @Test
@@ -97,9 +97,9 @@ class EditPlaylistReducerTest {
             kind = 1,
         )
 
-        assertEquals(SetAction(ClearedAction), PlaylistActionHandler(Save(id, "New", emptySet()), services).handle())
-        assertEquals(SetError(DefaultError), PlaylistActionHandler(Save(id, "New", emptySet()), failing).handle())
-        assertEquals(SetError(TimedFetchContinuation), PlaylistActionHandler(Delete(id), failing).handle())
-        assertEquals(SetAction(NoAction), PlaylistActionHandler(Delete(id), services).handle())
+        assertEquals(SetAction(PlaylistSaved), PlaylistActionHandler(Save(id, "New", emptySet()), services).handle())
+        assertEquals(SetError(SaveError), PlaylistActionHandler(Save(id, "New", emptySet()), failing).handle())
+        assertEquals(SetError(DeleteError), PlaylistActionHandler(Delete(id), failing).handle())
+        assertEquals(SetAction(PlaylistDeleted), PlaylistActionHandler(Delete(id), services).handle())
     }
 }

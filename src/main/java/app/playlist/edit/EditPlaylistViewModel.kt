@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 import app.support.EditPlaylistDomainState
 import app.support.InitializePlaylist
-import app.support.NoAction
+import app.support.PlaylistDeleted
 import app.support.PlaylistAction
 import app.support.EditPlaylistMessage
 import app.support.AddTvGroup
@@ -67,6 +67,6 @@ class EditPlaylistViewModel(
     /** Deletes the playlist, then calls [onDeleted] if the delete succeeded. */
     fun deletePlaylistClick(onDeleted: () -> Unit) {
         store.dispatch(DeleteConfirmed)
-        viewModelScope.launch { if (store.state.first { !it.loading }.action == NoAction) onDeleted() }
+        viewModelScope.launch { if (store.state.first { !it.loading }.action == PlaylistDeleted) onDeleted() }
     }
 }
