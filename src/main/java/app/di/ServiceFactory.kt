@@ -53,7 +53,7 @@ internal object ServiceFactory {
      * Every definition ignores ParametersHolder, and every get call passes null for both the
      * qualifier and the extra argument.
      */
-    val DEFINITION_0: (Scope, ParametersHolder) -> PurchaseReducer = { scope: Scope, _: ParametersHolder ->
+    val photoActionDefinition: (Scope, ParametersHolder) -> PurchaseReducer = { scope: Scope, _: ParametersHolder ->
         PurchaseReducer(
         )
     }
@@ -61,7 +61,7 @@ internal object ServiceFactory {
      * Dependencies are fetched by class, and each must already be registered under exactly that
      * class or resolution fails.
      */
-    val DEFINITION_1: (Scope, ParametersHolder) -> PurchaseEffectHandler = { scope: Scope, _: ParametersHolder ->
+    val photoHandlerDefinition: (Scope, ParametersHolder) -> PurchaseEffectHandler = { scope: Scope, _: ParametersHolder ->
         val configRepository: ConfigRepository = scope.get(null, ConfigRepository::class, null)
         val chatApi: ConfirmBuyProVersionUseCase = scope.get(null, ConfirmBuyProVersionUseCase::class, null)
         val notificationService: BillingDetailsSource = scope.get(null, BillingDetailsSource::class, null)
@@ -72,20 +72,20 @@ internal object ServiceFactory {
         )
     }
     /**
-     * This and DEFINITION_5 both build BillingReducer and differ only in the constructor argument,
+     * This and stickerActionDefinition both build BillingReducer and differ only in the constructor argument,
      * 0 here and 1 there. Keep each value with its own definition.
      */
-    val DEFINITION_2: (Scope, ParametersHolder) -> BillingReducer = { scope: Scope, _: ParametersHolder ->
+    val fontActionDefinition: (Scope, ParametersHolder) -> BillingReducer = { scope: Scope, _: ParametersHolder ->
         BillingReducer(
             0,
         )
     }
-    val DEFINITION_3: (Scope, ParametersHolder) -> BillingDataSource = { scope: Scope, _: ParametersHolder ->
+    val fontHandlerDefinition: (Scope, ParametersHolder) -> BillingDataSource = { scope: Scope, _: ParametersHolder ->
         scope.get<BillingSessionManager>(null, BillingSessionManager::class, null)
         BillingDataSource(
         )
     }
-    val DEFINITION_4: (Scope, ParametersHolder) -> PlanEffectHandler = { scope: Scope, _: ParametersHolder ->
+    val stickerHandlerDefinition: (Scope, ParametersHolder) -> PlanEffectHandler = { scope: Scope, _: ParametersHolder ->
         val subscriptionPlanMapper: SubscriptionPlanMapper = scope.get(null, SubscriptionPlanMapper::class, null)
         val productRepository: app.billing3.SubscriptionSyncer = scope.get(null, app.billing3.SubscriptionSyncer::class, null)
         PlanEffectHandler(
@@ -93,31 +93,31 @@ internal object ServiceFactory {
             productRepository,
         )
     }
-    val DEFINITION_5: (Scope, ParametersHolder) -> BillingReducer = { scope: Scope, _: ParametersHolder ->
+    val stickerActionDefinition: (Scope, ParametersHolder) -> BillingReducer = { scope: Scope, _: ParametersHolder ->
         BillingReducer(
             1,
         )
     }
-    val DEFINITION_6: (Scope, ParametersHolder) -> Mapper = { scope: Scope, _: ParametersHolder ->
+    val mapperDefinition: (Scope, ParametersHolder) -> Mapper = { scope: Scope, _: ParametersHolder ->
         Mapper(
         )
     }
-    val DEFINITION_7: (Scope, ParametersHolder) -> BillingParamsStore = { scope: Scope, _: ParametersHolder ->
+    val billingParamsStoreDefinition: (Scope, ParametersHolder) -> BillingParamsStore = { scope: Scope, _: ParametersHolder ->
         val repository: ObjectRepository = scope.get(null, ObjectRepository::class, null)
         BillingParamsStore(
             repository,
         )
     }
     /**
-     * DEFINITION_1 resolves BillingDetailsSource through this definition.
+     * photoHandlerDefinition resolves BillingDetailsSource through this definition.
      */
-    val DEFINITION_8: (Scope, ParametersHolder) -> BillingDetailsSource = { scope: Scope, _: ParametersHolder ->
+    val billingDetailsSourceDefinition: (Scope, ParametersHolder) -> BillingDetailsSource = { scope: Scope, _: ParametersHolder ->
         val repository: ObjectRepository = scope.get(null, ObjectRepository::class, null)
         BillingDetailsSource(
             repository,
         )
     }
-    val DEFINITION_9: (Scope, ParametersHolder) -> ChatLocalSource = { scope: Scope, _: ParametersHolder ->
+    val chatLocalSourceDefinition: (Scope, ParametersHolder) -> ChatLocalSource = { scope: Scope, _: ParametersHolder ->
         val repository: ObjectRepository = scope.get(null, ObjectRepository::class, null)
         ChatLocalSource(
             repository,
@@ -125,19 +125,19 @@ internal object ServiceFactory {
     }
     /**
      * The same cache type is also resolved by BillingSessionFormatter and BillingProHandler, and
-     * DEFINITION_23 builds it with no arguments.
+     * cacheDefinition builds it with no arguments.
      */
-    val DEFINITION_10: (Scope, ParametersHolder) -> SyncWorker = { scope: Scope, _: ParametersHolder ->
+    val syncWorkerDefinition: (Scope, ParametersHolder) -> SyncWorker = { scope: Scope, _: ParametersHolder ->
         val cache: ConcurrentPropertyDescriptorCache = scope.get(null, ConcurrentPropertyDescriptorCache::class, null)
         SyncWorker(
             cache,
         )
     }
     /**
-     * BillingProHandler comes from DEFINITION_25. Building this repository therefore also pulls in
+     * BillingProHandler comes from proVersionStoreDefinition. Building this repository therefore also pulls in
      * that handler's Firestore, auth, fetcher and cache dependencies.
      */
-    val DEFINITION_11: (Scope, ParametersHolder) -> app.billing3.SubscriptionSyncer = { scope: Scope, _: ParametersHolder ->
+    val subscriptionSyncerDefinition: (Scope, ParametersHolder) -> app.billing3.SubscriptionSyncer = { scope: Scope, _: ParametersHolder ->
         val detailsLoader: ProductDetailsLoader = scope.get(null, ProductDetailsLoader::class, null)
         val subscriptionQuery: ActiveSubscriptionQuery = scope.get(null, ActiveSubscriptionQuery::class, null)
         val proHandler: BillingProHandler = scope.get(null, BillingProHandler::class, null)
@@ -147,7 +147,7 @@ internal object ServiceFactory {
             proHandler,
         )
     }
-    val DEFINITION_12: (Scope, ParametersHolder) -> BillingFlowLauncher = { scope: Scope, _: ParametersHolder ->
+    val zeroPercentDefinition: (Scope, ParametersHolder) -> BillingFlowLauncher = { scope: Scope, _: ParametersHolder ->
         BillingFlowLauncher(
         )
     }
@@ -155,7 +155,7 @@ internal object ServiceFactory {
      * The context comes from the scope's Android context. Each call creates a fresh EventLogger(7)
      * rather than resolving one from the scope.
      */
-    val DEFINITION_13: (Scope, ParametersHolder) -> BillingClient = { scope: Scope, _: ParametersHolder ->
+    val billingClientDefinition: (Scope, ParametersHolder) -> BillingClient = { scope: Scope, _: ParametersHolder ->
         val context = AndroidContext.androidContext(scope)
         val listener: PurchasesUpdatedListener = scope.get(null, PurchasesUpdatedListener::class, null)
         val logger = EventLogger(7)
@@ -166,30 +166,30 @@ internal object ServiceFactory {
         )
     }
     /**
-     * ChatEvents comes from DEFINITION_15. PurchaseAcknowledger and PurchaseStarter resolve it the
+     * ChatEvents comes from billingEventChannelsDefinition. PurchaseAcknowledger and PurchaseStarter resolve it the
      * same way.
      */
-    val DEFINITION_14: (Scope, ParametersHolder) -> BillingSessionMonitor = { scope: Scope, _: ParametersHolder ->
+    val purchasesListenerDefinition: (Scope, ParametersHolder) -> BillingSessionMonitor = { scope: Scope, _: ParametersHolder ->
         val events: ChatEvents = scope.get(null, ChatEvents::class, null)
         BillingSessionMonitor(
             events,
         )
     }
-    val DEFINITION_15: (Scope, ParametersHolder) -> ChatEvents = { scope: Scope, _: ParametersHolder ->
+    val billingEventChannelsDefinition: (Scope, ParametersHolder) -> ChatEvents = { scope: Scope, _: ParametersHolder ->
         ChatEvents(
         )
     }
-    val DEFINITION_16: (Scope, ParametersHolder) -> BillingSubscriptionsMapper = { scope: Scope, _: ParametersHolder ->
+    val subscriptionPlanLoaderDefinition: (Scope, ParametersHolder) -> BillingSubscriptionsMapper = { scope: Scope, _: ParametersHolder ->
         val firestore: FirebaseFirestore = scope.get(null, FirebaseFirestore::class, null)
         BillingSubscriptionsMapper(
             firestore,
         )
     }
-    val DEFINITION_17: (Scope, ParametersHolder) -> SubscriptionsConfigurator = { scope: Scope, _: ParametersHolder ->
+    val productDetailsMapperDefinition: (Scope, ParametersHolder) -> SubscriptionsConfigurator = { scope: Scope, _: ParametersHolder ->
         SubscriptionsConfigurator(
         )
     }
-    val DEFINITION_18: (Scope, ParametersHolder) -> BillingSessionFormatter = { scope: Scope, _: ParametersHolder ->
+    val activeSubscriptionMapperDefinition: (Scope, ParametersHolder) -> BillingSessionFormatter = { scope: Scope, _: ParametersHolder ->
         val cache: ConcurrentPropertyDescriptorCache = scope.get(null, ConcurrentPropertyDescriptorCache::class, null)
         BillingSessionFormatter(
             cache,
@@ -201,7 +201,7 @@ internal object ServiceFactory {
      * must stay registered under those keys, and both must be BillingProductMapper subtypes or the
      * assignment fails.
      */
-    val DEFINITION_19: (Scope, ParametersHolder) -> BillingProductMapRegistry = { scope: Scope, _: ParametersHolder ->
+    val mapperPairDefinition: (Scope, ParametersHolder) -> BillingProductMapRegistry = { scope: Scope, _: ParametersHolder ->
         val configuratorMapper: BillingProductMapper = scope.get(null, SubscriptionsConfigurator::class, null)
         val formatterMapper: BillingProductMapper = scope.get(null, BillingSessionFormatter::class, null)
         BillingProductMapRegistry(
@@ -209,31 +209,31 @@ internal object ServiceFactory {
             formatterMapper,
         )
     }
-    val DEFINITION_20: (Scope, ParametersHolder) -> ServiceManager = { scope: Scope, _: ParametersHolder ->
+    val billingProductRepositoryDefinition: (Scope, ParametersHolder) -> ServiceManager = { scope: Scope, _: ParametersHolder ->
         val billingClient: BillingClient = scope.get(null, BillingClient::class, null)
         ServiceManager(
             billingClient,
         )
     }
-    val DEFINITION_21: (Scope, ParametersHolder) -> ObjectRepository = { scope: Scope, _: ParametersHolder ->
+    val objectRepositoryDefinition: (Scope, ParametersHolder) -> ObjectRepository = { scope: Scope, _: ParametersHolder ->
         ObjectRepository(
         )
     }
-    val DEFINITION_22: (Scope, ParametersHolder) -> Store = { scope: Scope, _: ParametersHolder ->
+    val storeDefinition: (Scope, ParametersHolder) -> Store = { scope: Scope, _: ParametersHolder ->
         LinkedHashMap<Any?, Any?>()
         Store(
             0,
         )
     }
-    val DEFINITION_23: (Scope, ParametersHolder) -> ConcurrentPropertyDescriptorCache = { scope: Scope, _: ParametersHolder ->
+    val cacheDefinition: (Scope, ParametersHolder) -> ConcurrentPropertyDescriptorCache = { scope: Scope, _: ParametersHolder ->
         ConcurrentPropertyDescriptorCache(
         )
     }
     /**
-     * BillingClient is resolved through DEFINITION_13, which needs a PurchasesUpdatedListener in
+     * BillingClient is resolved through billingClientDefinition, which needs a PurchasesUpdatedListener in
      * the scope.
      */
-    val DEFINITION_24: (Scope, ParametersHolder) -> VerifyPurchaseUseCase = { scope: Scope, _: ParametersHolder ->
+    val confirmBuyProVersionUseCaseDefinition: (Scope, ParametersHolder) -> VerifyPurchaseUseCase = { scope: Scope, _: ParametersHolder ->
         val authHolder: AuthUserStateHolder = scope.get(null, AuthUserStateHolder::class, null)
         val proHandler: BillingProHandler = scope.get(null, BillingProHandler::class, null)
         val billingClient: BillingClient = scope.get(null, BillingClient::class, null)
@@ -247,7 +247,7 @@ internal object ServiceFactory {
      * The fetch order differs from the argument order. The constructor takes authHolder before
      * firestore, so keep the arguments matched by name.
      */
-    val DEFINITION_25: (Scope, ParametersHolder) -> BillingProHandler = { scope: Scope, _: ParametersHolder ->
+    val proVersionStoreDefinition: (Scope, ParametersHolder) -> BillingProHandler = { scope: Scope, _: ParametersHolder ->
         val firestore: FirebaseFirestore = scope.get(null, FirebaseFirestore::class, null)
         val authHolder: AuthUserStateHolder = scope.get(null, AuthUserStateHolder::class, null)
         val cachedFetcher: CachedFetcher = scope.get(null, CachedFetcher::class, null)
@@ -259,26 +259,26 @@ internal object ServiceFactory {
             cache,
         )
     }
-    val DEFINITION_26: (Scope, ParametersHolder) -> BillingSessionManager = { scope: Scope, _: ParametersHolder ->
+    val sessionDataSourceDefinition: (Scope, ParametersHolder) -> BillingSessionManager = { scope: Scope, _: ParametersHolder ->
         scope.get<BillingClient>(null, BillingClient::class, null)
         scope.get<BillingProHandler>(null, BillingProHandler::class, null)
         TimeoutConfig.toDuration(10, DurationUnit.SECONDS)
         BillingSessionManager(
         )
     }
-    val DEFINITION_27: (Scope, ParametersHolder) -> PurchaseStateSource = { scope: Scope, _: ParametersHolder ->
+    val purchaseStateSourceDefinition: (Scope, ParametersHolder) -> PurchaseStateSource = { scope: Scope, _: ParametersHolder ->
         val events: ChatEvents = scope.get(null, ChatEvents::class, null)
         PurchaseStateSource(
             events,
         )
     }
-    val DEFINITION_28: (Scope, ParametersHolder) -> PurchaseStarter = { scope: Scope, _: ParametersHolder ->
+    val purchaseErrorSourceDefinition: (Scope, ParametersHolder) -> PurchaseStarter = { scope: Scope, _: ParametersHolder ->
         val events: ChatEvents = scope.get(null, ChatEvents::class, null)
         PurchaseStarter(
             events,
         )
     }
-    val DEFINITION_29: (Scope, ParametersHolder) -> CachedFetcher = { scope: Scope, _: ParametersHolder ->
+    val timedFetcherDefinition: (Scope, ParametersHolder) -> CachedFetcher = { scope: Scope, _: ParametersHolder ->
         scope.get<FirebaseFirestore>(null, FirebaseFirestore::class, null)
         CachedFetcher(
         )

@@ -32,66 +32,66 @@ import org.koin.dsl.module
 
 internal val coreModule = module {
     // Two factories per qualifier type; their bound types come from the definitions
-    factory(named<PhotoProcessor>(), ServiceFactory.DEFINITION_0)
-    factory(named<PhotoProcessor>(), ServiceFactory.DEFINITION_1)
-    factory(named<FontRepository>(), ServiceFactory.DEFINITION_2)
-    factory(named<FontRepository>(), ServiceFactory.DEFINITION_3)
-    factory(named<StickerRepository>(), ServiceFactory.DEFINITION_4)
-    factory(named<StickerRepository>(), ServiceFactory.DEFINITION_5)
+    factory(named<PhotoProcessor>(), ServiceFactory.photoActionDefinition)
+    factory(named<PhotoProcessor>(), ServiceFactory.photoHandlerDefinition)
+    factory(named<FontRepository>(), ServiceFactory.fontActionDefinition)
+    factory(named<FontRepository>(), ServiceFactory.fontHandlerDefinition)
+    factory(named<StickerRepository>(), ServiceFactory.stickerHandlerDefinition)
+    factory(named<StickerRepository>(), ServiceFactory.stickerActionDefinition)
 }
 
 internal val sessionModule = module {
     // This is a factory, so each get<Mapper>() builds a new instance and definitions never share a
     // Mapper.
-    factory<Mapper>(definition = ServiceFactory.DEFINITION_6)
+    factory<Mapper>(definition = ServiceFactory.mapperDefinition)
 }
 
 internal val userModule = module {
-    factory<BillingParamsStore>(definition = ServiceFactory.DEFINITION_7)
-    factory<BillingDetailsSource>(definition = ServiceFactory.DEFINITION_8)
-    factory<ChatLocalSource>(definition = ServiceFactory.DEFINITION_9)
-    factory<SyncWorker>(definition = ServiceFactory.DEFINITION_10)
-    factory<app.billing3.SubscriptionSyncer>(definition = ServiceFactory.DEFINITION_11)
+    factory<BillingParamsStore>(definition = ServiceFactory.billingParamsStoreDefinition)
+    factory<BillingDetailsSource>(definition = ServiceFactory.billingDetailsSourceDefinition)
+    factory<ChatLocalSource>(definition = ServiceFactory.chatLocalSourceDefinition)
+    factory<SyncWorker>(definition = ServiceFactory.syncWorkerDefinition)
+    factory<app.billing3.SubscriptionSyncer>(definition = ServiceFactory.subscriptionSyncerDefinition)
 }
 
 internal val mediaModule = module {
-    factory<ZeroPercent>(definition = ServiceFactory.DEFINITION_12)
+    factory<ZeroPercent>(definition = ServiceFactory.zeroPercentDefinition)
 }
 
 internal val feedModule = module {
     // These are singles, so ActiveSubscriptionQuery and every other consumer receive the same
     // ec.c_2 instance.
-    single<ec.c_2>(definition = ServiceFactory.DEFINITION_13)
-    single<ec.o_2>(definition = ServiceFactory.DEFINITION_14)
+    single<ec.c_2>(definition = ServiceFactory.billingClientDefinition)
+    single<ec.o_2>(definition = ServiceFactory.purchasesListenerDefinition)
 }
 
 internal val searchModule = module {
     // This is a single so every consumer shares one BillingEventChannels instance. As a factory,
     // each get would return separate channels.
-    single<BillingEventChannels>(definition = ServiceFactory.DEFINITION_15)
-    factory<SubscriptionPlanLoader>(definition = ServiceFactory.DEFINITION_16)
-    factory<ActiveSubscriptionMapper>(definition = ServiceFactory.DEFINITION_18)
-    factory<ProductDetailsMapper>(definition = ServiceFactory.DEFINITION_17)
-    factory<MapperPair>(definition = ServiceFactory.DEFINITION_19)
-    factory<BillingProductRepository>(definition = ServiceFactory.DEFINITION_20)
+    single<BillingEventChannels>(definition = ServiceFactory.billingEventChannelsDefinition)
+    factory<SubscriptionPlanLoader>(definition = ServiceFactory.subscriptionPlanLoaderDefinition)
+    factory<ActiveSubscriptionMapper>(definition = ServiceFactory.activeSubscriptionMapperDefinition)
+    factory<ProductDetailsMapper>(definition = ServiceFactory.productDetailsMapperDefinition)
+    factory<MapperPair>(definition = ServiceFactory.mapperPairDefinition)
+    factory<BillingProductRepository>(definition = ServiceFactory.billingProductRepositoryDefinition)
 }
 
 internal val profileModule = module {
     // Each store is created once per Koin container and shared by every definition that gets it,
     // for example Cache in the plan mapper and the subscription query.
-    single<ObjectRepository>(definition = ServiceFactory.DEFINITION_21)
-    single<Store>(definition = ServiceFactory.DEFINITION_22)
-    single<Cache>(definition = ServiceFactory.DEFINITION_23)
+    single<ObjectRepository>(definition = ServiceFactory.objectRepositoryDefinition)
+    single<Store>(definition = ServiceFactory.storeDefinition)
+    single<Cache>(definition = ServiceFactory.cacheDefinition)
 }
 
 internal val settingsModule = module {
-    factory<ConfirmBuyProVersionUseCase>(definition = ServiceFactory.DEFINITION_24)
+    factory<ConfirmBuyProVersionUseCase>(definition = ServiceFactory.confirmBuyProVersionUseCaseDefinition)
     // Unlike its neighbours this is a single, so every get returns the same ProVersionStore.
-    single<ProVersionStore>(definition = ServiceFactory.DEFINITION_25)
-    factory<SessionDataSource>(definition = ServiceFactory.DEFINITION_26)
-    factory<PurchaseStateSource>(definition = ServiceFactory.DEFINITION_27)
-    factory<PurchaseErrorSource>(definition = ServiceFactory.DEFINITION_28)
-    factory<TimedFetcher>(definition = ServiceFactory.DEFINITION_29)
+    single<ProVersionStore>(definition = ServiceFactory.proVersionStoreDefinition)
+    factory<SessionDataSource>(definition = ServiceFactory.sessionDataSourceDefinition)
+    factory<PurchaseStateSource>(definition = ServiceFactory.purchaseStateSourceDefinition)
+    factory<PurchaseErrorSource>(definition = ServiceFactory.purchaseErrorSourceDefinition)
+    factory<TimedFetcher>(definition = ServiceFactory.timedFetcherDefinition)
     // These three use top-level definitions rather than ServiceFactory. They resolve types from
     // the search, session, media, profile, feed and user modules, so all of those must be loaded
     // or resolution fails when get runs.
