@@ -1,4 +1,4 @@
-// Stand-in: the renamed name d1.BrushShader for compose ui's Brush (d1.n_2).
+// Stand-in for compose ui's Brush under a renamed name (ac.ui.graphics; a renderer the project cannot run): nothing is painted with it.
 package d1
 
-typealias BrushShader = n_2
+abstract class BrushShader

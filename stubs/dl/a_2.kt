@@ -8,7 +8,7 @@ class a_2(@JvmField val serialName: String) {
     val elementNames = ArrayList<String>()
 
     @JvmField
-    val elementDescriptors = ArrayList<g_2>()
+    val elementDescriptors = ArrayList<SerialDescriptor>()
 
     companion object {
 
@@ -19,7 +19,7 @@ class a_2(@JvmField val serialName: String) {
                 "Element with name '$name' is already registered in ${builder.serialName}"
             }
             builder.elementNames.add(name)
-            builder.elementDescriptors.add(g_2.of(descriptor))
+            builder.elementDescriptors.add(SerialDescriptor.of(descriptor))
         }
     }
 }

@@ -19,7 +19,7 @@ interface d_2 {
 
         /** DrawScope.drawLine(brush, start, end, strokeWidth, alpha) with its defaults: nothing is drawn. */
         @JvmStatic
-        fun h0(scope: s1.e0_2, brush: d1.n_2, start: Long, end: Long, strokeWidth: Float, alpha: Float, defaults: Int) {
+        fun h0(scope: s1.e0_2, brush: d1.BrushShader, start: Long, end: Long, strokeWidth: Float, alpha: Float, defaults: Int) {
         }
 
         /** DrawScope.drawRoundRect(color, topLeft, size, cornerRadius, style) with its defaults: nothing is drawn. */

@@ -1,12 +1,10 @@
-// kotlinx.serialization's ObjectSerializer and descriptor hash under their unshrunk names in fl (internal to
+// kotlinx.serialization's descriptor hash under its unshrunk name in fl (internal to
 // the library): the hash of a descriptor's name, type parameters, element names and element kinds.
 package fl
 
-typealias ObjectSerializer = a1_2
-
 object DescriptorUtils {
     @JvmStatic
-    fun hashCodeImpl(descriptor: dl.g_2, typeParams: Array<dl.g_2>): Int {
+    fun hashCodeImpl(descriptor: dl.SerialDescriptor, typeParams: Array<dl.SerialDescriptor>): Int {
         var result = descriptor.serialName.hashCode()
         result = 31 * result + typeParams.contentHashCode()
         val elements = (0 until descriptor.elementsCount).map { descriptor.getElementDescriptor(it) }

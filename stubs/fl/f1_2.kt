@@ -8,16 +8,16 @@ import kotlinx.serialization.descriptors.StructureKind
 class f1_2(
     override val serialName: String,
     @JvmField val e: Array<String>,
-    private val elementDescriptors: Array<dl.g_2>,
-) : dl.g_2 {
+    private val elementDescriptors: Array<dl.SerialDescriptor>,
+) : dl.SerialDescriptor {
 
-    fun i(index: Int): dl.g_2 = elementDescriptors[index]
+    fun i(index: Int): dl.SerialDescriptor = elementDescriptors[index]
 
     override val kind: SerialKind get() = StructureKind.CLASS
     override val elementsCount: Int get() = e.size
     override fun getElementName(index: Int): String = e[index]
     override fun getElementIndex(name: String): Int = e.indexOf(name)
     override fun getElementAnnotations(index: Int): List<Annotation> = emptyList()
-    override fun getElementDescriptor(index: Int): dl.g_2 = i(index)
+    override fun getElementDescriptor(index: Int): dl.SerialDescriptor = i(index)
     override fun isElementOptional(index: Int): Boolean = false
 }

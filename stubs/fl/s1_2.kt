@@ -10,5 +10,5 @@ object s1_2 {
 
     /** The descriptor of kotlin.String. */
     @JvmField
-    val b: dl.g_2 = dl.g_2.of(a.descriptor)
+    val b: dl.SerialDescriptor = dl.SerialDescriptor.of(a.descriptor)
 }

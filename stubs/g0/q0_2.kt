@@ -19,7 +19,7 @@ object q0_2 {
      * the cursor's rectangle into view.
      */
     @JvmStatic
-    fun o(state: app.util.LegacyTextFieldState, value: g2.s_2, offsetMapping: g2.n_2) {
+    fun o(state: app.util.LegacyTextFieldState, value: g2.TextFieldValue, offsetMapping: g2.OffsetMapping) {
         if (!state.b()) return
         val layout = state.d() ?: return
         val session = state.e ?: return

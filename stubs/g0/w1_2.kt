@@ -5,13 +5,13 @@ package g0
 class w1_2() {
 
     /** TextFieldScrollerPosition(orientation, initial): scrolled to [initial] along [orientation]. */
-    constructor(orientation: y.b1_2, initial: Float) : this() {
+    constructor(orientation: y.Orientation, initial: Float) : this() {
         this.orientation = orientation
         a.i(initial)
     }
 
     @JvmField
-    var orientation = y.b1_2.Vertical
+    var orientation = y.Orientation.Vertical
 
     @JvmField
     val a = m0.y0_2(0f)

@@ -1,4 +1,12 @@
-// Stand-in: the renamed name g2.OffsetMapping for compose ui's OffsetMapping (g2.n_2).
+// Stand-in for compose ui's OffsetMapping (ac.ui.text.input, outside code that can't be had here).
 package g2
 
-typealias OffsetMapping = n_2
+/** Maps offsets between a field's text and its shown (transformed) text. */
+interface OffsetMapping {
+
+    /** transformedToOriginal */
+    fun a(offset: Int): Int
+
+    /** originalToTransformed */
+    fun b(offset: Int): Int
+}

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 object Factories {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun buildSerialDescriptor(serialName: String, kind: dl.l, typeParameters: Array<dl.g_2>, builderAction: Function1<*, *>): dl.g_2 =
+    fun buildSerialDescriptor(serialName: String, kind: dl.l, typeParameters: Array<dl.SerialDescriptor>, builderAction: Function1<*, *>): dl.SerialDescriptor =
         l.f(serialName, kind, typeParameters) { (builderAction as (Any?) -> Any?)(it) }
 
     @JvmStatic

@@ -40,13 +40,13 @@ object l {
     fun f(
         serialName: String,
         kind: dl.l,
-        typeParameters: Array<dl.g_2>,
+        typeParameters: Array<dl.SerialDescriptor>,
         builderAction: (dl.a_2) -> Unit,
-    ): dl.g_2 {
+    ): dl.SerialDescriptor {
         require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
         val builder = dl.a_2(serialName)
         builderAction(builder)
-        return dl.h_2(
+        return dl.SerialDescriptorImpl(
             serialName,
             kind,
             builder.elementNames.toTypedArray(),

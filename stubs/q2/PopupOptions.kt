@@ -1,4 +1,4 @@
-// Stand-in: the renamed name q2.PopupOptions for compose ui's PopupProperties (q2.y_2).
+// Stand-in for compose ui's PopupProperties under a renamed name (ac.ui.window): a popup keeps them; nothing reads them here.
 package q2
 
-typealias PopupOptions = y_2
+class PopupOptions

@@ -1,10 +1,5 @@
-// Compose runtime's Recomposer and its states, the broadcast frame clock and a composition's read
-// observer under renamed names (C): the recomposer stand-in (m0.t1_2).
+// Compose runtime's broadcast frame clock and a composition's read observer under renamed names (C).
 package runtime
-
-typealias Recomposer = m0.t1_2
-
-typealias RecomposerState = m0.n1_2
 
 /** A composition as its snapshot read observer sees it. */
 interface Composition {

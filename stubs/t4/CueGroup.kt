@@ -2,5 +2,3 @@
 package t4
 
 class CueGroup(@JvmField val a: List<*>, @JvmField val b: Long)
-
-typealias c_2 = CueGroup

@@ -5,5 +5,5 @@ object SpringSpec {
 
     /** Animatable(initialValue) */
     @JvmStatic
-    fun create(initialValue: Float): c_2 = d_2.a(initialValue)
+    fun create(initialValue: Float): AnimatableValue = d_2.a(initialValue)
 }

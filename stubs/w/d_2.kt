@@ -29,5 +29,5 @@ object d_2 {
 
     /** Animatable(initialValue). */
     @JvmStatic
-    fun a(initialValue: Float): c_2 = c_2(initialValue)
+    fun a(initialValue: Float): AnimatableValue = AnimatableValue(initialValue)
 }

@@ -2,4 +2,4 @@
 package x
 
 /** A border: its width [a] in dp and the brush [b] it is drawn with. */
-class s_2(@JvmField val a: Float, @JvmField val b: d1.n_2)
+class s_2(@JvmField val a: Float, @JvmField val b: d1.BrushShader)

@@ -1,4 +1,4 @@
-// Compose foundation's Orientation under its unshrunk name in y (the stand-in y.b1_2).
+// Stand-in for Compose's Orientation (a renderer the project cannot run).
 package y
 
-typealias Orientation = b1_2
+enum class Orientation { Vertical, Horizontal }

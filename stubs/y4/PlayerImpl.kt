@@ -1,4 +1,4 @@
-// Stand-in for Media3 ExoPlayer (androidx.media3.exoplayer.ExoPlayerImpl under the R8 names y4.PlayerImpl and y4.x_2): a device and renderer the project cannot run.
+// Stand-in for Media3 ExoPlayer (androidx.media3.exoplayer.ExoPlayerImpl as y4.PlayerImpl): a device and renderer the project cannot run.
 package y4
 
 import android.content.Context
@@ -15,9 +15,6 @@ import r4.PlaybackParameters
 import r4.Player
 import r4.PlayerListener
 import r4.Timeline
-
-/** ExoPlayerImpl under its shrunk name. */
-typealias x_2 = PlayerImpl
 
 /**
  * Keeps a playlist, the current item and position, play/pause, volume and playback state, and

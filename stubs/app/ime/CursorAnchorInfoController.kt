@@ -10,8 +10,8 @@ import android.view.inputmethod.CursorAnchorInfo
  */
 class CursorAnchorInfoController(private val holder: ImeHolder) {
     @JvmField val c = Any()
-    @JvmField var j: g2.s_2? = null
-    @JvmField var l: g2.n_2? = null
+    @JvmField var j: g2.TextFieldValue? = null
+    @JvmField var l: g2.OffsetMapping? = null
     @JvmField var k: a2.z_2? = null
     @JvmField var m: Any? = null
     @JvmField var n: c1.d_2? = null

@@ -35,7 +35,7 @@ class ImeSessionConfig(@JvmField val holder: ImeHolder) {
     var d = false
 
     @JvmField
-    var g: g2.s_2? = null
+    var g: g2.TextFieldValue? = null
 
     @JvmField
     var h: g2.l? = null

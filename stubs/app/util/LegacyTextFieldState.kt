@@ -11,7 +11,7 @@ class LegacyTextFieldState(@JvmField val a: TextDelegate, @JvmField val c: t1.d1
 
     /** The edit buffer. */
     @JvmField
-    val d = EditProcessor(g2.s_2(a.a, 0L, null))
+    val d = EditProcessor(g2.TextFieldValue(a.a, 0L, null))
 
     /** The input session while one is open. */
     @JvmField
@@ -40,7 +40,7 @@ class LegacyTextFieldState(@JvmField val a: TextDelegate, @JvmField val c: t1.d1
 
     /** onValueChange and onImeActionPerformed, as the last composition gave them. */
     @JvmField
-    var t: (g2.s_2) -> Unit = {}
+    var t: (g2.TextFieldValue) -> Unit = {}
 
     @JvmField
     var u: (Any?) -> Unit = {}
@@ -69,11 +69,11 @@ class TextDelegate(@JvmField val a: a2.z_2.Text)
  * A text field's edit buffer: [b] is its value; edit commands, functions of the value here (the platform's
  * input connection, which makes Compose's commands, does not run), apply to it in order.
  */
-class EditProcessor(@JvmField var b: g2.s_2) {
+class EditProcessor(@JvmField var b: g2.TextFieldValue) {
 
     @Suppress("UNCHECKED_CAST")
-    fun apply(commands: List<*>): g2.s_2 {
-        for (command in commands) b = (command as (g2.s_2) -> g2.s_2)(b)
+    fun apply(commands: List<*>): g2.TextFieldValue {
+        for (command in commands) b = (command as (g2.TextFieldValue) -> g2.TextFieldValue)(b)
         return b
     }
 }

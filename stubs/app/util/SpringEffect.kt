@@ -4,7 +4,7 @@ package app.util
 
 import kotlinx.coroutines.CoroutineScope
 
-class SpringEffect(private val alpha: w.c_2, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
+class SpringEffect(private val alpha: w.AnimatableValue, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         alpha.c.b.value = 1f
     }

@@ -2,7 +2,7 @@ package featuretoggle
 
 import kotlinx.serialization.KSerializer
 
-import dl.g_2
+import dl.SerialDescriptor
 
 import el.c_2
 
@@ -16,7 +16,7 @@ internal object FeatureToggleKeySerializer : f0_2<FeatureToggleKey> {
     /**
      * The descriptor declares a single element, "key".
      */
-    override val descriptor: g_2 = i0_2("io.github.sampledev.feature.toggle.FeatureToggleKey", this).apply {
+    override val descriptor: SerialDescriptor = i0_2("io.github.sampledev.feature.toggle.FeatureToggleKey", this).apply {
         k("key", false)
     }
 

@@ -38,6 +38,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.animation.AnimatedVisibilityScope
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
+import y.ScrollScope
 
 /**
  * Two-argument function whose branch is chosen by kind. Each branch casts arg1, arg2, p1 and p2 to
@@ -469,7 +470,7 @@ class ContentLambda(
                 val previous = ref.a
                 // The new value is previous plus a(delta). With previous 10 and firstValue 14, ref
                 // becomes a(4) + 10.
-                ref.a = (second as y.j1_2).a(firstValue - previous) + previous
+                ref.a = (second as ScrollScope).a(firstValue - previous) + previous
                 return unit
             }
         }

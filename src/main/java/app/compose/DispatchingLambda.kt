@@ -104,13 +104,13 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             7 -> return (captured as kl.i_2).a(p2)
             8 -> {
                 val changed = p1 as Set<*>
-                val recomposeScopeImpl = captured as m0.t1_2
+                val recomposeScopeImpl = captured as m0.Recomposer
                 val lock = recomposeScopeImpl.b
                 var continuation: Any? = null
                 synchronized(lock) {
                     // Changes are recorded only while the state compares at or above Idle. Below
                     // that, the set is dropped and nothing is resumed.
-                    if ((recomposeScopeImpl.r_2.value as m0.n1_2) >= m0.n1_2.Idle) {
+                    if ((recomposeScopeImpl.r_2.value as m0.RecomposerState) >= m0.RecomposerState.Idle) {
                         // This path reads only the first `a` entries of the backing array `b`.
                         // Slots past `a` are ignored.
                         if (changed is o0.b_2) {

@@ -88,8 +88,8 @@ import androidx.activity.result.ActivityResult
 import destinations.AppRoute
 import runtime.Composition
 import runtime.FrameClock
-import runtime.Recomposer
-import runtime.RecomposerState
+import m0.Recomposer
+import m0.RecomposerState
 import androidx.compose.runtime.State
 import screens.Screen
 import scrolling.ScrollScope

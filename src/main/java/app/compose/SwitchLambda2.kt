@@ -112,9 +112,9 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                 // Element order fixes the indices: "type" is element 0 and "value" is element 1.
                 val descriptor = kd.l.f(
                     "kotlinx.serialization.Polymorphic<" +
-                        (receiver as bl.d_2).a_3.f() + ">",
+                        (receiver as bl.PolymorphicSerializer).a_3.f() + ">",
                     dl.l.d,
-                    arrayOf<dl.g_2>(),
+                    arrayOf<dl.SerialDescriptor>(),
                     dl.k.a
                 )
                 dl.a_2.a(builder, "value", descriptor)
@@ -268,7 +268,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
             }
             11 -> {
                 val entryIndex = (p1 as Number).toInt()
-                val names = receiver as dl.h_2
+                val names = receiver as dl.SerialDescriptorImpl
                 // An entryIndex outside the range of e throws.
                 return names.e[entryIndex] + ": " + names.f[entryIndex].a()
             }
@@ -296,7 +296,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
             }
             15 -> {
                 p1 as dl.a_2
-                receiver as fl.a1_2
+                receiver as fl.ObjectSerializer
                 return Unit
             }
             16 -> {
@@ -371,7 +371,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                     "Recomposer effect job completed",
                     cause
                 )
-                val recomposer = receiver as m0.t1_2
+                val recomposer = receiver as m0.Recomposer
                 // Runs under the lock on b. If c exists, the state goes to ShuttingDown, c.a
                 // receives the cause and o is cleared. Otherwise the cause is kept in d and the
                 // state goes straight to ShutDown.
@@ -380,7 +380,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                     when {
                         currentState != null -> {
                             val snapshotState = recomposer.r_2
-                            val edit = m0.n1_2.ShuttingDown
+                            val edit = m0.RecomposerState.ShuttingDown
                             snapshotState.h(null, edit)
                             currentState.a(completionCause)
                             recomposer.o = null
@@ -389,7 +389,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                         else -> {
                             recomposer.d = completionCause
                             val snapshotState = recomposer.r_2
-                            val edit = m0.n1_2.ShutDown
+                            val edit = m0.RecomposerState.ShutDown
                             snapshotState.h(null, edit)
                         }
                     }

@@ -101,12 +101,12 @@ class NavigationLambda(
             3 -> {
                 val scope = p1 as s1.e0_2
                 scope.a()
-                val alpha = uh.h_2.j(((state as w.c_2).d() as Number).toFloat(), 0.0f, 1.0f)
+                val alpha = uh.h_2.j(((state as w.AnimatableValue).d() as Number).toFloat(), 0.0f, 1.0f)
                 // Nothing is drawn when the bounded alpha is exactly 0.
                 if (alpha != 0.0f) {
                     // Draws the cursor line at the start of the selection
-                    val selectionStart = ((action as g2.s_2).b shr 32).toInt()
-                    val transformedOffset = (handler as g2.n_2).b(selectionStart)
+                    val selectionStart = ((action as g2.TextFieldValue).b shr 32).toInt()
+                    val transformedOffset = (handler as g2.OffsetMapping).b(selectionStart)
 
                     val layoutState = (holder as LegacyTextFieldState).d()
                     val rect = if (layoutState != null) {
@@ -121,7 +121,7 @@ class NavigationLambda(
                     val cursorX = uh.h_2.g(uh.h_2.h(rect.a + halfWidth, c1.f_2.d(scope.a.f()) - halfWidth), halfWidth)
                     val top = kd.l.a(cursorX, rect.b)
                     val bottom = kd.l.a(cursorX, rect.d)
-                    f1.d_2.h0(scope, extra as d1.n_2, top, bottom, cursorWidth, alpha, 432)
+                    f1.d_2.h0(scope, extra as d1.BrushShader, top, bottom, cursorWidth, alpha, 432)
                 }
                 return Unit
             }
@@ -131,7 +131,7 @@ class NavigationLambda(
                 // The popup is added to `H` with its own `I` params before `j` configures it.
                 popup.H.addView(popup, params)
                 @Suppress("UNCHECKED_CAST")
-                popup.j(handler as () -> Unit, action as q2.y_2, holder as String, extra as m2.l)
+                popup.j(handler as () -> Unit, action as q2.PopupOptions, holder as String, extra as m2.l)
                 return c0.n_2(popup, 7)
             }
         }

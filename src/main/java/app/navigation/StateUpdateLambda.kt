@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import m0.r2_2
 import androidx.compose.runtime.MutableState
-import y.z1_2
+import y.ScrollScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -31,9 +31,9 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
     }
 
     constructor(
-        animatable: w.c_2,
+        animatable: w.AnimatableValue,
         result: w.l,
-        block: ((w.c_2) -> Unit)?,
+        block: ((w.AnimatableValue) -> Unit)?,
         endReached: Ref.BooleanRef,
     ) : super(1) {
         // In mode 2, `invoker` is the animatable, `state` the result, `extra` the callback and
@@ -66,7 +66,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
                         val input = textInputSession.a
                         // All input fields are assigned before StartInput is dispatched.
                         input.d = true
-                        input.g = state as g2.s_2
+                        input.g = state as g2.TextFieldValue
                         input.h = extra as g2.l
                         input.e = onEdit
                         input.f = current.u
@@ -81,7 +81,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
             }
             2 -> {
                 val scope = p1 as w.j_2
-                val data = invoker as w.c_2
+                val data = invoker as w.AnimatableValue
                 w.d_2.o(scope, data.c)
                 val current = scope.e
                 val newValue = data.c(current.value)
@@ -89,7 +89,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
                 // the end flag stays false.
                 val unchanged = newValue == current.value
                 @Suppress("UNCHECKED_CAST")
-                val callback = extra as ((w.c_2) -> Unit)?
+                val callback = extra as ((w.AnimatableValue) -> Unit)?
                 if (!unchanged) {
                     data.c.b.value = newValue
                     (state as w.l).b.value = newValue
@@ -192,7 +192,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
                 // Only the change since the last frame is passed on. `previous` is updated whether
                 // or not it was consumed.
                 val scrollDistance = targetOffset - previous.element
-                val consumed = (invoker as z1_2).a(scrollDistance)
+                val consumed = (invoker as ScrollScope).a(scrollDistance)
                 previous.element = (p0.e.value as Number).toFloat()
                 (state as Ref.FloatRef).element = (p0.a.b.invoke(p0.f) as Number).toFloat()
                 // Stop the animation when the scroll was not fully consumed

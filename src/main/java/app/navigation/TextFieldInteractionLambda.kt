@@ -5,8 +5,8 @@ import app.compose.z0_2
 import androidx.compose.ui.focus.FocusRequester
 import textfield.HandleState
 import app.util.LegacyTextFieldState
-import g2.n_2
-import g2.s_2
+import g2.OffsetMapping
+import g2.TextFieldValue
 import i0.q0_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -24,10 +24,10 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
         focusRequester: FocusRequester,
         j: Boolean,
         q0Var: q0_2,
-        offsetMapping: n_2,
+        offsetMapping: OffsetMapping,
     ) : super(1) {
         // Tap handling. Here `target` is a FocusRequester and `holder` is a q0_2, unlike mode 1,
-        // where the same slots hold q0_2 and s_2.
+        // where the same slots hold q0_2 and TextFieldValue.
         mode = 2
         this.state = state
         this.target = focusRequester
@@ -41,8 +41,8 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
         enabled: Boolean,
         unused2: p2_2,
         q0Var: q0_2,
-        singleLineLayoutCoordProvider: s_2,
-        offsetMapping: n_2,
+        singleLineLayoutCoordProvider: TextFieldValue,
+        offsetMapping: OffsetMapping,
     ) : super(1) {
         // Layout-change handling. `target` and `holder` hold different types than in the tap
         // constructor, so the casts in `invoke` must match this assignment.
@@ -109,15 +109,15 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
                         }
                         singleLine.m.value = ec.ReducerResults.o(target as q0_2, true)
                         singleLine.n.value = ec.ReducerResults.o(target as q0_2, false)
-                        singleLine.o.value = a2.b0_2.b((holder as s_2).b)
+                        singleLine.o.value = a2.b0_2.b((holder as TextFieldValue).b)
                     } else if (singleLine.a() == HandleState.Cursor) {
                         singleLine.o.value = ec.ReducerResults.o(target as q0_2, true)
                     }
-                    g0.q0_2.o(singleLine, holder as s_2, extra as n_2)
+                    g0.q0_2.o(singleLine, holder as TextFieldValue, extra as OffsetMapping)
                     val gmState = singleLine.d()
                     if (gmState != null) {
-                        val singleLineLayoutCoordProvider = holder as s_2
-                        val offsetMapping = extra as n_2
+                        val singleLineLayoutCoordProvider = holder as TextFieldValue
+                        val offsetMapping = extra as OffsetMapping
                         val textInputSession = singleLine.e
                         // The input session gets layout data only while a session exists, `b()`
                         // holds, and the coordinates pass `h()`.
@@ -180,8 +180,8 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
                             val value = gmState.b(position, true)
                             // The tap position goes through `extra.a` before it becomes a
                             // collapsed range, so both ends equal `offset`.
-                            val offset = (extra as n_2).a(value)
-                            val newValue = g2.s_2.a(singleLine.d.b as s_2, null, fe.a_2.g(offset, offset), 5)
+                            val offset = (extra as OffsetMapping).a(value)
+                            val newValue = g2.TextFieldValue.a(singleLine.d.b as TextFieldValue, null, fe.a_2.g(offset, offset), 5)
                             singleLine.t.invoke(newValue)
                             // Empty text keeps the current mode. Only non-empty text switches to
                             // Cursor.

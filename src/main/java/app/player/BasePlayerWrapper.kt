@@ -11,6 +11,8 @@ import org.koin.core.logger.Level
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.compose.runtime.MutableState
+import t4.CueGroup
+import y4.PlayerImpl
 
 /**
  * One class serves several roles: variant 3 treats this object itself as the player, while the
@@ -64,7 +66,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     }
 
     fun checkDelegateThreadAndReturnFalse(): Boolean {
-        (legacyPlayer as y4.x_2).F1()
+        (legacyPlayer as PlayerImpl).F1()
         return false
     }
 
@@ -79,7 +81,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
      * to i2.
      */
     fun moveItem(i: Int, i2: Int) {
-        val x_2 = legacyPlayer as y4.x_2
+        val x_2 = legacyPlayer as PlayerImpl
         if (i != i2) {
             x_2.p1(i, i + 1, i2)
         }
@@ -99,7 +101,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     }
 
     fun removeItem(i: Int) {
-        (legacyPlayer as y4.x_2).q1(i, i + 1)
+        (legacyPlayer as PlayerImpl).q1(i, i + 1)
     }
 
     open fun onRendererEvent(interaction: z.o_2?): Unit = throw UnsupportedOperationException()
@@ -108,7 +110,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
      * Returns false for an empty timeline or when the lookup reports -1.
      */
     override fun G(): Boolean {
-        val player = this as y4.x_2
+        val player = this as PlayerImpl
         val timeline = player.N()
         val index: Int
         if (timeline.u()) {
@@ -127,11 +129,11 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     }
 
     fun replaceItem(index: Int, item: MediaItem) {
-        (legacyPlayer as y4.x_2).u1(index, index + 1, hg.n0_2.v(item))
+        (legacyPlayer as PlayerImpl).u1(index, index + 1, hg.n0_2.v(item))
     }
 
     override fun H(): Boolean {
-        val player = this as y4.x_2
+        val player = this as PlayerImpl
         return player.b() == 3 && player.m() && player.M() == 0
     }
 
@@ -142,11 +144,11 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
      * treats it as an unknown duration.
      */
     fun seekToDefaultPosition(i: Int) {
-        (legacyPlayer as y4.x_2).seekInternal(-9223372036854775807L, i, false)
+        (legacyPlayer as PlayerImpl).seekInternal(-9223372036854775807L, i, false)
     }
 
     fun seekToNextWindow() {
-        val player = legacyPlayer as y4.x_2
+        val player = legacyPlayer as PlayerImpl
         val timeline = player.N()
         val index: Int
         if (timeline.u()) {
@@ -176,18 +178,18 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
      * j = 15000 and duration 60000 it seeks to 60000.
      */
     fun seekToOffset(i: Int, j: Long) {
-        val player = this as y4.x_2
+        val player = this as PlayerImpl
         val target = player.Y() + j
         val duration = player.i1()
         seekInternal(Math.max(if (duration != -9223372036854775807L) Math.min(target, duration) else target, 0L), player.K(), false)
     }
 
     fun delegateSeekToPrevious() {
-        (legacyPlayer as y4.x_2).seekToPreviousWindow(6)
+        (legacyPlayer as PlayerImpl).seekToPreviousWindow(6)
     }
 
     fun seekToPreviousWindow(command: Int) {
-        val player = this as y4.x_2
+        val player = this as PlayerImpl
         val timeline = player.N()
         val index: Int
         if (timeline.u()) {
@@ -211,19 +213,19 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     }
 
     fun checkDelegateThreadForIndexAndFlag(index: Int, flag: Boolean) {
-        (legacyPlayer as y4.x_2).F1()
+        (legacyPlayer as PlayerImpl).F1()
     }
 
     fun checkDelegateThreadForFlag(flag: Boolean) {
-        (legacyPlayer as y4.x_2).F1()
+        (legacyPlayer as PlayerImpl).F1()
     }
 
     fun checkDelegateThreadForCode(code: Int) {
-        (legacyPlayer as y4.x_2).F1()
+        (legacyPlayer as PlayerImpl).F1()
     }
 
     fun checkDelegateThreadForPair(first: Int, second: Int) {
-        (legacyPlayer as y4.x_2).F1()
+        (legacyPlayer as PlayerImpl).F1()
     }
 
     /**
@@ -234,7 +236,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     override fun R() {
         when (variant) {
             3 -> {
-                val player = this as y4.x_2
+                val player = this as PlayerImpl
                 if (!player.N().u() && !player.j()) {
                     if (G()) {
                         val timeline = player.N()
@@ -261,12 +263,12 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
                     }
                 }
             }
-            else -> (legacyPlayer as y4.x_2).R()
+            else -> (legacyPlayer as PlayerImpl).R()
         }
     }
 
     fun setPlaybackSpeed(f: Float) {
-        val player = legacyPlayer as y4.x_2
+        val player = legacyPlayer as PlayerImpl
         val parameters = player.i()
         // Only the speed changes; parameters.b is carried over from the current parameters.
         player.d(r4.v0_2(f, parameters.b))
@@ -275,16 +277,16 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     override fun S() {
         when (variant) {
             3 -> {
-                val player = this as y4.x_2
+                val player = this as PlayerImpl
                 player.F1()
                 seekToOffset(12, player.P)
             }
-            else -> (legacyPlayer as y4.x_2).S()
+            else -> (legacyPlayer as PlayerImpl).S()
         }
     }
 
     fun updateMetadata(metadata: MediaMetadata) {
-        val player = legacyPlayer as y4.x_2
+        val player = legacyPlayer as PlayerImpl
         player.F1()
         // Listeners get event 15 only when the metadata differs by equals, so setting the same
         // value again is silent.
@@ -296,7 +298,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     }
 
     fun setSurface(surface: Surface?) {
-        val player = legacyPlayer as y4.x_2
+        val player = legacyPlayer as PlayerImpl
         player.F1()
         player.t1()
         player.z1(surface)
@@ -309,34 +311,34 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     override fun U() {
         when (variant) {
             3 -> {
-                val player = this as y4.x_2
+                val player = this as PlayerImpl
                 player.F1()
                 seekToOffset(11, -player.O)
             }
-            else -> (legacyPlayer as y4.x_2).U()
+            else -> (legacyPlayer as PlayerImpl).U()
         }
     }
 
     open fun setVolume(f: Float) {
-        (legacyPlayer as y4.x_2).setVolume(f)
+        (legacyPlayer as PlayerImpl).setVolume(f)
     }
 
     override fun V(item: MediaItem, positionMs: Long) {
         when (variant) {
             3 -> {
                 val items = hg.n0_2.v(item)
-                (this as y4.x_2).A(items, 0, positionMs)
+                (this as PlayerImpl).A(items, 0, positionMs)
             }
-            else -> (legacyPlayer as y4.x_2).V(item, positionMs)
+            else -> (legacyPlayer as PlayerImpl).V(item, positionMs)
         }
     }
 
     fun stopPlayback() {
-        val player = legacyPlayer as y4.x_2
+        val player = legacyPlayer as PlayerImpl
         player.F1()
         player.U.d(1, player.m())
         player.A1(null)
-        player.v0 = t4.c_2(hg.q1_2.e, player.C0.r)
+        player.v0 = CueGroup(hg.q1_2.e, player.C0.r)
     }
 
     /**
@@ -360,13 +362,13 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     }
 
     override fun a() {
-        (legacyPlayer as y4.x_2).a()
+        (legacyPlayer as PlayerImpl).a()
     }
 
     override fun c(l: Long) {
         when (variant) {
-            3 -> seekInternal(l, (this as y4.x_2).K(), false)
-            else -> (legacyPlayer as y4.x_2).c(l)
+            3 -> seekInternal(l, (this as PlayerImpl).K(), false)
+            else -> (legacyPlayer as PlayerImpl).c(l)
         }
     }
 
@@ -375,26 +377,26 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
      * and read back, so these checks are not safe to run concurrently.
      */
     override fun d0(): Boolean {
-        val player = this as y4.x_2
+        val player = this as PlayerImpl
         val timeline = player.N()
         return !timeline.u() && timeline.r(player.K(), legacyPlayer as r4.j1_2, 0L).B
     }
 
     override fun e() {
         when (variant) {
-            3 -> (this as y4.x_2).y1(true)
-            else -> (legacyPlayer as y4.x_2).e()
+            3 -> (this as PlayerImpl).y1(true)
+            else -> (legacyPlayer as PlayerImpl).e()
         }
     }
 
     override fun e0(i: Int): Boolean {
-        val player = this as y4.x_2
+        val player = this as PlayerImpl
         player.F1()
         return player.f0.a(i)
     }
 
     override fun f(i: Int) {
-        (legacyPlayer as y4.x_2).f(i)
+        (legacyPlayer as PlayerImpl).f(i)
     }
 
     override fun f0(factory: rc.v_2): rc.p_2 {
@@ -402,13 +404,13 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     }
 
     override fun g0(): Boolean {
-        val player = this as y4.x_2
+        val player = this as PlayerImpl
         val timeline = player.N()
         return !timeline.u() && timeline.r(player.K(), legacyPlayer as r4.j1_2, 0L).C
     }
 
     override fun h0(): Looper {
-        return (legacyPlayer as y4.x_2).M
+        return (legacyPlayer as PlayerImpl).M
     }
 
     override fun j0(): List<*> {
@@ -416,7 +418,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     }
 
     override fun k0(): Boolean {
-        val player = this as y4.x_2
+        val player = this as PlayerImpl
         val timeline = player.N()
         return !timeline.u() && timeline.r(player.K(), legacyPlayer as r4.j1_2, 0L).a()
     }
@@ -424,7 +426,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     override fun l(i: Int, l: Long) {
         when (variant) {
             3 -> seekInternal(l, i, false)
-            else -> (legacyPlayer as y4.x_2).seekInternal(l, i, false)
+            else -> (legacyPlayer as PlayerImpl).seekInternal(l, i, false)
         }
     }
 
@@ -437,25 +439,25 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     }
 
     fun appendMediaItems(list: List<MediaItem>) {
-        (legacyPlayer as y4.x_2).X0(Int.MAX_VALUE, list)
+        (legacyPlayer as PlayerImpl).X0(Int.MAX_VALUE, list)
     }
 
     override fun n(z: Boolean) {
-        (legacyPlayer as y4.x_2).n(z)
+        (legacyPlayer as PlayerImpl).n(z)
     }
 
     open fun onTracksSelected(interaction: z.o_2?, coroutineScope: CoroutineScope): Unit = throw UnsupportedOperationException()
 
     override fun o(listener: r4.q1_2) {
-        (legacyPlayer as y4.x_2).o(listener)
+        (legacyPlayer as PlayerImpl).o(listener)
     }
 
     fun clearMediaItems() {
-        (legacyPlayer as y4.x_2).q1(0, Int.MAX_VALUE)
+        (legacyPlayer as PlayerImpl).q1(0, Int.MAX_VALUE)
     }
 
     override fun p(): Long {
-        val player = this as y4.x_2
+        val player = this as PlayerImpl
         val timeline = player.N()
         // An empty timeline yields the unset marker instead of a converted value.
         return if (timeline.u()) -9223372036854775807L else u4.a0_2.d0(timeline.r(player.K(), legacyPlayer as r4.j1_2, 0L).H)
@@ -467,25 +469,25 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
 
     override fun pause() {
         when (variant) {
-            3 -> (this as y4.x_2).y1(false)
-            else -> (legacyPlayer as y4.x_2).pause()
+            3 -> (this as PlayerImpl).y1(false)
+            else -> (legacyPlayer as PlayerImpl).pause()
         }
     }
 
     fun checkDelegateThread() {
-        (legacyPlayer as y4.x_2).F1()
+        (legacyPlayer as PlayerImpl).F1()
     }
 
     fun checkDelegateThreadFor(value: Int) {
-        (legacyPlayer as y4.x_2).F1()
+        (legacyPlayer as PlayerImpl).F1()
     }
 
     open fun logMessage(level: Level, msg: String): Unit = throw UnsupportedOperationException()
 
     override fun t() {
         when (variant) {
-            3 -> seekInternal(-9223372036854775807L, (this as y4.x_2).K(), false)
-            else -> (legacyPlayer as y4.x_2).t()
+            3 -> seekInternal(-9223372036854775807L, (this as PlayerImpl).K(), false)
+            else -> (legacyPlayer as PlayerImpl).t()
         }
     }
 
@@ -496,7 +498,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         val radiusIsNaN = radius.isNaN()
         val bounded = stateLayer.a
         val resolvedRadius = if (radiusIsNaN) j0.p_2.a(scope, bounded, scope.a.f()) else scope.Q(radius)
-        val alpha = ((stateLayer.c as w.c_2).d() as Number).toFloat()
+        val alpha = ((stateLayer.c as w.AnimatableValue).d() as Number).toFloat()
         if (alpha > 0.0f) {
             val tinted = d1.r.b(color, alpha)
             // When bounded, drawing happens between f() and p() on the canvas after a call over
@@ -541,14 +543,14 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         when (variant) {
             3 -> {
                 val items = hg.n0_2.v(item)
-                (this as y4.x_2).X(items)
+                (this as PlayerImpl).X(items)
             }
-            else -> (legacyPlayer as y4.x_2).u(item)
+            else -> (legacyPlayer as PlayerImpl).u(item)
         }
     }
 
     open fun getVolume(): Float {
-        val player = legacyPlayer as y4.x_2
+        val player = legacyPlayer as PlayerImpl
         player.F1()
         return player.t0
     }
@@ -556,7 +558,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     open fun onFirstListener(): Unit = throw UnsupportedOperationException()
 
     override fun w(): Boolean {
-        val player = this as y4.x_2
+        val player = this as PlayerImpl
         val timeline = player.N()
         val index: Int
         if (timeline.u()) {
@@ -575,11 +577,11 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     open fun onLastListener(): Unit = throw UnsupportedOperationException()
 
     fun checkDelegateThreadOnly() {
-        (legacyPlayer as y4.x_2).F1()
+        (legacyPlayer as PlayerImpl).F1()
     }
 
     fun checkDelegateThreadForLevel(level: Int) {
-        (legacyPlayer as y4.x_2).F1()
+        (legacyPlayer as PlayerImpl).F1()
     }
 
     /**
@@ -591,7 +593,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     override fun z() {
         when (variant) {
             3 -> {
-                val player = this as y4.x_2
+                val player = this as PlayerImpl
                 if (!player.N().u() && !player.j()) {
                     val hasPrevious = w()
                     if (k0() && !d0()) {
@@ -611,7 +613,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
                     }
                 }
             }
-            else -> (legacyPlayer as y4.x_2).z()
+            else -> (legacyPlayer as PlayerImpl).z()
         }
     }
 

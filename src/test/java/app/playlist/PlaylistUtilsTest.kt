@@ -59,13 +59,13 @@ class PlaylistUtilsTest {
         // Max height is bits 48-63 and max width bits 16-31; 0xFFFF is infinity.
         val infiniteHeight = (0xFFFFL shl 48) or (100L shl 16)
         val infiniteWidth = (100L shl 48) or (0xFFFFL shl 16)
-        PlaylistUtils.checkScrollableContainerConstraints(infiniteWidth, y.b1_2.Vertical)
-        PlaylistUtils.checkScrollableContainerConstraints(infiniteHeight, y.b1_2.Horizontal)
+        PlaylistUtils.checkScrollableContainerConstraints(infiniteWidth, y.Orientation.Vertical)
+        PlaylistUtils.checkScrollableContainerConstraints(infiniteHeight, y.Orientation.Horizontal)
         assertTrue(assertThrows(IllegalStateException::class.java) {
-            PlaylistUtils.checkScrollableContainerConstraints(infiniteHeight, y.b1_2.Vertical)
+            PlaylistUtils.checkScrollableContainerConstraints(infiniteHeight, y.Orientation.Vertical)
         }.message!!.startsWith("Vertically scrollable component"))
         assertTrue(assertThrows(IllegalStateException::class.java) {
-            PlaylistUtils.checkScrollableContainerConstraints(infiniteWidth, y.b1_2.Horizontal)
+            PlaylistUtils.checkScrollableContainerConstraints(infiniteWidth, y.Orientation.Horizontal)
         }.message!!.startsWith("Horizontally scrollable component"))
     }
 

@@ -6,7 +6,7 @@ import functions.BinaryAction
 import intrinsics.CoroutineSingletons
 import androidx.compose.foundation.lazy.LazyListState
 import lazylist.ScrollToItemAction
-import mutation.ScrollPriority
+import androidx.compose.foundation.MutatePriority
 import results.Results
 import kotlinx.coroutines.CoroutineScope
 import suspending.SuspendLambda
@@ -52,7 +52,7 @@ class LoadChannelsCoroutine(
 		label = 1
 		// Scrolls the list back to the first item
 		val result = channelSource.scroll(
-			ScrollPriority.Default,
+			MutatePriority.Default,
 			ScrollToItemAction(channelSource, 0, 0, null),
 			this,
 		)

@@ -2,7 +2,7 @@
 package m0
 
 /** The life states of a recomposer, in their real order. */
-enum class n1_2 {
+enum class RecomposerState {
     ShutDown,
     ShuttingDown,
     Inactive,

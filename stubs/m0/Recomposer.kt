@@ -2,7 +2,7 @@
 package m0
 
 /** The recomposer's bookkeeping: lock, runner job, pending work, close cause, state and snapshot changes. */
-class t1_2 {
+class Recomposer {
 
     /** The state lock. */
     @JvmField

@@ -1,4 +1,0 @@
-// Stand-in for compose ui's Brush under a shrunk name (ac.ui.graphics; a renderer the project cannot run): nothing is painted with it.
-package d1
-
-abstract class n_2

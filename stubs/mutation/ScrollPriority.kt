@@ -1,4 +1,0 @@
-// Compose foundation's MutatePriority under another renamed name.
-package mutation
-
-typealias ScrollPriority = InputPriority

@@ -1,7 +1,0 @@
-// Stand-in for compose foundation's ScrollScope under a shrunk name (ac.foundation.gestures, outside code that can't be had here).
-package y
-
-/** A scroll in progress: [a] scrolls by a distance and gives the part consumed. */
-interface z1_2 {
-    fun a(pixels: Float): Float
-}
