@@ -2,6 +2,7 @@
 package f2
 
 import android.graphics.Typeface
+import f2.FontWeight
 
 /** Resolves typeface requests to platform typefaces (the default family), caching each result. */
 class p_2 : app.font.FontFamilyResolver {
@@ -16,5 +17,5 @@ class p_2 : app.font.FontFamilyResolver {
     }
 
     /** resolve(family, weight, style, synthesis): the typeface result of that request. */
-    fun b(family: o_2?, weight: z_2, style: Int, synthesis: Int): Any = a(l0_2(family, weight, style, synthesis, null))
+    fun b(family: o_2?, weight: FontWeight, style: Int, synthesis: Int): Any = a(l0_2(family, weight, style, synthesis, null))
 }

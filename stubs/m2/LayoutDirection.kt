@@ -1,4 +1,4 @@
-// Compose's LayoutDirection under its renamed name (the stand-in's m2.l).
+// Stand-in for Compose's LayoutDirection (a renderer the project cannot run).
 package m2
 
-typealias LayoutDirection = l
+enum class LayoutDirection { Ltr, Rtl }

@@ -2,8 +2,8 @@
 package q1
 
 /** A scope that measures children in a density (SubcomposeMeasureScope). */
-interface b1_2 : m2.b_2 {
-    val layoutDirection: m2.l
+interface b1_2 : m2.Density {
+    val layoutDirection: m2.LayoutDirection
 
     /** subcompose: composes [content] (a compiled-form composable) as the slot [slotId]; the measurables of what it emitted. */
     fun u(slotId: Any?, content: Function2<*, *, *>): List<i0_2>
@@ -36,7 +36,7 @@ interface j0_2 {
      * the layout takes the least size they allow, its children at its origin.
      */
     fun c(scope: Any?, measurables: List<*>, constraints: Long): k0_2 =
-        StackResult(m2.a_2.j(constraints), m2.a_2.i(constraints), measurables.map { (it as i0_2).A(constraints) })
+        StackResult(m2.Constraints.j(constraints), m2.Constraints.i(constraints), measurables.map { (it as i0_2).A(constraints) })
 
     /** A result of [width] x [height] with its [placeables] at the origin. */
     class StackResult(@JvmField val width: Int, @JvmField val height: Int, @JvmField val placeables: List<s0_2>) : k0_2
@@ -59,7 +59,7 @@ open class r0_2 {
 
 /** The scope a layout measures in (MeasureScope). */
 interface l0_2 {
-    fun getLayoutDirection(): m2.l
+    fun getLayoutDirection(): m2.LayoutDirection
 
     /** A result of [width] x [height] whose children [placementBlock] places. */
     fun f0(width: Int, height: Int, alignmentLines: Map<Any?, Any?>, placementBlock: (Any?) -> Any?): k0_2

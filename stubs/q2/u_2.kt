@@ -22,6 +22,6 @@ class u_2(context: Context) : FrameLayout(context) {
 
     /** updateParameters: nothing is shown in the popup's view, so the parameters are not kept. */
     @Suppress("UNUSED_PARAMETER")
-    fun j(onDismissRequest: () -> Unit, properties: PopupOptions, testTag: String, layoutDirection: m2.l) {
+    fun j(onDismissRequest: () -> Unit, properties: PopupOptions, testTag: String, layoutDirection: m2.LayoutDirection) {
     }
 }

@@ -5,20 +5,21 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.internal.ComposableLambda
+import app.font.FontFamilyResolver
 
 object c1_2 {
 
     /** LocalDensity: the system display's density unless provided. */
     @JvmField
-    val e: ProvidableCompositionLocal<m2.b_2> = staticCompositionLocalOf { object : m2.b_2 {} }
+    val e: ProvidableCompositionLocal<m2.Density> = staticCompositionLocalOf { object : m2.Density {} }
 
     /** LocalFontFamilyResolver */
     @JvmField
-    val h: ProvidableCompositionLocal<f2.n_2> = staticCompositionLocalOf { f2.p_2() }
+    val h: ProvidableCompositionLocal<FontFamilyResolver> = staticCompositionLocalOf { f2.p_2() }
 
     /** LocalLayoutDirection */
     @JvmField
-    val k: ProvidableCompositionLocal<m2.l> = staticCompositionLocalOf { m2.l.Ltr }
+    val k: ProvidableCompositionLocal<m2.LayoutDirection> = staticCompositionLocalOf { m2.LayoutDirection.Ltr }
 
     /** ProvideCommonCompositionLocals: the stand-in's locals come from the activity it runs in; [content] runs with them. */
     @JvmStatic

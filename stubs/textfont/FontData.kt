@@ -5,8 +5,7 @@ import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
-
-typealias FontData = font.FontData
+import font.FontData
 
 /** Resumes [continuation] with the loaded typeface, or cancels it when loading fails. */
 class FontResultCallback(

@@ -8,5 +8,5 @@ object l {
 
     /** Constraints of the given bounds, packed (Constraints(minWidth, maxWidth, minHeight, maxHeight)). */
     @JvmStatic
-    fun d(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long = m2.a_2.of(minWidth, maxWidth, minHeight, maxHeight)
+    fun d(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long = m2.Constraints.of(minWidth, maxWidth, minHeight, maxHeight)
 }

@@ -15,10 +15,10 @@ typealias Insets = o1_2
 
 /** [included] with [excluded] taken away on each side (never below 0). */
 class ExcludedInsets(private val excluded: Insets, private val included: Insets) : Insets {
-    override fun a(density: m2.b_2, layoutDirection: m2.l) = (included.a(density, layoutDirection) - excluded.a(density, layoutDirection)).coerceAtLeast(0)
-    override fun b(density: m2.b_2, layoutDirection: m2.l) = (included.b(density, layoutDirection) - excluded.b(density, layoutDirection)).coerceAtLeast(0)
-    override fun c(density: m2.b_2) = (included.c(density) - excluded.c(density)).coerceAtLeast(0)
-    override fun d(density: m2.b_2) = (included.d(density) - excluded.d(density)).coerceAtLeast(0)
+    override fun a(density: m2.Density, layoutDirection: m2.LayoutDirection) = (included.a(density, layoutDirection) - excluded.a(density, layoutDirection)).coerceAtLeast(0)
+    override fun b(density: m2.Density, layoutDirection: m2.LayoutDirection) = (included.b(density, layoutDirection) - excluded.b(density, layoutDirection)).coerceAtLeast(0)
+    override fun c(density: m2.Density) = (included.c(density) - excluded.c(density)).coerceAtLeast(0)
+    override fun d(density: m2.Density) = (included.d(density) - excluded.d(density)).coerceAtLeast(0)
 }
 
 /** A view's insets listener; [accessCount] counts the compositions using it. */

@@ -3,11 +3,11 @@ package app.compose
 
 /** Insets in pixels: left (a), right (b), bottom (c) and top (d). */
 interface o1_2 {
-    fun a(density: m2.b_2, layoutDirection: m2.l): Int
+    fun a(density: m2.Density, layoutDirection: m2.LayoutDirection): Int
 
-    fun b(density: m2.b_2, layoutDirection: m2.l): Int
+    fun b(density: m2.Density, layoutDirection: m2.LayoutDirection): Int
 
-    fun c(density: m2.b_2): Int
+    fun c(density: m2.Density): Int
 
-    fun d(density: m2.b_2): Int
+    fun d(density: m2.Density): Int
 }

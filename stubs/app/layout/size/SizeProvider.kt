@@ -1,9 +1,9 @@
 // Stand-in for Coil's size resolver as the app's copy calls it: the size for given constraints.
 package app.layout.size
 
-import cb.SizeConstraints
+import m2.Constraints
 
 internal interface SizeProvider {
-    fun size(constraints: SizeConstraints): Size
+    fun size(constraints: Constraints): Size
 }
 

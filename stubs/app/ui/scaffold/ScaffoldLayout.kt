@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.unit.dp
 import app.compose.o1_2
 import app.util.IntOffsetPlacement
-import m2.a_2
+import m2.Constraints
 import q1.b1_2
 import q1.i0_2
 import q1.r0_2
@@ -56,9 +56,9 @@ class MainContentLambda(
         val top = if (topBarPlaceables.isEmpty()) insets.d(scope) else topBarHeight
         val bottom = if (bottomBarPlaceables.isEmpty() || bottomBarHeight == null) insets.c(scope) else bottomBarHeight
         val padding = PaddingValues(
-            start = if (direction == m2.l.Ltr) left else right,
+            start = if (direction == m2.LayoutDirection.Ltr) left else right,
             top = scope.toDp(top).dp,
-            end = if (direction == m2.l.Ltr) right else left,
+            end = if (direction == m2.LayoutDirection.Ltr) right else left,
             bottom = scope.toDp(bottom).dp,
         )
         return content(padding, composer as Composer, 0)
@@ -67,7 +67,7 @@ class MainContentLambda(
 
 /** Subcomposes each slot in its own group in the composer's node; each node a slot emits is one measurable. */
 private class SlotMeasureScope(private val composer: Composer) : b1_2 {
-    override val layoutDirection = m2.l.Ltr
+    override val layoutDirection = m2.LayoutDirection.Ltr
 
     @Suppress("UNCHECKED_CAST")
     override fun u(slotId: Any?, content: Function2<*, *, *>): List<i0_2> {
@@ -81,7 +81,7 @@ private class SlotMeasureScope(private val composer: Composer) : b1_2 {
     override fun toDp(px: Int): Float = px.toFloat()
 
     object Measurable : i0_2 {
-        override fun A(constraints: Long) = s0_2(a_2.j(constraints), a_2.i(constraints))
+        override fun A(constraints: Long) = s0_2(Constraints.j(constraints), Constraints.i(constraints))
     }
 }
 
@@ -97,7 +97,7 @@ internal fun scaffoldLayout(
     val mainContent = ComposableLambda(MAIN_CONTENT, { padding: Any?, _: Composer, _: Int -> content(padding as PaddingValues) }, true)
     ScaffoldMeasureLambda(
         SlotMeasureScope(currentComposer), { _, _ -> topBar() }, { _, _ -> snackbar() }, { _, _ -> fab() }, 2, 0,
-        insets, a_2.of(0, 0, 0, 0), { _, _ -> bottomBar() }, mainContent, 0,
+        insets, Constraints.of(0, 0, 0, 0), { _, _ -> bottomBar() }, mainContent, 0,
     ).invoke(r0_2())
 }
 

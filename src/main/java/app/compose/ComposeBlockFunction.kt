@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.MutableState
+import f2.FontWeight
+import app.font.FontFamilyResolver
 
 /**
  * Composable, modifier and measure lambda bodies merged into one class; [caseIndex] selects the body.
@@ -76,18 +78,18 @@ class ComposeBlockFunction(
             2 -> {
                 val measureScope = p1 as q1.l0_2
                 val measurable = p2 as q1.i0_2
-                val constraints = (p3 as m2.a_2).a
+                val constraints = (p3 as m2.Constraints).a
                 androidx.compose.foundation.layout.c_2.b(y0.k.a, 0.0f, 3)
                 // This reads the packed value that case 3 stores in f. For a width of 120 and a
                 // height of 40 it holds (120L shl 32) or 40L.
                 val bits = (capturedValue as g0.x1_2).f
                 // The cached minimum size packs width in the high and height in the low 32 bits.
                 val placeable = measurable.A(
-                    m2.a_2.a(
+                    m2.Constraints.a(
                         constraints,
-                        uh.h_2.k((bits shr 32).toInt(), m2.a_2.j(constraints), m2.a_2.h(constraints)),
+                        uh.h_2.k((bits shr 32).toInt(), m2.Constraints.j(constraints), m2.Constraints.h(constraints)),
                         0,
-                        uh.h_2.k((bits and 0xffffffffL).toInt(), m2.a_2.i(constraints), m2.a_2.g(constraints)),
+                        uh.h_2.k((bits and 0xffffffffL).toInt(), m2.Constraints.i(constraints), m2.Constraints.g(constraints)),
                         0,
                         10,
                     ),
@@ -101,9 +103,9 @@ class ComposeBlockFunction(
             3 -> {
                 val it = p2 as Composer
                 it.R(1582736677)
-                val density = it.k(t1.c1_2.e) as m2.b_2
-                val fontFamilyResolver = it.k(t1.c1_2.h) as f2.n_2
-                val layoutDirection = it.k(t1.c1_2.k) as m2.l
+                val density = it.k(t1.c1_2.e) as m2.Density
+                val fontFamilyResolver = it.k(t1.c1_2.h) as FontFamilyResolver
+                val layoutDirection = it.k(t1.c1_2.k) as m2.LayoutDirection
                 it.R(511388516)
                 val style = capturedValue as a2.c0_2
                 // The merged style is rebuilt when the check on style or on layoutDirection
@@ -123,9 +125,9 @@ class ComposeBlockFunction(
                     val spanStyle = mergedStyle.a
                     val fontFamily = spanStyle.f
                     val weight = spanStyle.c
-                    // Missing span values fall back as follows: weight to f2.z_2.A, style to 0 and
+                    // Missing span values fall back as follows: weight to FontWeight.A, style to 0 and
                     // synthesis to 1.
-                    val fontWeight = if (weight == null) f2.z_2.A else weight
+                    val fontWeight = if (weight == null) FontWeight.A else weight
                     val style1 = spanStyle.d
                     val fontStyle = if (style1 != null) style1.a else 0
                     val synthesis = spanStyle.e
@@ -177,7 +179,7 @@ class ComposeBlockFunction(
                 val composed = p1 as Modifier
                 val it = p2 as Composer
                 it.R(1980580247)
-                val density = it.k(t1.c1_2.e) as m2.b_2
+                val density = it.k(t1.c1_2.e) as m2.Density
                 it.R(-492369756)
                 var rememberedValue = it.H()
                 if (rememberedValue === composerEmpty) {
@@ -246,7 +248,7 @@ class ComposeBlockFunction(
                     it.R(466348159)
                     val theme = it.k(ph.l.b) as ph.j_2
                     it.R(1265936280)
-                    val density = (it.k(t1.c1_2.e) as m2.b_2).Q(theme.d)
+                    val density = (it.k(t1.c1_2.e) as m2.Density).Q(theme.d)
                     it.R(-2028810624)
                     val cache1 = it.f(theme)
                     var rememberedValue2 = it.H()
@@ -307,7 +309,7 @@ class ComposeBlockFunction(
                 it.r(false)
                 // Density is converted from themeHolder.a.d so that this step also works when the
                 // caller supplied the holder.
-                val density = (it.k(t1.c1_2.e) as m2.b_2).Q(themeHolder.a.d)
+                val density = (it.k(t1.c1_2.e) as m2.Density).Q(themeHolder.a.d)
                 it.R(131081166)
                 val cache4 = it.c(density) or it.c(15.0f)
                 var rememberedValue5 = it.H()
@@ -361,7 +363,7 @@ class ComposeBlockFunction(
                 // Measures with the incoming constraints unchanged and reports the placeable's
                 // size. Placement uses the captured state.
                 val measureScope = p1 as q1.l0_2
-                val placeable = (p2 as q1.i0_2).A((p3 as m2.a_2).a)
+                val placeable = (p2 as q1.i0_2).A((p3 as m2.Constraints).a)
                 val width = placeable.a
                 val height = placeable.b
                 val state = capturedValue as v.t_2

@@ -39,6 +39,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import y.ScrollScope
+import lazylayout.StateHolder
 
 /**
  * Two-argument function whose branch is chosen by kind. Each branch casts arg1, arg2, p1 and p2 to
@@ -77,7 +78,7 @@ class ContentLambda(
             }
             1 -> {
                 val measureScope = p1 as q1.b1_2
-                val constraints = (p2 as m2.a_2).a
+                val constraints = (p2 as m2.Constraints).a
                 val sizedScope = y_2(measureScope, constraints)
                 // Kind 0 is reused here, so first must be a ComposableLambda that accepts the y_2 built from
                 // these constraints.
@@ -128,10 +129,10 @@ class ContentLambda(
             }
             3 -> {
                 val measureScope = p1 as q1.b1_2
-                val constraints = (p2 as m2.a_2).a
+                val constraints = (p2 as m2.Constraints).a
                 val itemScope = c0.v_2(first as c0.p_2, measureScope)
                 // Constraints arrive unboxed and are boxed again because second takes two objects.
-                val boxedConstraints = m2.a_2(constraints)
+                val boxedConstraints = m2.Constraints(constraints)
                 return (second as (Any?, Any?) -> Any?).invoke(itemScope, boxedConstraints) as q1.k0_2
             }
             4 -> {
@@ -140,7 +141,7 @@ class ContentLambda(
                     composer.M()
                 } else {
                     val stateHolder = f9.d_2.o(composer)
-                    val state = second as c0.j0_2
+                    val state = second as StateHolder
                     // The holder is stored before first runs, so the content reads the holder from
                     // this composition.
                     state.b.setValue(stateHolder)

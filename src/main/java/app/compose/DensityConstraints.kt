@@ -6,17 +6,17 @@ data class DensityConstraints(
 ) : a0.v_2 {
 
     /**
-     * Equality checks density first, then compares constraints through m2.a_2.b rather than plain
+     * Equality checks density first, then compares constraints through m2.Constraints.b rather than plain
      * Long equality.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DensityConstraints) return false
         if (density != other.density) return false
-        return m2.a_2.b(constraints, other.constraints)
+        return m2.Constraints.b(constraints, other.constraints)
     }
 
     // The string form carries the scope implementation's name, not this class's.
     override fun toString(): String =
-        "BoxWithConstraintsScopeImpl(density=$density, constraints=${m2.a_2.k(constraints)})"
+        "BoxWithConstraintsScopeImpl(density=$density, constraints=${m2.Constraints.k(constraints)})"
 }

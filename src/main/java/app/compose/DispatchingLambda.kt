@@ -37,7 +37,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 // Only the low 32 bits of the packed value are used. For example,
                 // 0x0000000A00000014 yields 20.
                 val packedValue = (p1 as m2.k).a
-                val layoutDirection = p2 as m2.l
+                val layoutDirection = p2 as m2.LayoutDirection
                 return m2.i_2(
                     aa.c0_2.a(
                         0,
@@ -50,7 +50,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             1 -> {
                 val packedValue = (p1 as m2.k).a
-                val layoutDirection = p2 as m2.l
+                val layoutDirection = p2 as m2.LayoutDirection
                 return m2.i_2(
                     (captured as y0.e_2).a(0L, packedValue, layoutDirection),
                 )

@@ -20,7 +20,7 @@ class ModifierLambda(
                 return pj.b0_2.a
             }
             else -> {
-                val receiver = p1 as m2.b_2
+                val receiver = p1 as m2.Density
                 val offset = aa.c0_2.a(ek.a_2.w(value), 0)
                 return m2.i_2(offset)
             }

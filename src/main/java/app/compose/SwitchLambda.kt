@@ -20,7 +20,7 @@ import androidx.collection.SimpleArrayMap
 import caching.TypefaceRequestCache
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.ProducerScope
-import composables.ComposableLambda
+import composable.ComposableLambda
 import drawing.DrawScope
 import drawing.Fill
 import drawing.Stroke

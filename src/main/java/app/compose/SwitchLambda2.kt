@@ -468,7 +468,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                 return Unit
             }
             else -> {
-                val change = p1 as m2.b_2
+                val change = p1 as m2.Density
                 val node = receiver as androidx.compose.ui.node.a_2
                 node.X(change)
                 return Unit

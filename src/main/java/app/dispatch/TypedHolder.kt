@@ -79,7 +79,7 @@ import tasks.TaskScheduler
 import text.TextSearch
 import threads.WorkerThreadFactory
 import units.PackedUnits
-import units.ScreenDensity
+import m2.Density
 import units.UnitTypes
 import util.LogUtil
 import weburls.GamingAction
@@ -131,7 +131,7 @@ class TypedHolder : LoadCallback, ListTransform, LoaderFactory, DataEncoder, Cap
         value = holder
     }
 
-    constructor(density: ScreenDensity) {
+    constructor(density: Density) {
         type = 18
         val friction = FrictionDefaults.friction
         val settings = FlingSettings(0)

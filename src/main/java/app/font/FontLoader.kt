@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.TypedValue
 import dbconfig.OpenHelperConfig
-import textfont.FontData
+import font.FontData
 import textfont.FontResultCallback
 import fontloading.TimeoutConfig
 import billing.subscription.Checkbox

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Ref
 import m0.r2_2
 import androidx.compose.runtime.MutableState
 import androidx.activity.result.contract.ActivityResultContract
+import app.navcompose.NavigatorHolder
 
 /**
  * Same pattern: `mode` picks the branch, and each branch reads the generic fields as different
@@ -71,7 +72,7 @@ class NavigationLambda(
                     // above the stored one, depending on the handler's flag. For example, stored 2
                     // gives 1 or 3.
                     if ((scope.c() as k).f != (scope.a() as k).f) {
-                        if ((handler as e7.i_2).c.value as Boolean) {
+                        if ((handler as NavigatorHolder).c.value as Boolean) {
                             zIndex -= 1f
                         } else {
                             zIndex += 1f
@@ -131,7 +132,7 @@ class NavigationLambda(
                 // The popup is added to `H` with its own `I` params before `j` configures it.
                 popup.H.addView(popup, params)
                 @Suppress("UNCHECKED_CAST")
-                popup.j(handler as () -> Unit, action as q2.PopupOptions, holder as String, extra as m2.l)
+                popup.j(handler as () -> Unit, action as q2.PopupOptions, holder as String, extra as m2.LayoutDirection)
                 return c0.n_2(popup, 7)
             }
         }

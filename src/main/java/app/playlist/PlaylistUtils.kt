@@ -23,7 +23,7 @@ import kotlinx.collections.immutable.PersistentList
 
 abstract class PlaylistUtils {
 
-    abstract fun align(size: Int, direction: m2.l): Int
+    abstract fun align(size: Int, direction: m2.LayoutDirection): Int
 
     abstract fun setVisible(visible: Boolean)
 
@@ -69,10 +69,10 @@ abstract class PlaylistUtils {
         @JvmStatic
         fun checkScrollableContainerConstraints(constraints: Long, orientation: y.Orientation) {
             if (orientation == y.Orientation.Vertical) {
-                if (m2.a_2.g(constraints) == Int.MAX_VALUE) {
+                if (m2.Constraints.g(constraints) == Int.MAX_VALUE) {
                     throw IllegalStateException("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
                 }
-            } else if (m2.a_2.h(constraints) == Int.MAX_VALUE) {
+            } else if (m2.Constraints.h(constraints) == Int.MAX_VALUE) {
                 throw IllegalStateException("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
             }
         }

@@ -99,7 +99,7 @@ class LibraryHelpersTest {
     @Test
     fun theScreenSizeIsTheLongerSideBothWays() {
         val context = RuntimeEnvironment.getApplication()
-        val size = ScreenSizeProvider(context).size(m2.a_2(0))
+        val size = ScreenSizeProvider(context).size(m2.Constraints(0))
         assertEquals(PixelDimension(1280), size.width)
         assertEquals(size.width, size.height)
     }

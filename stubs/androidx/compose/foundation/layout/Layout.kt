@@ -114,10 +114,10 @@ interface WindowInsets : app.compose.o1_2
 
 private data class FixedInsets(val left: Any, val top: Any, val right: Any, val bottom: Any) : WindowInsets {
     private fun px(side: Any) = if (side is Dp) Math.round(side.value) else side as Int
-    override fun a(density: m2.b_2, layoutDirection: m2.l) = px(left)
-    override fun b(density: m2.b_2, layoutDirection: m2.l) = px(right)
-    override fun c(density: m2.b_2) = px(bottom)
-    override fun d(density: m2.b_2) = px(top)
+    override fun a(density: m2.Density, layoutDirection: m2.LayoutDirection) = px(left)
+    override fun b(density: m2.Density, layoutDirection: m2.LayoutDirection) = px(right)
+    override fun c(density: m2.Density) = px(bottom)
+    override fun d(density: m2.Density) = px(top)
 }
 
 fun WindowInsets(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0): WindowInsets = FixedInsets(left, top, right, bottom)

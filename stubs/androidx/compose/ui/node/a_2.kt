@@ -39,9 +39,9 @@ class a_2 {
     }
 
     @JvmField
-    var density: m2.b_2? = null
+    var density: m2.Density? = null
 
-    fun X(density: m2.b_2) {
+    fun X(density: m2.Density) {
         this.density = density
     }
 

@@ -1,10 +1,10 @@
 package app.layout.size
 
 import android.content.Context
-import cb.SizeConstraints
+import m2.Constraints
 
 internal class ScreenSizeProvider(private val context: Context) : SizeProvider {
-    override fun size(constraints: SizeConstraints): Size {
+    override fun size(constraints: Constraints): Size {
         val displayMetrics = context.resources.displayMetrics
         // The longer display side fills both dimensions, so constraints are ignored: 1080x2400
         // gives 2400x2400.

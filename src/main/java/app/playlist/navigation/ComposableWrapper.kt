@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Lambda
 import subscription.ui.SubscriptionPlanContent
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.media3.common.MediaItem
+import lazylayout.StateHolder
+import lazylayout.SaveableStateHolder
 
 /**
  * Re-runs a composable call with its captured arguments and updated change flags.
@@ -77,11 +79,11 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             }
             2 -> {
                 val flags = m0.p_2.R(changed or 1)
-                (first as c0.j0_2).c(second, third as ComposableLambda, composer, flags)
+                (first as StateHolder).c(second, third as ComposableLambda, composer, flags)
             }
             3 -> {
                 val flags = m0.p_2.R(changed or 1)
-                wg.d0_2.b(first as NavBackStackEntry, second as v0.g_2, third as ComposableLambda, composer, flags)
+                wg.d0_2.b(first as NavBackStackEntry, second as SaveableStateHolder, third as ComposableLambda, composer, flags)
             }
             4 -> {
                 val flags = m0.p_2.R(changed or 1)
@@ -144,7 +146,7 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             }
             else -> {
                 val flags = m0.p_2.R(changed or 1)
-                (first as v0.g_2).c(second, third as ComposableLambda, composer, flags)
+                (first as SaveableStateHolder).c(second, third as ComposableLambda, composer, flags)
             }
         }
         // Always returns Unit; whatever the called composable returns is dropped.

@@ -19,6 +19,7 @@ import by.dramelio.player.iptv.feature.playlist.PlaylistScreen
 import app.navigation.f0_2
 
 import kotlin.jvm.internal.Lambda
+import f2.FontWeight
 
 /**
  * Four-argument composable body; kind picks the branch, and every screen branch casts target to
@@ -68,7 +69,7 @@ class NavComposableContent(
                 val holder = target as i2.c_2
                 val firstResolved = (holder.e as f2.p_2).b(
                     a as f2.o_2?,
-                    b as f2.z_2,
+                    b as FontWeight,
                     (c as f2.v_2).a,
                     (d as f2.w_2).a
                 )

@@ -31,7 +31,7 @@ class ScaffoldMeasureLambdaTest {
     private class SizedScope(
         private val sizes: Map<ScaffoldSlot, Pair<Int, Int>>,
         private val composer: Composer,
-        override val layoutDirection: m2.l,
+        override val layoutDirection: m2.LayoutDirection,
     ) : b1_2 {
         val placed = HashMap<ScaffoldSlot, s0_2>()
 
@@ -52,7 +52,7 @@ class ScaffoldMeasureLambdaTest {
     }
 
     /** Lays out the slots with the FAB at [fabPosition]; the scope and the padding the content was given. */
-    private fun layout(sizes: Map<ScaffoldSlot, Pair<Int, Int>>, fabPosition: Int, direction: m2.l = m2.l.Ltr): Pair<SizedScope, Any?> {
+    private fun layout(sizes: Map<ScaffoldSlot, Pair<Int, Int>>, fabPosition: Int, direction: m2.LayoutDirection = m2.LayoutDirection.Ltr): Pair<SizedScope, Any?> {
         var result: Pair<SizedScope, Any?>? = null
         activity.setContent {
             val scope = SizedScope(sizes, currentComposer, direction)
@@ -83,8 +83,8 @@ class ScaffoldMeasureLambdaTest {
     fun theFabFollowsItsPositionAndTheDirectionAndAnEmptyOneTakesNoSpace() {
         val fab = bars + mapOf(ScaffoldSlot.Fab to (56 to 56))
         assertEquals(32, layout(fab, fabPosition = 0).first.at(ScaffoldSlot.Fab).first)
-        assertEquals(312, layout(fab, fabPosition = 0, direction = m2.l.Rtl).first.at(ScaffoldSlot.Fab).first)
-        assertEquals(32, layout(fab, fabPosition = 2, direction = m2.l.Rtl).first.at(ScaffoldSlot.Fab).first)
+        assertEquals(312, layout(fab, fabPosition = 0, direction = m2.LayoutDirection.Rtl).first.at(ScaffoldSlot.Fab).first)
+        assertEquals(32, layout(fab, fabPosition = 2, direction = m2.LayoutDirection.Rtl).first.at(ScaffoldSlot.Fab).first)
         assertEquals(172, layout(fab, fabPosition = 1).first.at(ScaffoldSlot.Fab).first)
         // A FAB of no height is dropped: the snackbar sits on the bar. Without a bar the content is padded by the insets.
         val empty = layout(bars + mapOf(ScaffoldSlot.Fab to (56 to 0), ScaffoldSlot.Snackbar to (300 to 48)), fabPosition = 2).first

@@ -1,11 +1,11 @@
-// Stand-in for Compose's Constraints (a renderer the project cannot run) under its shortened (R8) name: min and max width and height packed in a Long.
+// Stand-in for Compose's Constraints (a renderer the project cannot run): min and max width and height packed in a Long.
 package m2
 
 /**
  * Constraints packed in [a], 16 bits each: min width (bits 0-15), max width (16-31), min height
  * (32-47), max height (48-63). A max of 0xFFFF means infinity (Int.MAX_VALUE).
  */
-class a_2(@JvmField val a: Long) {
+class Constraints(@JvmField val a: Long) {
     companion object {
         private const val INFINITE = 0xFFFF
 

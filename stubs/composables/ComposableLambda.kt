@@ -1,4 +1,0 @@
-// Compose runtime's ComposableLambda under another renamed package (the Compose stand-in's).
-package composables
-
-typealias ComposableLambda = composable.ComposableLambda
