@@ -37,41 +37,41 @@ class ComposeBlockFunction(
         val composerEmpty = m0.k.a
         return when (caseIndex) {
             0 -> {
-                val it = p2 as Composer
-                it.R(-1608161351)
-                it.R(1157296644)
+                val composer = p2 as Composer
+                composer.R(-1608161351)
+                composer.R(1157296644)
                 val action = capturedValue as Function1<*, *>
-                val cache = it.f(action)
-                var rememberedValue = it.H()
+                val cache = composer.f(action)
+                var rememberedValue = composer.H()
                 // A new callback is built when the check on action returns true or the slot is
                 // still empty. Otherwise the stored instance is reused across compositions.
                 if (cache || rememberedValue === composerEmpty) {
                     rememberedValue = ConsumedInsetsModifier(action)
-                    it.d0(rememberedValue)
+                    composer.d0(rememberedValue)
                 }
                 // Each R call in a case is matched by one r(false) call, closed in reverse order.
                 // Adding or removing one breaks the pairing.
-                it.r(false)
+                composer.r(false)
                 val callback = rememberedValue as ConsumedInsetsModifier
-                it.r(false)
+                composer.r(false)
                 callback
             }
 
             1 -> {
-                val it = p2 as Composer
-                it.R(-1415685722)
-                it.R(1157296644)
+                val composer = p2 as Composer
+                composer.R(-1415685722)
+                composer.R(1157296644)
                 val state = capturedValue as o1_2
-                val cache = it.f(state)
-                var rememberedValue = it.H()
+                val cache = composer.f(state)
+                var rememberedValue = composer.H()
                 // Same remember pattern as case 0, keyed on state instead of action.
                 if (cache || rememberedValue === composerEmpty) {
                     rememberedValue = InsetsPaddingModifier(state)
-                    it.d0(rememberedValue)
+                    composer.d0(rememberedValue)
                 }
-                it.r(false)
+                composer.r(false)
                 val callback = rememberedValue as InsetsPaddingModifier
-                it.r(false)
+                composer.r(false)
                 callback
             }
 
@@ -101,26 +101,26 @@ class ComposeBlockFunction(
             // Builds a layout modifier whose measure body is case 2. That body reads the holder
             // remembered below.
             3 -> {
-                val it = p2 as Composer
-                it.R(1582736677)
-                val density = it.k(t1.c1_2.e) as m2.Density
-                val fontFamilyResolver = it.k(t1.c1_2.h) as FontFamilyResolver
-                val layoutDirection = it.k(t1.c1_2.k) as m2.LayoutDirection
-                it.R(511388516)
+                val composer = p2 as Composer
+                composer.R(1582736677)
+                val density = composer.k(t1.c1_2.e) as m2.Density
+                val fontFamilyResolver = composer.k(t1.c1_2.h) as FontFamilyResolver
+                val layoutDirection = composer.k(t1.c1_2.k) as m2.LayoutDirection
+                composer.R(511388516)
                 val style = capturedValue as a2.c0_2
                 // The merged style is rebuilt when the check on style or on layoutDirection
                 // returns true.
-                val cache = it.f(style) or it.f(layoutDirection)
-                var rememberedValue = it.H()
+                val cache = composer.f(style) or composer.f(layoutDirection)
+                var rememberedValue = composer.H()
                 if (cache || rememberedValue === composerEmpty) {
                     rememberedValue = g9.v_2.s(style, layoutDirection)
-                    it.d0(rememberedValue)
+                    composer.d0(rememberedValue)
                 }
-                it.r(false)
+                composer.r(false)
                 val mergedStyle = rememberedValue as a2.c0_2
-                it.R(511388516)
-                val cache1 = it.f(fontFamilyResolver) or it.f(mergedStyle)
-                var rememberedValue1 = it.H()
+                composer.R(511388516)
+                val cache1 = composer.f(fontFamilyResolver) or composer.f(mergedStyle)
+                var rememberedValue1 = composer.H()
                 if (cache1 || rememberedValue1 === composerEmpty) {
                     val spanStyle = mergedStyle.a
                     val fontFamily = spanStyle.f
@@ -133,12 +133,12 @@ class ComposeBlockFunction(
                     val synthesis = spanStyle.e
                     val fontSynthesis = if (synthesis != null) synthesis.a else 1
                     rememberedValue1 = (fontFamilyResolver as f2.p_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
-                    it.d0(rememberedValue1)
+                    composer.d0(rememberedValue1)
                 }
-                it.r(false)
+                composer.r(false)
                 val typeface = rememberedValue1 as r2_2
-                it.R(-492369756)
-                var rememberedValue2 = it.H()
+                composer.R(-492369756)
+                var rememberedValue2 = composer.H()
                 // This is remembered with no key, so the holder is created only once. Later input
                 // changes are written into it by the comparison below instead of replacing it.
                 if (rememberedValue2 === composerEmpty) {
@@ -151,9 +151,9 @@ class ComposeBlockFunction(
                     cache2.d = style
                     cache2.e = resolvedTypeface
                     cache2.f = g0.g1_2.b(style, density, fontFamilyResolver)
-                    it.d0(rememberedValue2)
+                    composer.d0(rememberedValue2)
                 }
-                it.r(false)
+                composer.r(false)
                 val cache3 = rememberedValue2 as g0.x1_2
                 val newTypeface = typeface.value
                 // layoutDirection is compared by identity and the other inputs by equals. Any
@@ -171,55 +171,55 @@ class ComposeBlockFunction(
                 // The holder passed here is the same remembered object every time, so case 2
                 // always reads its latest f.
                 val result = androidx.compose.ui.layout.a_2.b(y0.k.a, ComposeBlockFunction(cache3, 2))
-                it.r(false)
+                composer.r(false)
                 result
             }
 
             4 -> {
                 val composed = p1 as Modifier
-                val it = p2 as Composer
-                it.R(1980580247)
-                val density = it.k(t1.c1_2.e) as m2.Density
-                it.R(-492369756)
-                var rememberedValue = it.H()
+                val composer = p2 as Composer
+                composer.R(1980580247)
+                val density = composer.k(t1.c1_2.e) as m2.Density
+                composer.R(-492369756)
+                var rememberedValue = composer.H()
                 if (rememberedValue === composerEmpty) {
                     // Created once from m2.k(0L) with m0.q0_2.e. The same instance is shared by
                     // scrollBehavior and by the callback below.
                     rememberedValue = m0.p_2.I(m2.k(0L), m0.q0_2.e)
-                    it.d0(rememberedValue)
+                    composer.d0(rememberedValue)
                 }
-                it.r(false)
+                composer.r(false)
                 val snapshotState = rememberedValue as MutableState<Any?>
                 val scrollState = capturedValue as i0.q0_2
                 val scrollBehavior = b1.b_2(9, scrollState, snapshotState)
-                it.R(-753410549)
+                composer.R(-753410549)
                 // The callback is rebuilt when snapshotState or density changes.
-                val cache = it.f(snapshotState) or it.f(density)
-                var rememberedValue1 = it.H()
+                val cache = composer.f(snapshotState) or composer.f(density)
+                var rememberedValue1 = composer.H()
                 if (cache || rememberedValue1 === composerEmpty) {
                     rememberedValue1 = i0.v0_2(density, snapshotState, 1)
-                    it.d0(rememberedValue1)
+                    composer.d0(rememberedValue1)
                 }
                 val onAnchorsChanged = rememberedValue1 as Function1<*, *>
-                it.r(false)
+                composer.r(false)
                 i0.h0_2.a
                 val modifier = kd.l.i(composed, g0.r1_2(1, scrollBehavior, onAnchorsChanged))
-                it.r(false)
+                composer.r(false)
                 modifier
             }
 
             5 -> {
                 val composed = p1 as Modifier
-                val it = p2 as Composer
-                it.R(-1541271084)
+                val composer = p2 as Composer
+                composer.R(-1541271084)
                 val itemSize = capturedValue as TabPosition
                 val size = itemSize.b
                 val easing = w.z_2.a
                 // Both sizes animate with the same spec arguments (250, 0, easing). itemSize.b
                 // feeds animSpec and itemSize.a feeds animSpec2.
-                val animSpec = w.g_2.a(size, w.d_2.n(250, 0, easing, 2), it, 0)
+                val animSpec = w.g_2.a(size, w.d_2.n(250, 0, easing, 2), composer, 0)
                 val spec = w.d_2.n(250, 0, easing, 2)
-                val animSpec2 = w.g_2.a(itemSize.a, spec, it, 0)
+                val animSpec2 = w.g_2.a(itemSize.a, spec, composer, 0)
                 // animSpec2's value goes to the inner a_2.f call and animSpec's value to the outer
                 // c_2.i call.
                 val align = androidx.compose.foundation.layout.c_2.i(
@@ -232,38 +232,38 @@ class ComposeBlockFunction(
                     ),
                     (animSpec.value as Dp).a,
                 )
-                it.r(false)
+                composer.r(false)
                 align
             }
 
             6 -> {
-                val it = p2 as Composer
-                it.R(-1522903081)
-                it.R(131081008)
+                val composer = p2 as Composer
+                composer.R(-1522903081)
+                composer.R(131081008)
                 // A non-null captured holder is used as is. Only when it is null is a holder built
                 // and remembered here.
                 var themeHolder = capturedValue as ph.a_2?
                 if (themeHolder == null) {
                     val bounds = ph.d_2.a
-                    it.R(466348159)
-                    val theme = it.k(ph.l.b) as ph.j_2
-                    it.R(1265936280)
-                    val density = (it.k(t1.c1_2.e) as m2.Density).Q(theme.d)
-                    it.R(-2028810624)
-                    val cache1 = it.f(theme)
-                    var rememberedValue2 = it.H()
+                    composer.R(466348159)
+                    val theme = composer.k(ph.l.b) as ph.j_2
+                    composer.R(1265936280)
+                    val density = (composer.k(t1.c1_2.e) as m2.Density).Q(theme.d)
+                    composer.R(-2028810624)
+                    val cache1 = composer.f(theme)
+                    var rememberedValue2 = composer.H()
                     if (cache1 || rememberedValue2 === composerEmpty) {
                         val colors: List<*> = theme.b
                         val stops: List<*> = theme.c
                         val animationSpec = theme.a
                         rememberedValue2 = ph.f_2(animationSpec, colors, stops, density)
-                        it.d0(rememberedValue2)
+                        composer.d0(rememberedValue2)
                     }
                     val stateMatrix = rememberedValue2 as ph.f_2
-                    it.r(false)
-                    m0.p_2.e(ph.g_2(stateMatrix, null), stateMatrix, it)
-                    it.r(false)
-                    it.R(1234290070)
+                    composer.r(false)
+                    m0.p_2.e(ph.g_2(stateMatrix, null), stateMatrix, composer)
+                    composer.r(false)
+                    composer.R(1234290070)
                     // Area the effect covers, chosen by the bounds mode.
                     val window: c1.d_2?
                     if (bounds.equals(ph.c_2.a)) {
@@ -274,9 +274,9 @@ class ComposeBlockFunction(
                         if (!bounds.equals(ph.e_2.a)) {
                             throw androidx.fragment.app.c0_2(6)
                         }
-                        it.R(137725222)
-                        it.R(-756352702)
-                        var rememberedValue3 = it.H()
+                        composer.R(137725222)
+                        composer.R(-756352702)
+                        var rememberedValue3 = composer.H()
                         // The screen rectangle is taken from the system display metrics once and
                         // kept for as long as this slot lives.
                         if (rememberedValue3 === composerEmpty) {
@@ -284,63 +284,63 @@ class ComposeBlockFunction(
                             val width = displayMetrics.widthPixels.toFloat()
                             val height = displayMetrics.heightPixels.toFloat()
                             val rect = c1.d_2(0.0f, 0.0f, width, height)
-                            it.d0(rect)
+                            composer.d0(rect)
                             rememberedValue3 = rect
                         }
                         window = rememberedValue3 as c1.d_2
-                        it.r(false)
-                        it.r(false)
+                        composer.r(false)
+                        composer.r(false)
                     }
-                    it.r(false)
-                    it.R(-1181772795)
+                    composer.r(false)
+                    composer.R(-1181772795)
                     // The holder is rebuilt only when theme or stateMatrix changes. window is not
                     // a key, so it is pushed into the existing holder below on every pass.
-                    val cache3 = it.f(theme) or it.f(stateMatrix)
-                    var rememberedValue4 = it.H()
+                    val cache3 = composer.f(theme) or composer.f(stateMatrix)
+                    var rememberedValue4 = composer.H()
                     if (cache3 || rememberedValue4 === composerEmpty) {
                         rememberedValue4 = ph.a_2(theme, stateMatrix, window)
-                        it.d0(rememberedValue4)
+                        composer.d0(rememberedValue4)
                     }
                     themeHolder = rememberedValue4 as ph.a_2
-                    it.r(false)
+                    composer.r(false)
                     themeHolder.c.g(window)
-                    it.r(false)
+                    composer.r(false)
                 }
-                it.r(false)
+                composer.r(false)
                 // Density is converted from themeHolder.a.d so that this step also works when the
                 // caller supplied the holder.
-                val density = (it.k(t1.c1_2.e) as m2.Density).Q(themeHolder.a.d)
-                it.R(131081166)
-                val cache4 = it.c(density) or it.c(15.0f)
-                var rememberedValue5 = it.H()
+                val density = (composer.k(t1.c1_2.e) as m2.Density).Q(themeHolder.a.d)
+                composer.R(131081166)
+                val cache4 = composer.c(density) or composer.c(15.0f)
+                var rememberedValue5 = composer.H()
                 if (cache4 || rememberedValue5 === composerEmpty) {
                     rememberedValue5 = ph.b_2(density)
-                    it.d0(rememberedValue5)
+                    composer.d0(rememberedValue5)
                 }
                 val shapeShape = rememberedValue5 as ph.b_2
-                it.r(false)
-                m0.p_2.f(shapeShape, themeHolder, ph.i_2(themeHolder, shapeShape, null), it)
-                it.R(131081426)
+                composer.r(false)
+                m0.p_2.f(shapeShape, themeHolder, ph.i_2(themeHolder, shapeShape, null), composer)
+                composer.R(131081426)
                 // The returned holder is rebuilt when shapeShape or themeHolder changes.
-                val cache5 = it.f(shapeShape) or it.f(themeHolder)
-                var rememberedValue6 = it.H()
+                val cache5 = composer.f(shapeShape) or composer.f(themeHolder)
+                var rememberedValue6 = composer.H()
                 if (cache5 || rememberedValue6 === composerEmpty) {
                     val effect = themeHolder.b
                     rememberedValue6 = ph.h_2(shapeShape, effect)
-                    it.d0(rememberedValue6)
+                    composer.d0(rememberedValue6)
                 }
                 val shapeHolder = rememberedValue6 as ph.h_2
-                it.r(false)
-                it.r(false)
+                composer.r(false)
+                composer.r(false)
                 shapeHolder
             }
 
             7 -> {
                 val targetComposer = (p1 as m0.y1_2).a
-                val it = p2 as Composer
-                // The hash is read from it but written to targetComposer.
-                val currentCompositeKeyHash = it.P
-                val nodeLayout = kd.l.p(it, capturedValue as Modifier)
+                val composer = p2 as Composer
+                // The hash is read from composer but written to targetComposer.
+                val currentCompositeKeyHash = composer.P
+                val nodeLayout = kd.l.p(composer, capturedValue as Modifier)
                 targetComposer.R(509942095)
                 m0.p_2.P(s1.i_2.c, nodeLayout, targetComposer)
                 val invalidFactoryMethod = s1.i_2.i
