@@ -339,7 +339,7 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
         arr.clear()
     }
 
-    fun isLoggable2(): Boolean {
+    fun isLoggable(): Boolean {
         return (_1 as Logger).isLoggable(_2 as Level)
     }
 
@@ -903,7 +903,7 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
     fun logData(time: Int, id: Int, data: SegmentBuffer, length: Int, func: Boolean) {
         // The level check comes first, so the message and hex dump are built only when they will
         // be logged.
-        if (isLoggable2()) {
+        if (isLoggable()) {
             val message = com.google.protobuf.c0_2.x(time) +
                 " DATA: streamId=$id endStream=$func length=$length bytes=" + describeBody(data)
             (_1 as Logger).log(_2 as Level, message)
@@ -911,7 +911,7 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
     }
 
     fun logGoAway(time: Int, lastGoodStreamId: Int, errorCode: ErrorCode?, debugData: ByteSequence) {
-        if (isLoggable2()) {
+        if (isLoggable()) {
             val prefix = com.google.protobuf.c0_2.x(time)
             val code = errorCode.toString()
             val length = debugData.size()
@@ -925,21 +925,21 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
     }
 
     fun logPing(time: Int, payload1: Long) {
-        if (isLoggable2()) {
+        if (isLoggable()) {
             val message = com.google.protobuf.c0_2.x(time) + " PING: ack=false bytes=$payload1"
             (_1 as Logger).log(_2 as Level, message)
         }
     }
 
     fun logRstStream(time: Int, streamId: Int, errorCode: ErrorCode?) {
-        if (isLoggable2()) {
+        if (isLoggable()) {
             val message = com.google.protobuf.c0_2.x(time) + " RST_STREAM: streamId=$streamId errorCode=$errorCode"
             (_1 as Logger).log(_2 as Level, message)
         }
     }
 
     fun logSettings(time: Int, settings: Settings) {
-        if (isLoggable2()) {
+        if (isLoggable()) {
             val builder = StringBuilder().append(com.google.protobuf.c0_2.x(time))
                 .append(" SETTINGS: ack=false settings=")
             // EnumMap prints entries in SettingId declaration order. Only settings whose bit is
@@ -956,7 +956,7 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
     }
 
     fun logWindowUpdate(time: Int, streamId: Int, windowSizeIncrement: Long) {
-        if (isLoggable2()) {
+        if (isLoggable()) {
             val message = com.google.protobuf.c0_2.x(time) +
                 " WINDOW_UPDATE: streamId=$streamId windowSizeIncrement=$windowSizeIncrement"
             (_1 as Logger).log(_2 as Level, message)

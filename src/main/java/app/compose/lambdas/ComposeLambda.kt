@@ -56,77 +56,77 @@ class ComposeLambda(
         return when (variant) {
             0 -> {
                 val connector = p1 as StateHolder
-                val composer0 = p2 as Composer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // Each R(...) in this file is closed by r(false) before the next one opens. Keep
                 // them paired when adding or removing a block.
-                composer0.R(-492369756)
-                var rememberedKeyState = composer0.H()
+                composer.R(-492369756)
+                var rememberedKeyState = composer.H()
                 // KeyMapper is built only when the value read equals ComposerEmpty.EMPTY. Later
                 // passes reuse the stored one, so a different fourth is not picked up.
                 if (rememberedKeyState == m0.ComposerEmpty.EMPTY) {
                     val stateRef = fourth as MutableState<Any?>
                     val storeProvider = KeyMapper(connector, StateActionLambda(stateRef, 1))
-                    composer0.d0(storeProvider)
+                    composer.d0(storeProvider)
                     rememberedKeyState = storeProvider
                 }
-                composer0.r(false)
+                composer.r(false)
                 val store = rememberedKeyState as KeyMapper
 
-                composer0.R(-492369756)
-                var rememberedConnector = composer0.H()
+                composer.R(-492369756)
+                var rememberedConnector = composer.H()
                 if (rememberedConnector == m0.ComposerEmpty.EMPTY) {
                     // This is built once around the first store, so it stays tied to that
                     // KeyMapper.
                     val newConnector = BillingSource(BillingHolder(store))
-                    composer0.d0(newConnector)
+                    composer.d0(newConnector)
                     rememberedConnector = newConnector
                 }
-                composer0.r(false)
+                composer.r(false)
                 val connector2 = rememberedConnector as BillingSource
 
-                composer0.R(-1523807258)
+                composer.R(-1523807258)
                 // A null first skips attach, but the group is still opened and closed.
                 val lifecycleEffect = first as BinderCallback?
                 if (lifecycleEffect != null) {
-                    TimeoutConfig.attach(lifecycleEffect, store, connector2, composer0, 0x240)
+                    TimeoutConfig.attach(lifecycleEffect, store, connector2, composer, 0x240)
                 }
-                composer0.r(false)
+                composer.r(false)
 
-                composer0.R(511388516)
-                val prevDispatch = composer0.f(store)
+                composer.R(511388516)
+                val prevDispatch = composer.f(store)
                 val isDisabled = third as (Any?, Any?) -> Any
                 // This uses or rather than ||, so f(isDisabled) still runs when f(store) is
                 // already true. The handler is rebuilt when either call is true or nothing is
                 // stored yet.
-                val matches = prevDispatch or composer0.f(isDisabled)
+                val matches = prevDispatch or composer.f(isDisabled)
 
-                var handler = composer0.H()
+                var handler = composer.H()
                 if (matches || handler == m0.ComposerEmpty.EMPTY) {
                     val newHandler = CapturingLambda(3, store, isDisabled)
-                    composer0.d0(newHandler)
+                    composer.d0(newHandler)
                     handler = newHandler
                 }
-                composer0.r(false)
+                composer.r(false)
 
-                SwipeableActions.layout(connector2, second as Modifier, handler as (Any?, Any?) -> Any, composer0, 8)
+                SwipeableActions.layout(connector2, second as Modifier, handler as (Any?, Any?) -> Any, composer, 8)
                 Unit
             }
             1 -> {
                 val modifier = p1 as Modifier
-                val composer0 = p2 as Composer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                composer0.R(1634330012)
+                composer.R(1634330012)
 
-                composer0.R(-492369756)
-                var existingAlpha = composer0.H()
+                composer.R(-492369756)
+                var existingAlpha = composer.H()
                 if (existingAlpha == m0.ComposerEmpty.EMPTY) {
                     // This starts at 1f and is created once, so its value carries across passes.
                     val seededAlpha = SpringSpec.create(1f)
-                    composer0.d0(seededAlpha)
+                    composer.d0(seededAlpha)
                     existingAlpha = seededAlpha
                 }
-                composer0.r(false)
+                composer.r(false)
                 val alphaState = existingAlpha as AnimatableValue
 
                 val brush = first as BrushShader?
@@ -145,7 +145,7 @@ class ComposeLambda(
                     if (SelectionRange.isCollapsed(rect) && blurEnabled != 0) {
                         val rectValue = SelectionRange(rect)
                         val fadeEffect = SpringEffect(alphaState, null)
-                        ComposeRuntime.launchedEffect(layoutInfo.a, rectValue, fadeEffect, composer0)
+                        ComposeRuntime.launchedEffect(layoutInfo.a, rectValue, fadeEffect, composer)
                         val drawFn = fourth as OffsetMapping
                         androidx.compose.ui.draw.a_2.c(
                             modifier,
@@ -157,20 +157,20 @@ class ComposeLambda(
                 } else {
                     y0.ModifierCompanion.EMPTY
                 }
-                composer0.r(false)
+                composer.r(false)
                 modifierResult
             }
             2 -> {
                 val scope = p1 as RowScope
-                val composer0 = p2 as Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Nothing changed and recomposition may be skipped
-                if ((changed and 0x51) == 16 && composer0.z()) {
-                    composer0.M()
+                if ((changed and 0x51) == 16 && composer.z()) {
+                    composer.M()
                 } else {
                     val channel = first as ChannelEntry?
                     if (channel is SimpleChannel) {
-                        composer0.R(-1499613041)
+                        composer.R(-1499613041)
                         val name = channel.channelName
                         val website = channel.iconUri
                         val selected = channel.isSelected
@@ -180,48 +180,48 @@ class ComposeLambda(
                         // change through f; otherwise the stored ChannelAction is reused. The
                         // trailing int differs per handler: 3, 4 and 5 here, and 6 and 7 for
                         // ProgramChannel.
-                        composer0.R(1337104783)
-                        val favChanged = composer0.f(second)
-                        val channelChanged = composer0.f(channel)
+                        composer.R(1337104783)
+                        val favChanged = composer.f(second)
+                        val channelChanged = composer.f(channel)
                         val favoriteAction = channelChanged or favChanged
-                        var favoriteHandler = composer0.H()
+                        var favoriteHandler = composer.H()
                         if (favoriteAction || favoriteHandler == m0.ComposerEmpty.EMPTY) {
                             val favoriteUpdate = second as (Any?) -> Unit
                             val actionLambda = ChannelAction(favoriteUpdate, channel, 3)
-                            composer0.d0(actionLambda)
+                            composer.d0(actionLambda)
                             favoriteHandler = actionLambda
                         }
-                        composer0.r(false)
+                        composer.r(false)
                         val favoriteClick = favoriteHandler as () -> Unit
 
-                        composer0.R(1337106579)
+                        composer.R(1337106579)
                         val dismissAction = third as (Any?) -> Unit
-                        val dismissChanged = composer0.f(dismissAction)
-                        val dismissChannel = composer0.f(channel)
+                        val dismissChanged = composer.f(dismissAction)
+                        val dismissChannel = composer.f(channel)
                         val dismissHandle = dismissChanged or dismissChannel
-                        var dismissHandler = composer0.H()
+                        var dismissHandler = composer.H()
                         if (dismissHandle || dismissHandler == m0.ComposerEmpty.EMPTY) {
                             val dismissUpdate = third as (Any?) -> Unit
                             val actionLambda = ChannelAction(dismissUpdate, channel, 4)
-                            composer0.d0(actionLambda)
+                            composer.d0(actionLambda)
                             dismissHandler = actionLambda
                         }
-                        composer0.r(false)
+                        composer.r(false)
                         val dismissClick = dismissHandler as () -> Unit
 
-                        composer0.R(1337108620)
+                        composer.R(1337108620)
                         val formatAction = fourth as (Any?) -> Unit
-                        val formatChanged = composer0.f(formatAction)
-                        val formatChannel = composer0.f(channel)
+                        val formatChanged = composer.f(formatAction)
+                        val formatChannel = composer.f(channel)
                         val formatHandle = formatChanged or formatChannel
-                        var formatHandler = composer0.H()
+                        var formatHandler = composer.H()
                         if (formatHandle || formatHandler == m0.ComposerEmpty.EMPTY) {
                             val formatUpdate = fourth as (Any?) -> Unit
                             val actionLambda = ChannelAction(formatUpdate, channel, 5)
-                            composer0.d0(actionLambda)
+                            composer.d0(actionLambda)
                             formatHandler = actionLambda
                         }
-                        composer0.r(false)
+                        composer.r(false)
                         val formatClick = formatHandler as () -> Unit
 
                         FilterSheetHost.channelRow(
@@ -232,46 +232,46 @@ class ComposeLambda(
                             favoriteClick,
                             dismissClick,
                             formatClick,
-                            composer0,
+                            composer,
                             0x1000,
                             0
                         )
                         // This closes the SimpleChannel group. Each branch opens and closes
                         // exactly one outer group.
-                        composer0.r(false)
+                        composer.r(false)
                     } else if (channel is ProgramChannel) {
-                        composer0.R(-1499215621)
+                        composer.R(-1499215621)
                         val website = channel.iconUri
                         val favVersion = channel.isInFavorites
                         val selected = channel.isSelected
                         val theme = channel.tvProgram
 
-                        composer0.R(1337119055)
-                        val favIndex = composer0.f(second)
-                        val favChannel = composer0.f(channel)
+                        composer.R(1337119055)
+                        val favIndex = composer.f(second)
+                        val favChannel = composer.f(channel)
                         val favBind = favIndex or favChannel
-                        var favoriteHandler = composer0.H()
+                        var favoriteHandler = composer.H()
                         if (favBind || favoriteHandler == m0.ComposerEmpty.EMPTY) {
                             val favoriteUpdate = second as (Any?) -> Unit
                             val actionLambda = ChannelAction(favoriteUpdate, channel, 6)
-                            composer0.d0(actionLambda)
+                            composer.d0(actionLambda)
                             favoriteHandler = actionLambda
                         }
-                        composer0.r(false)
+                        composer.r(false)
                         val favoriteClick = favoriteHandler as () -> Unit
 
-                        composer0.R(1337120851)
-                        val nullableChanged = composer0.f(third)
-                        val nullableChannel = composer0.f(channel)
+                        composer.R(1337120851)
+                        val nullableChanged = composer.f(third)
+                        val nullableChannel = composer.f(channel)
                         val nullableBind = nullableChanged or nullableChannel
-                        var nullableHandler = composer0.H()
+                        var nullableHandler = composer.H()
                         if (nullableBind || nullableHandler == m0.ComposerEmpty.EMPTY) {
                             val nullableUpdate = third as (Any?) -> Unit
                             val actionLambda = ChannelAction(nullableUpdate, channel, 7)
-                            composer0.d0(actionLambda)
+                            composer.d0(actionLambda)
                             nullableHandler = actionLambda
                         }
-                        composer0.r(false)
+                        composer.r(false)
                         val nullableClick = nullableHandler as () -> Unit
 
                         ChannelCard.showChannelCard(
@@ -282,39 +282,39 @@ class ComposeLambda(
                             theme,
                             favoriteClick,
                             nullableClick,
-                            composer0,
+                            composer,
                             0x200
                         )
-                        composer0.r(false)
+                        composer.r(false)
                     } else {
                         // A null channel or any other ChannelEntry lands here. The empty group
                         // keeps the open/close pairing the same as in the other branches.
-                        composer0.R(-1498878186)
-                        composer0.r(false)
+                        composer.R(-1498878186)
+                        composer.r(false)
                     }
                 }
                 Unit
             }
             else -> {
                 val scope = p1 as AnimatedVisibilityScope
-                val composer0 = p2 as Composer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The 0xE bits are filled from f(scope) only when the caller left them 0. For
                 // example, changed 0 becomes 4 if f(scope) is true, else 2, and changed 6 stays 6.
                 val merged = changed or (if ((changed and 0xE) == 0) {
-                    if (composer0.f(scope)) 4 else 2
+                    if (composer.f(scope)) 4 else 2
                 } else {
                     changed
                 })
                 // Nothing changed and recomposition may be skipped
-                if ((merged and 0x5B) == 18 && composer0.z()) {
-                    composer0.M()
+                if ((merged and 0x5B) == 18 && composer.z()) {
+                    composer.M()
                 } else {
                     val key = second
                     val state = first as AnimatedVisibilityState
 
                     val effect = DrawLambda(third as SnapshotStateList<Any?>, key, state, 0x14)
-                    ComposeRuntime.disposableEffect(scope, effect, composer0)
+                    ComposeRuntime.disposableEffect(scope, effect, composer)
 
                     val transitionMap = state.targetMap
                     // scope must be an AnimatedVisibilityScopeImpl or the cast throws. Its a is
@@ -322,19 +322,19 @@ class ComposeLambda(
                     val provider = (scope as AnimatedVisibilityScopeImpl).a
                     transitionMap[key] = provider
 
-                    composer0.R(-492369756)
-                    var holderState = composer0.H()
+                    composer.R(-492369756)
+                    var holderState = composer.H()
                     if (holderState == m0.ComposerEmpty.EMPTY) {
                         // This is created once, so content receives the same TransitionHolder on
                         // every pass.
                         val holder = TransitionHolder()
-                        composer0.d0(holder)
+                        composer.d0(holder)
                         holderState = holder
                     }
-                    composer0.r(false)
+                    composer.r(false)
                     val finalHolder = holderState as TransitionHolder
                     val content = fourth as ComposableLambda
-                    content.b(finalHolder, key, composer0, 0)
+                    content.b(finalHolder, key, composer, 0)
                 }
                 Unit
             }

@@ -42,15 +42,15 @@ class ContentLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any {
         return when (variant) {
             0 -> {
-                val composer0 = p1 as Composer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                LazyItems.itemContent(content as LazyItemProvider, state as StateHolder, flags, value, composer0, ComposeRuntime.updateChangedFlags(changed or 1))
+                LazyItems.itemContent(content as LazyItemProvider, state as StateHolder, flags, value, composer, ComposeRuntime.updateChangedFlags(changed or 1))
                 Unit
             }
             else -> {
-                val composer0 = p1 as Composer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                FontLoader.pinnableItem(value, flags, content as ConnectionState, state as ComposableLambda, composer0, ComposeRuntime.updateChangedFlags(changed or 1))
+                FontLoader.pinnableItem(value, flags, content as ConnectionState, state as ComposableLambda, composer, ComposeRuntime.updateChangedFlags(changed or 1))
                 Unit
             }
         }

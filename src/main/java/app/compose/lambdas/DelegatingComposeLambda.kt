@@ -35,7 +35,7 @@ class DelegatingComposeLambda(
     override fun invoke(p1: Any?, p2: Any?): Any {
         return when (variant) {
             0 -> {
-                val composer0 = p1 as Composer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 // Every branch ignores the incoming int and derives changed from the stored flags
                 // with bit 0 set. Keep this step identical when adding a variant.
@@ -47,13 +47,13 @@ class DelegatingComposeLambda(
                     second as Modifier,
                     third as BinderCallback,
                     fourth as (Any?, Any?) -> Any,
-                    composer0,
+                    composer,
                     changed
                 )
                 Unit
             }
             1 -> {
-                val composer0 = p1 as Composer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 MaterialThemeHelper.MaterialTheme(
@@ -61,13 +61,13 @@ class DelegatingComposeLambda(
                     second as Shapes,
                     third as Typography,
                     fourth as ComposableLambda,
-                    composer0,
+                    composer,
                     changed
                 )
                 Unit
             }
             2 -> {
-                val composer0 = p1 as Composer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 MaterialThemeHelper.clickableItem(
@@ -75,13 +75,13 @@ class DelegatingComposeLambda(
                     second as () -> Unit,
                     third as androidx.compose.foundation.layout.PaddingValues,
                     fourth as ComposableLambda,
-                    composer0,
+                    composer,
                     changed
                 )
                 Unit
             }
             3 -> {
-                val composer0 = p1 as Composer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 modalSheet(
@@ -93,7 +93,7 @@ class DelegatingComposeLambda(
                 Unit
             }
             4 -> {
-                val composer0 = p1 as Composer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 ConfirmDialogBody(
@@ -105,7 +105,7 @@ class DelegatingComposeLambda(
                 Unit
             }
             5 -> {
-                val composer0 = p1 as Composer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 SubscriptionContent.SubscriptionScreen(
@@ -113,7 +113,7 @@ class DelegatingComposeLambda(
                     second as () -> Unit,
                     third as (Any?) -> Unit,
                     fourth as () -> Unit,
-                    composer0,
+                    composer,
                     changed
                 )
                 Unit
@@ -121,7 +121,7 @@ class DelegatingComposeLambda(
             else -> {
                 // Any variant other than 0 through 5 reaches PopupHost.popup, so an out-of-range
                 // value renders a popup instead of failing.
-                val composer0 = p1 as Composer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeRuntime.updateChangedFlags(flags or 1)
                 PopupHost.popup(
@@ -129,7 +129,7 @@ class DelegatingComposeLambda(
                     second as () -> Unit,
                     third as q2.PopupOptions,
                     fourth as ComposableLambda,
-                    composer0,
+                    composer,
                     changed
                 )
                 Unit
