@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.os.Build
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.util.Log
@@ -140,13 +141,13 @@ class MultiReceiver(val target: Any?, val kind: Int) : BroadcastReceiver() {
             if (infoAvailable) {
                 if (info != null && info.isConnected) {
                     val type = info.type
-                    if (type == 1) {
+                    if (type == ConnectivityManager.TYPE_WIFI) {
                         networkType = 2
-                    } else if (type == 6) {
+                    } else if (type == ConnectivityManager.TYPE_WIMAX) {
                         networkType = 5
-                    } else if (type == 9) {
+                    } else if (type == ConnectivityManager.TYPE_ETHERNET) {
                         networkType = 7
-                    } else if (type != 0 && type != 4 && type != 5) {
+                    } else if (type != ConnectivityManager.TYPE_MOBILE && type != ConnectivityManager.TYPE_MOBILE_DUN && type != ConnectivityManager.TYPE_MOBILE_HIPRI) {
                         networkType = 8
                     } else {
                         networkType = when (info.subtype) {
@@ -155,7 +156,7 @@ class MultiReceiver(val target: Any?, val kind: Int) : BroadcastReceiver() {
                             13 -> 5
                             18 -> 2
                             // Subtype 20 maps to 9 only on API 29 and above, and to 0 below that.
-                            20 -> if (ThreadUtils.SDK_INT >= 29) 9 else 0
+                            20 -> if (ThreadUtils.SDK_INT >= Build.VERSION_CODES.Q) 9 else 0
                             else -> 6
                         }
                     }
@@ -166,7 +167,7 @@ class MultiReceiver(val target: Any?, val kind: Int) : BroadcastReceiver() {
 
             val networkMonitor = target as NetworkMonitor
             // On API 31+ a type 5 result is passed through a telephony callback instead.
-            if (ThreadUtils.SDK_INT >= 31 && networkType == 5) {
+            if (ThreadUtils.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                 // The callback is registered and then unregistered straight away. If either call
                 // throws, 5 is reported directly instead.
                 try {

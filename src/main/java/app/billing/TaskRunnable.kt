@@ -2,6 +2,7 @@ package app.billing
 
 import android.graphics.Bitmap
 import android.media.AudioTrack
+import android.os.Build
 import android.os.Handler
 import android.os.Parcel
 import android.os.Parcelable
@@ -122,7 +123,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val fourt
             // If this queue is too large, trim it.
             val sdkInt = ThreadUtils.SDK_INT
             val dispatcher = stub.owner as ResultDispatcher
-            if (sdkInt < 21) {
+            if (sdkInt < Build.VERSION_CODES.LOLLIPOP) {
                 val filteredQueue = ArrayList<Parcelable>()
                 var size = 0
                 val parcel = Parcel.obtain()

@@ -4,6 +4,7 @@ import androidx.fragment.app.a2_2
 import androidx.fragment.app.p1_2
 
 import android.util.ArrayMap
+import app.player.PlaybackConfig
 
 class ActionRunnable : Runnable {
     val kind: Int
@@ -45,11 +46,11 @@ class ActionRunnable : Runnable {
                 val player = ((first as Dispatcher).owner as ResultDispatcher).callback.player
                 PlaybackHelper.applyRequest(player, second as PlaybackRequest?)
                 val state = player.getPlaybackState()
-                // From state 1 the player is prepared and from state 4 it seeks to the default
-                // position, each only when the matching command is available.
-                if (state == 1) {
+                // From STATE_IDLE the player is prepared and from STATE_ENDED it seeks to the
+                // default position, each only when the matching command is available.
+                if (state == PlaybackConfig.STATE_IDLE) {
                     if (player.isCommandAvailable(2)) player.prepare()
-                } else if (state == 4 && player.isCommandAvailable(4)) {
+                } else if (state == PlaybackConfig.STATE_ENDED && player.isCommandAvailable(4)) {
                     player.seekToDefaultPosition()
                 }
                 // Play is requested after prepare or seek, and only when flag is true.

@@ -239,7 +239,7 @@ class ContentLambda(
                     val modifier = y1.k.b(baseModifier, false, k0.c0_2.c)
                     val compositionLocal = u1.a
                     val fullModifier = kd.l.i(modifier, t1_2(first as o1_2, 1))
-                        .then(if (Build.VERSION.SDK_INT >= 33) kd.l.i(baseModifier, o0_2(3, 8)) else baseModifier)
+                        .then(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) kd.l.i(baseModifier, o0_2(3, 8)) else baseModifier)
                     composer.R(733328855)
                     val measurePolicy = BoxKt.rememberBoxMeasurePolicy(y0.b_2.a, false, composer)
                     composer.R(-1323940314)

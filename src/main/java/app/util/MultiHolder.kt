@@ -170,7 +170,7 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
         // and allowed otherwise.
         _2 = if (HardwareBitmaps.disabled) {
             ImmutableHardwareBitmapService(false)
-        } else if (sdkInt != 26 && sdkInt != 27) {
+        } else if (sdkInt != Build.VERSION_CODES.O && sdkInt != Build.VERSION_CODES.O_MR1) {
             ImmutableHardwareBitmapService(true)
         } else {
             LimitedHardwareBitmapService()
@@ -745,7 +745,7 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
             val callback: BufferEnqueuer
 
             // Video on API 34+ uses an enqueuer without its own thread and flag 4
-            if (sdkInt >= 34 && MimeTypeUtil.isVideo(format.sampleMimeType)) {
+            if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && MimeTypeUtil.isVideo(format.sampleMimeType)) {
                 callback = TaggedHolder(mediaCodec, 10)
                 flags = 4
             } else {

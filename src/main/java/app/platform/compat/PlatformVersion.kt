@@ -1,6 +1,7 @@
 package app.platform.compat
 
 import android.os.Build
+import android.os.ext.SdkExtensions
 import java.util.Locale
 
 /**
@@ -14,10 +15,10 @@ object PlatformVersion {
     init {
         // Queries the registry for each level from R on; the results are not kept.
         val level = Build.VERSION.SDK_INT
-        if (level >= Build.VERSION_CODES.R) FeatureFlagRegistry.versionFor(30)
-        if (level >= Build.VERSION_CODES.R) FeatureFlagRegistry.versionFor(31)
-        if (level >= Build.VERSION_CODES.R) FeatureFlagRegistry.versionFor(33)
-        if (level >= Build.VERSION_CODES.R) FeatureFlagRegistry.versionFor(1_000_000)
+        if (level >= Build.VERSION_CODES.R) FeatureFlagRegistry.versionFor(Build.VERSION_CODES.R)
+        if (level >= Build.VERSION_CODES.R) FeatureFlagRegistry.versionFor(Build.VERSION_CODES.S)
+        if (level >= Build.VERSION_CODES.R) FeatureFlagRegistry.versionFor(Build.VERSION_CODES.TIRAMISU)
+        if (level >= Build.VERSION_CODES.R) FeatureFlagRegistry.versionFor(SdkExtensions.AD_SERVICES)
     }
 
     @JvmStatic
