@@ -19,14 +19,14 @@ import playlist.firebase.AuthRepository;
 import app.auth.AuthUserStateHolder;
 
 public final class AuthViewModel extends HttpClientEngine {
-    public final AuthRepository state;
-    public final AuthUserStateHolder repository;
+    public final AuthRepository authRepository;
+    public final AuthUserStateHolder userStateHolder;
     public final FragmentHost _loadingState;
     public final FragmentHost loading;
 
-    public AuthViewModel(AuthRepository state, AuthUserStateHolder repository) {
-        this.state = state;
-        this.repository = repository;
+    public AuthViewModel(AuthRepository authRepository, AuthUserStateHolder userStateHolder) {
+        this.authRepository = authRepository;
+        this.userStateHolder = userStateHolder;
         this._loadingState = StateFlows.of(Boolean.FALSE);
         // loading is the very same holder as _loadingState, so a write through either is seen by
         // both; it starts at false.
@@ -50,6 +50,6 @@ public final class AuthViewModel extends HttpClientEngine {
         if (result.getResultCode() != Activity.RESULT_OK) {
             this._loadingState.setValue(Boolean.FALSE);
         }
-        this.repository.refreshUserState();
+        this.userStateHolder.refreshUserState();
     }
 }
