@@ -15,17 +15,17 @@ import flow.StateFlows;
 
 import app.lazylist.content.CoroutineActionLambda;
 
-import playlist.firebase.AuthRepository;
+import playlist.firebase.PlaylistCreator;
 import app.auth.AuthUserStateHolder;
 
 public final class AuthViewModel extends HttpClientEngine {
-    public final AuthRepository authRepository;
+    public final PlaylistCreator playlistCreator;
     public final AuthUserStateHolder userStateHolder;
     public final FragmentHost _loadingState;
     public final FragmentHost loading;
 
-    public AuthViewModel(AuthRepository authRepository, AuthUserStateHolder userStateHolder) {
-        this.authRepository = authRepository;
+    public AuthViewModel(PlaylistCreator playlistCreator, AuthUserStateHolder userStateHolder) {
+        this.playlistCreator = playlistCreator;
         this.userStateHolder = userStateHolder;
         this._loadingState = StateFlows.of(Boolean.FALSE);
         // loading is the very same holder as _loadingState, so a write through either is seen by

@@ -3,7 +3,7 @@ package playlist.di
 import app.playlist.PlaylistFeature
 import parser.MediaCache
 import app.retry.RetryLimit
-import playlist.firebase.AuthRepository
+import playlist.firebase.PlaylistCreator
 import playlist.firebase.FirebaseGateway
 import playlist.firebase.PlaylistRepository2
 import playlist.firebase.RemoteSource
@@ -70,7 +70,7 @@ internal object ModuleDefinitions {
      */
     val sessionModule: Module.() -> Unit = {
         single<FirebaseGateway>(definition = ServiceFactories.firebaseDataSource)
-        factory<AuthRepository>(definition = ServiceFactories.authDataSource)
+        factory<PlaylistCreator>(definition = ServiceFactories.authDataSource)
         factory<RemoteSource>(definition = ServiceFactories.remoteSource)
     }
 

@@ -7,7 +7,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
 import app.retry.RetryLimit
-import playlist.firebase.AuthRepository
+import playlist.firebase.PlaylistCreator
 import playlist.firebase.FirebaseGateway
 import playlist.firebase.FirebasePlaylistCreator
 import playlist.firebase.PlaylistRepository
@@ -76,7 +76,7 @@ internal object ServiceFactories {
 
     val loginUseCase: (Scope, ParametersHolder) -> PlaylistImporter = { scope, _ ->
         PlaylistImporter(
-            scope.get<AuthRepository>(),
+            scope.get<PlaylistCreator>(),
             scope.get<FirebaseGateway>(),
             scope.get<MediaCache>(),
             scope.get<RemoteSource>()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.tasks.await
 class FirebasePlaylistCreator(
     private val auth: FirebaseAuth,
     private val firestore: FirebaseFirestore,
-) : AuthRepository {
+) : PlaylistCreator {
 
     override suspend fun createPlaylist(): Playlist.Identifier {
         val playlist = FirebasePlaylist()

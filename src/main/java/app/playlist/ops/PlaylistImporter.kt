@@ -4,7 +4,7 @@ import by.dramelio.player.iptv.feature.playlist.domain.model.DownloadPlaylistUrl
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import playlist.firebase.AuthRepository
+import playlist.firebase.PlaylistCreator
 import playlist.firebase.FirebaseGateway
 import playlist.firebase.LocalFileLoader
 import playlist.firebase.RemoteSource
@@ -26,7 +26,7 @@ import playlist.state.UserStore
  * persisting the result when the source passes validation.
  */
 class PlaylistImporter(
-    private val validator: AuthRepository,
+    private val validator: PlaylistCreator,
     private val repository: FirebaseGateway,
     private val fileStorage: MediaCache,
     private val urlChecker: RemoteSource,

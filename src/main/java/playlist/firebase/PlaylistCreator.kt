@@ -5,7 +5,7 @@ import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 /**
  * Creates new playlists for the signed-in user.
  */
-interface AuthRepository {
+interface PlaylistCreator {
     /** Creates an empty playlist entry and gives its id. */
     suspend fun createPlaylist(): Playlist.Identifier
 }
