@@ -15,8 +15,8 @@ import app.support.PlaylistReducer
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import profile.AuthProfileFactory
-import user.UserFactory
+import profile.ProfileEffectHandler
+import importer.ImportEffectHandler
 
 // Koin factory definitions; [kind] selects the object that is built.
 class ServiceDefinitions(private val kind: Int) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
@@ -40,7 +40,7 @@ class ServiceDefinitions(private val kind: Int) : Lambda<Any>(2), Function2<Scop
             0 -> BillingReducer(2)
             // All five dependencies are unqualified lookups. Each one needs an unqualified
             // definition for its type, or the whole build fails.
-            1 -> AuthProfileFactory(
+            1 -> ProfileEffectHandler(
                 authUserStateHolder = scope.get<AuthUserStateHolder>(qualifier = null, parameters = null),
                 profileStore = scope.get<ProfileStore>(qualifier = null, parameters = null),
                 authRepository = scope.get<FirebaseAuth>(qualifier = null, parameters = null),
@@ -48,7 +48,7 @@ class ServiceDefinitions(private val kind: Int) : Lambda<Any>(2), Function2<Scop
                 importRepository = scope.get<ActiveSubscriptionQuery>(qualifier = null, parameters = null)
             )
             2 -> BillingReducer(3)
-            3 -> UserFactory(
+            3 -> ImportEffectHandler(
                 userStore = scope.get<UserStore>(qualifier = null, parameters = null)
             )
             // Kinds 0, 2 and 4 take nothing from the scope.

@@ -16,7 +16,7 @@ import playlist.state.ProfileStore
  * logging out (sign-out, then the local playlists, filters and files are cleared). Both answer
  * with the data loaded after them.
  */
-class AuthProfileFactory(
+class ProfileEffectHandler(
     private val authUserStateHolder: AuthUserStateHolder,
     private val profileStore: ProfileStore,
     private val authRepository: FirebaseAuth,
