@@ -7,7 +7,7 @@ import app.player2.DalveViaRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import user.UserFactory
+import importer.ImportEffectHandler
 
 /**
  * Index 0 builds the repository; any other index builds the view model from the route's
@@ -17,7 +17,7 @@ internal class DalveViaServiceDefinition(private val index: Int) : (Scope, Param
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (index) {
             0 -> DalveViaRepository(scope.androidContext())
-            else -> DalveViaViewModel(parameters.get(), BillingReducer(3) as (Any?, Any?) -> Any?, UserFactory(scope.get()), PlaylistStateMapper())
+            else -> DalveViaViewModel(parameters.get(), BillingReducer(3) as (Any?, Any?) -> Any?, ImportEffectHandler(scope.get()), PlaylistStateMapper())
         }
     }
 

@@ -14,7 +14,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.registry.ScopeRegistry
 import profile.ProfileFeature
-import user.DalveViaFeature
+import importer.DalveViaFeature
 
 // Registers the service factory definitions in the module.
 object ServiceModules : Lambda<Unit>(1), Function1<Module, Unit> {

@@ -1,6 +1,6 @@
 package app.playlist.di
 
-import user.DalveViaFeature
+import importer.DalveViaFeature
 import app.nav.routes.DalveViaNavArgs as NavRoute
 import app.profile.ProfileStateMapper
 import app.profile.ProfileViewModel

@@ -1,6 +1,6 @@
 package app.playlist.di
 
-import user.DalveViaFeature
+import importer.DalveViaFeature
 import app.playlist.feature.EditPlaylistFeature
 import profile.ProfileFeature
 import app.state.AnyStateMapper as StateMapper2

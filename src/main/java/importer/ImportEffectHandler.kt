@@ -1,17 +1,6 @@
-package user
+package importer
 
-import importer.ImportDoneMessage
-import importer.ImportEffect
-import importer.ImportErrorMessage
-import importer.ImportMessage
 import app.state.EffectProcessor
-import importer.FileInput
-import importer.UrlInput
-import importer.DownloadError
-import importer.InvalidUrlError
-import importer.NameExistsError
-import importer.ParsingError
-import importer.UploadError
 import playlist.state.AlreadyExists
 import playlist.state.DownloadFailure
 import playlist.state.FilePlaylistSource
@@ -26,7 +15,7 @@ import playlist.state.UserStore
  * Runs the import screen's effect: imports the playlist and answers ImportDoneMessage on success or
  * the failure as ImportErrorMessage.
  */
-class UserFactory(
+class ImportEffectHandler(
     private val userStore: UserStore,
 ) : EffectProcessor<ImportEffect, ImportMessage> {
     override suspend fun process(effect: ImportEffect): ImportMessage {
