@@ -6,7 +6,7 @@ import app.retry.RetryLimit
 import playlist.firebase.PlaylistCreator
 import playlist.firebase.FirebaseGateway
 import playlist.firebase.PlaylistRepository2
-import playlist.firebase.RemoteSource
+import playlist.firebase.UrlChecker
 import storage.LocalConfig
 import storage.LocalStore
 import playlist.state.FavoritesManager
@@ -71,7 +71,7 @@ internal object ModuleDefinitions {
     val sessionModule: Module.() -> Unit = {
         single<FirebaseGateway>(definition = ServiceFactories.firebaseDataSource)
         factory<PlaylistCreator>(definition = ServiceFactories.authDataSource)
-        factory<RemoteSource>(definition = ServiceFactories.remoteSource)
+        factory<UrlChecker>(definition = ServiceFactories.remoteSource)
     }
 
     val accountModule: Module.() -> Unit = {

@@ -13,7 +13,7 @@ import playlist.firebase.FirebasePlaylistCreator
 import playlist.firebase.PlaylistRepository
 import playlist.firebase.PlaylistRepository2
 import playlist.firebase.PlaylistRepositoryImpl
-import playlist.firebase.RemoteSource
+import playlist.firebase.UrlChecker
 import storage.LocalConfig
 import storage.LocalStore
 import storage.PreferenceStore
@@ -79,7 +79,7 @@ internal object ServiceFactories {
             scope.get<PlaylistCreator>(),
             scope.get<FirebaseGateway>(),
             scope.get<MediaCache>(),
-            scope.get<RemoteSource>()
+            scope.get<UrlChecker>()
         )
     }
 
@@ -128,7 +128,7 @@ internal object ServiceFactories {
         )
     }
 
-    val remoteSource = { _: Scope, _: ParametersHolder -> RemoteSource() }
+    val remoteSource = { _: Scope, _: ParametersHolder -> UrlChecker() }
 
     val preferences = { scope: Scope, _: ParametersHolder ->
         PreferenceStore(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import playlist.firebase.PlaylistCreator
 import playlist.firebase.FirebaseGateway
 import playlist.firebase.LocalFileLoader
-import playlist.firebase.RemoteSource
+import playlist.firebase.UrlChecker
 import playlist.firebase.SavePlaylistJob
 import parser.MediaCache
 import playlist.source.ByteStreamBase
@@ -29,7 +29,7 @@ class PlaylistImporter(
     private val validator: PlaylistCreator,
     private val repository: FirebaseGateway,
     private val fileStorage: MediaCache,
-    private val urlChecker: RemoteSource,
+    private val urlChecker: UrlChecker,
 ) : UserStore {
     override suspend fun importPlaylist(source: ByteStreamBase): Any {
         // The id is created before any validation, so it exists even when the import later fails.
