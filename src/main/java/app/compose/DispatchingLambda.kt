@@ -13,7 +13,7 @@ import app.ui.scaffold.ShapesKt
 import app.playlist.edit.Data as PlaylistTypeItem
 import app.player2.CastState
 import app.player2.FullscreenState
-import app.player2.PlayerOverlayState as MuteState
+import app.player2.MuteState
 import app.player2.PlaylistButtonState
 import app.playlist.upload.PlaylistImportState as DalveViaItem
 import app.playlist.edit.BackButtonTopBar as NavTransitions

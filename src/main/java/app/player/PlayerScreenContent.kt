@@ -1,6 +1,9 @@
 package app.player
 
 import android.net.Uri
+import app.player2.CastState
+import app.player2.FullscreenState
+import app.player2.PlaylistButtonState
 import androidx.compose.ui.Modifier
 import app.media.VideoPlayer
 import app.player2.PlayerContent
@@ -15,9 +18,9 @@ class PlayerScreenContent(
     private val player: VideoPlayer,
     private val showControls: Boolean,
     private val viewModel: PlayerViewModel,
-    private val controls: PlayerControls?,
-    private val overlay: PlayerOverlay?,
-    private val actions: PlayerActions?,
+    private val controls: PlaylistButtonState?,
+    private val overlay: CastState?,
+    private val actions: FullscreenState?,
     private val onPlaylistSwitch: (() -> Unit)?,
     private val onCastSwitch: (() -> Unit)?,
     private val onFullscreenSwitch: (() -> Unit)?,
@@ -34,7 +37,7 @@ class PlayerScreenContent(
             stateHolder = viewModel,
             controls = controls,
             timeline = overlay,
-            actions = actions ?: PlayerActions.entries.first(),
+            actions = actions ?: FullscreenState.entries.first(),
             onPlay = onPlaylistSwitch ?: {},
             onPause = onCastSwitch ?: {},
             onSeek = onFullscreenSwitch ?: {},

@@ -1,6 +1,9 @@
 package app.player
 
 import android.net.Uri
+import app.player2.CastState
+import app.player2.FullscreenState
+import app.player2.PlaylistButtonState
 import androidx.compose.runtime.Composer
 import app.support.CoreHelpers
 import androidx.compose.ui.Modifier
@@ -9,8 +12,8 @@ import m0.updateChangedFlags
 /** Reruns CoreHelpers.playerScreen with the arguments and flags it had (kind 0 after the content, 1 before the player is there). */
 class PlayerScreenRestart(
     private val modifier: Modifier?, private val channelName: String, private val uri: Uri?, private val videoUri: Uri,
-    private val enabled: Boolean, private val controls: PlayerControls?, private val overlay: PlayerOverlay?,
-    private val actions: PlayerActions?, private val onFirstAction: (() -> Unit)?, private val onSecondAction: (() -> Unit)?,
+    private val enabled: Boolean, private val controls: PlaylistButtonState?, private val overlay: CastState?,
+    private val actions: FullscreenState?, private val onFirstAction: (() -> Unit)?, private val onSecondAction: (() -> Unit)?,
     private val onThirdAction: (() -> Unit)?, private val onFourthAction: (() -> Unit)?, private val changed: Int,
     private val changed1: Int, private val defaults: Int, private val kind: Int,
 ) : (Composer, Int) -> Unit {

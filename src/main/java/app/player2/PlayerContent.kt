@@ -61,7 +61,7 @@ fun PlayerContent(
         // Re-derived whenever the player's volume changes.
         val muteState = remember(volumeState.volume) {
             // Only a volume of exactly 0f counts as muted, so any other level shows as unmuted.
-            mutableStateOf(if (volumeState.volume == 0f) VolumeState.MUTED else VolumeState.UNMUTED)
+            mutableStateOf(if (volumeState.volume == 0f) MuteState.MUTED else MuteState.UNMUTED)
         }
         if (showOverlay) {
             // Unmuting always sets volume to 1f, not the level used before muting. The local state
@@ -77,9 +77,9 @@ fun PlayerContent(
                 playingSlot = onPlay,
                 selectedSlot = onPause,
                 volumeSlot = {
-                    val muted = muteState.value == VolumeState.MUTED
+                    val muted = muteState.value == MuteState.MUTED
                     volumeState.volume = if (muted) 1f else 0f
-                    muteState.value = if (muted) VolumeState.UNMUTED else VolumeState.MUTED
+                    muteState.value = if (muted) MuteState.UNMUTED else MuteState.MUTED
                 },
                 sizeSlot = onSeek,
                 idleSlot = {

@@ -16,7 +16,7 @@ internal class PlayerContentLambda(
     val durationMs: kotlin.time.Duration,
     val playlistButtonState: PlaylistButtonState,
     val castState: CastState,
-    val overlayState: PlayerOverlayState,
+    val overlayState: MuteState,
     val fullscreenState: FullscreenState,
     val onPlaylistClick: () -> Unit,
     val onCastClick: () -> Unit,

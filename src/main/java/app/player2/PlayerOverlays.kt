@@ -52,7 +52,7 @@ fun VideoPlayerOverlay(
     hideDelay: Duration = LONG_DELAY,
     playlistButtonState: PlaylistButtonState? = PlaylistButtonState.SIMPLE,
     castState: CastState? = CastState.SIMPLE,
-    volumeState: PlayerOverlayState = PlayerOverlayState.UNMUTED,
+    volumeState: MuteState = MuteState.UNMUTED,
     fullscreenState: FullscreenState = FullscreenState.NORMAL,
     playingSlot: () -> Unit = {},
     selectedSlot: () -> Unit = {},
@@ -190,7 +190,7 @@ fun VideoPlayerOverlay(
                     ) { Icon(painterResource(castState.icon), "Cast button") }
                 }
                 // The volume button appears only for MUTED or UNMUTED.
-                if (volumeState == PlayerOverlayState.MUTED || volumeState == PlayerOverlayState.UNMUTED) {
+                if (volumeState == MuteState.MUTED || volumeState == MuteState.UNMUTED) {
                     IconButton(
                         onClick = volumeSlot,
                         modifier = Modifier

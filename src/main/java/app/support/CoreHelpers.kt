@@ -54,9 +54,9 @@ import app.owner.ViewModelStoreOwners
 import app.platform.CompositionLocals2
 import app.platform.ModifierUtils
 import app.player.ActivitySettingLauncher
-import app.player.PlayerActions
-import app.player.PlayerControls
-import app.player.PlayerOverlay
+import app.player2.FullscreenState
+import app.player2.PlaylistButtonState
+import app.player2.CastState
 import app.player.PlayerScreenContent
 import app.player.PlayerScreenRestart
 import app.player.PlayerViewModel
@@ -648,9 +648,9 @@ abstract class CoreHelpers {
             uri: Uri?,
             videoUri: Uri,
             enabled: Boolean,
-            controls: PlayerControls?,
-            overlay: PlayerOverlay?,
-            actions: PlayerActions?,
+            controls: PlaylistButtonState?,
+            overlay: CastState?,
+            actions: FullscreenState?,
             onFirstAction: (() -> Unit)?,
             onSecondAction: (() -> Unit)?,
             onThirdAction: (() -> Unit)?,
