@@ -166,7 +166,7 @@ fun EditPlaylistScreen(
     onNameChange: (String) -> Unit = {},
     onSaveClick: () -> Unit = {},
     onDeleteClick: () -> Unit = {},
-    onGroupChanged: (Group, Boolean) -> Unit = { _, _ -> },
+    onGroupChanged: (PlaylistGroup, Boolean) -> Unit = { _, _ -> },
 ) {
 
     Column(
@@ -238,7 +238,7 @@ fun EditPlaylistScreen(
 }
 
 @Composable
-fun GroupRow(group: Group, onGroupChanged: (Group, Boolean) -> Unit) {
+fun GroupRow(group: PlaylistGroup, onGroupChanged: (PlaylistGroup, Boolean) -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(16.dp),

@@ -12,7 +12,7 @@ data class Data(
     val playlistName: String,
     val saveButtonEnabled: Boolean = true,
     val deleteButtonEnabled: Boolean = true,
-    val groups: ImmutableList<Group>,
+    val groups: ImmutableList<PlaylistGroup>,
     val domainMeta: Playlist? = null,
     val iconRes: Int = R.drawable.baseline_attach_file_24,
-) : EditPlaylistState()
+) : EditPlaylistViewState()

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import app.support.EditPlaylistDomainState
-import app.support.InitializePlaylist
+import app.support.State
+import app.support.Initialize
 import app.support.PlaylistDeleted
 import app.support.PlaylistAction
 import app.support.EditPlaylistMessage
@@ -36,16 +36,16 @@ class EditPlaylistViewModel(
     /**
      * Holds Initial until bindStore starts publishing the store's output into it.
      */
-    val uiState: MutableStateFlow<EditPlaylistState> = MutableStateFlow(Initial)
+    val uiState: MutableStateFlow<EditPlaylistViewState> = MutableStateFlow(Initial)
 
     /**
-     * The initial domain state for playlistId is paired with an InitializePlaylist action for the
+     * The initial domain state for playlistId is paired with an Initialize action for the
      * same id.
      */
     private val store = createStore(
         vm = this,
         loggerTag = "EditPlaylistViewModel",
-        initialState = EditPlaylistDomainState(playlistId) to InitializePlaylist(playlistId),
+        initialState = State(playlistId) to Initialize(playlistId),
         logger = logger,
         reducer = reducer,
     ).apply {
@@ -59,7 +59,7 @@ class EditPlaylistViewModel(
     fun savePlaylistClick() = store.dispatch(SaveRequested)
 
     /** Unticking a group blocks it; ticking it unblocks it. */
-    fun changeGroupState(group: Group, checked: Boolean) {
+    fun changeGroupState(group: PlaylistGroup, checked: Boolean) {
         val tvGroup = group.domainMeta ?: return
         store.dispatch(if (checked) RemoveTvGroup(tvGroup) else AddTvGroup(tvGroup))
     }

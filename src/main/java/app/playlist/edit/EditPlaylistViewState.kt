@@ -5,13 +5,8 @@ package app.playlist.edit
  */
 sealed class EditPlaylistViewState
 
-typealias EditPlaylistState = EditPlaylistViewState
-
 /** Before the store's first state. */
 data object Initial : EditPlaylistViewState()
 
 /** The playlist is loading, saving or deleting. */
 data object Loading : EditPlaylistViewState()
-
-/** A row of the group list. */
-typealias PlaylistGroup = Group

@@ -1,3 +1,0 @@
-package app.ui.avatar
-
-typealias ConfirmDialogTexts = ConfirmDialogContent
