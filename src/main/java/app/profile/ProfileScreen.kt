@@ -16,7 +16,7 @@ import app.lazylist.content.StateActionLambda
 import app.navigation.NavigationAction
 import app.profile.contract.ProfileResultContract
 import app.ui.avatar.ConfirmDialog
-import app.ui.avatar.ConfirmDialogTexts
+import app.ui.avatar.ConfirmDialogContent
 import by.dramelio.player.iptv.resources.R
 import org.koin.androidx.compose.koinViewModel
 import androidx.compose.foundation.background
@@ -94,7 +94,7 @@ fun ProfileScreen(
     )
     // Whether the dialog shows depends only on showLogoutDialog.
     ConfirmDialog(
-        content = ConfirmDialogTexts(
+        content = ConfirmDialogContent(
             titleRes = R.string.profile__logout_dialog_title,
             messageRes = R.string.profile__logout_dialog_description
         ),

@@ -1,6 +1,6 @@
 package app.billing.catalog
 
-import app.di.PlaylistQualifier
+import app.playlist.PlaylistFeature
 import app.playlist.screen.PlaylistViewModel
 import by.dramelio.player.iptv.feature.playlist.ChannelItemMapper
 import org.koin.core.parameter.ParametersHolder
@@ -14,8 +14,8 @@ object PlaylistViewModelInitializer : Function2<Scope, ParametersHolder, Playlis
         // parameter type. The mapper is built fresh here, not resolved from the scope.
         return PlaylistViewModel(
             tvChannelRepository = scope.get<AppConfig>(),
-            reducer = scope.get(named<PlaylistQualifier>()),
-            middleware = scope.get(named<PlaylistQualifier>()),
+            reducer = scope.get(named<PlaylistFeature>()),
+            middleware = scope.get(named<PlaylistFeature>()),
             channelItemMapper = ChannelItemMapper(),
         )
     }

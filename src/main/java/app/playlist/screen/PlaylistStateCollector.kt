@@ -1,14 +1,14 @@
 package app.playlist.screen
 
-import app.playlist.data.PlaylistSource
-import by.dramelio.player.iptv.feature.playlist.PlaylistStateMapper
+import app.playlist.PlaylistState
+import by.dramelio.player.iptv.feature.playlist.ChannelItemMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 // Replaces the screen state with the one built from the source, keeping the typed query.
 fun PlaylistViewModel.refreshState(
-    mapper: PlaylistStateMapper,
-    source: PlaylistSource,
+    mapper: ChannelItemMapper,
+    source: PlaylistState,
 ): suspend CoroutineScope.() -> Unit = {
     state.update { mapper.map(source).run { copy(searchQuery = searchQuery.copy(query = it.searchQuery.query)) } }
 }
@@ -19,8 +19,8 @@ fun PlaylistViewModel.refreshState(
  */
 class PlaylistStateCollector(
     private val viewModel: PlaylistViewModel,
-    private val mapper: PlaylistStateMapper,
-    private val source: PlaylistSource,
+    private val mapper: ChannelItemMapper,
+    private val source: PlaylistState,
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshState(mapper, source)(scope)
