@@ -13,4 +13,4 @@ object SemanticsModifiers {
 }
 
 /** A semantics node: its modifier [node], whether it is [isFocused], its [layoutNode] and that node's [config]. */
-class SemanticsNodeScope(val node: Any?, val isFocused: Boolean, val layoutNode: androidx.compose.ui.node.a_2, val config: Any)
+class SemanticsNodeScope(val node: Any?, val isFocused: Boolean, val layoutNode: androidx.compose.ui.node.LayoutNode, val config: Any)

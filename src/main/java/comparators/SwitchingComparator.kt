@@ -24,8 +24,8 @@ class SwitchingComparator(val id: Int): Comparator<Any?> {
         1 -> CrashlyticsReportPersistence.c(fileA as File, fileB as File)
         2 -> {
             // compare by the float value first, fall back to the int order on a tie
-            val nodeA = fileA as androidx.compose.ui.node.a_2
-            val nodeB = fileB as androidx.compose.ui.node.a_2
+            val nodeA = fileA as androidx.compose.ui.node.LayoutNode
+            val nodeB = fileB as androidx.compose.ui.node.LayoutNode
             val valueA = nodeA.S.o.S
             val valueB = nodeB.S.o.S
             // Equal values fall back to s(), so the order is still total.

@@ -86,7 +86,7 @@ class MultiReceiver(val target: Any?, val kind: Int) : BroadcastReceiver() {
         val listener = monitor.listener
                 if (monitor.connected) {
                     // reconnect() runs while holding the lock on listener.secondary.
-                    synchronized(listener.secondary as com.bumptech.glide.h_2) { (listener.primary as Reconnector).reconnect() }
+                    synchronized(listener.secondary as com.bumptech.glide.RequestManager) { (listener.primary as Reconnector).reconnect() }
                 }
             }
             return

@@ -46,8 +46,8 @@ class ComposeLambdaFunction(
                         placeable,
                         (capturedC as List<*>)[index] as q1.i0_2,
                         (capturedD as q1.l0_2).getLayoutDirection(),
-                        (capturedE as kotlin.jvm.internal.w_2).a,
-                        (capturedF as kotlin.jvm.internal.w_2).a,
+                        (capturedE as kotlin.jvm.internal.Ref.IntRef).element,
+                        (capturedF as kotlin.jvm.internal.Ref.IntRef).element,
                         (capturedA as BoxMeasurePolicy).a,
                     )
                     index++

@@ -177,7 +177,7 @@ class ContentLambda(
                 val state = (first as k0.p_2).a
                 (state.j as m0.y0_2).i(firstValue)
                 (state.k as m0.y0_2).i(secondValue)
-                (second as kotlin.jvm.internal.v_2).a = firstValue
+                (second as kotlin.jvm.internal.Ref.FloatRef).element = firstValue
                 return unit
             }
             8 -> {
@@ -415,7 +415,7 @@ class ContentLambda(
                 // Post-increment writes at the old counter value and then advances it. Successive
                 // calls fill the array in order, and a call past its end throws
                 // ArrayIndexOutOfBoundsException.
-                val index = (second as kotlin.jvm.internal.w_2).a++
+                val index = (second as kotlin.jvm.internal.Ref.IntRef).element++
                 (first as Array<tj.j_2>)[index] = element
                 return unit
             }
@@ -467,11 +467,11 @@ class ContentLambda(
             else -> {
                 val firstValue = (p1 as Number).toFloat()
                 (p2 as Number).toFloat()
-                val ref = first as kotlin.jvm.internal.v_2
-                val previous = ref.a
+                val ref = first as kotlin.jvm.internal.Ref.FloatRef
+                val previous = ref.element
                 // The new value is previous plus a(delta). With previous 10 and firstValue 14, ref
                 // becomes a(4) + 10.
-                ref.a = (second as ScrollScope).a(firstValue - previous) + previous
+                ref.element = (second as ScrollScope).a(firstValue - previous) + previous
                 return unit
             }
         }

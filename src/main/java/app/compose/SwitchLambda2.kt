@@ -469,7 +469,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
             }
             else -> {
                 val change = p1 as m2.Density
-                val node = receiver as androidx.compose.ui.node.a_2
+                val node = receiver as androidx.compose.ui.node.LayoutNode
                 node.X(change)
                 return Unit
             }

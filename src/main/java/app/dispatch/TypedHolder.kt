@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Intrinsics
 import launching.Undispatched
 import listeners.ReferrerListener
 import loading.LoadCallback
@@ -118,7 +118,7 @@ class TypedHolder : LoadCallback, ListTransform, LoaderFactory, DataEncoder, Cap
         // to the dialog authority under the versioned path.
         if (rawValues.contains(action)) {
             SdkSettings.loggingBehaviors
-            uri = UriHelper.buildUri(String.format("%s", *arrayOf<Any?>("fb.gg")), m_2.j(action, "/dialog/"), params)
+            uri = UriHelper.buildUri(String.format("%s", *arrayOf<Any?>("fb.gg")), Intrinsics.stringPlus(action, "/dialog/"), params)
         } else {
             uri = UriHelper.buildUri(UriHelper.dialogAuthority(), SdkSettings.graphApiVersion() + "/dialog/" + action, params)
         }

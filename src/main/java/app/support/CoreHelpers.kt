@@ -145,8 +145,8 @@ abstract class CoreHelpers {
         }
 
         @JvmStatic
-        fun deserializeContentUris(bytes: ByteArray?): androidx.work.d_2 {
-            val result = androidx.work.d_2()
+        fun deserializeContentUris(bytes: ByteArray?): androidx.work.ContentUriTriggers {
+            val result = androidx.work.ContentUriTriggers()
             if (bytes == null) return result
 
             val bais = ByteArrayInputStream(bytes)
@@ -157,7 +157,7 @@ abstract class CoreHelpers {
                 while (count > 0) {
                     val uriStr = ois.readUTF()
                     val forTest = ois.readBoolean()
-                    result.a.add(androidx.work.c_2(Uri.parse(uriStr), forTest))
+                    result.triggers.add(androidx.work.ContentUriTriggers.Trigger(Uri.parse(uriStr), forTest))
                     count--
                 }
             } catch (e: IOException) {
@@ -212,7 +212,7 @@ abstract class CoreHelpers {
         }
 
         @JvmStatic
-        fun findActiveNode(layoutNode: androidx.compose.ui.node.a_2): PointerInputNode? {
+        fun findActiveNode(layoutNode: androidx.compose.ui.node.LayoutNode): PointerInputNode? {
             val nodeChain = layoutNode.R
             var match: ModifierNode? = null
             // The head's aggregate child kind set covers the whole chain, so if bit 8 is clear
@@ -319,7 +319,7 @@ abstract class CoreHelpers {
         }
 
         @JvmStatic
-        fun findFocusableNode(layoutNode: androidx.compose.ui.node.a_2, isFocused: Boolean): SemanticsNodeScope {
+        fun findFocusableNode(layoutNode: androidx.compose.ui.node.LayoutNode, isFocused: Boolean): SemanticsNodeScope {
             val nodeChain = layoutNode.R
             var match: ModifierNode? = null
             if ((nodeChain.head as ModifierNode).`getAggregateChildKindSet$ui_release`() and 8 != 0) {

@@ -14,7 +14,7 @@ import app.callback.Reconnector
 import app.connectivity.ConnectivityMonitor
 import app.sdk.Toggle
 import app.util.NetworkMonitor
-import com.bumptech.glide.h_2
+import com.bumptech.glide.RequestManager
 import com.facebook.CustomTabActivity
 import com.facebook.CustomTabMainActivity
 import org.junit.Assert.assertEquals
@@ -48,7 +48,7 @@ class MultiReceiverTest {
     @Test
     fun reconnectsOnlyWhenConnectivityComesBack() {
         var reconnects = 0
-        val monitor = ConnectivityMonitor(ConnectivityMonitor.Listener(object : Reconnector { override fun reconnect() { reconnects++ } }, h_2()))
+        val monitor = ConnectivityMonitor(ConnectivityMonitor.Listener(object : Reconnector { override fun reconnect() { reconnects++ } }, RequestManager()))
         val receiver = MultiReceiver(monitor, 2)
         repeat(2) { receiver.onReceive(app, Intent(ConnectivityManager.CONNECTIVITY_ACTION)) }
         connectivity.setActiveNetworkInfo(null)
