@@ -1,22 +1,22 @@
-// Stand-in for a disk LRU cache's editor (I, Glide's DiskLruCache.Editor), over app.cache.disk.c_2.
+// Stand-in for a disk LRU cache's editor (I, Glide's DiskLruCache.Editor), over app.cache.disk.DiskLruCache.
 package app.storage
 
 import app.cache.disk.DiskLruCacheEntry
-import app.cache.disk.c_2
+import app.cache.disk.DiskLruCache
 import d5.a0_2
 import java.io.File
 
 /** The open edit of [entry]: its value is written to a temp file until [cache] commits it. */
-class CacheEditor(@JvmField val cache: c_2, @JvmField val entry: DiskLruCacheEntry) : a0_2() {
+class CacheEditor(@JvmField val cache: DiskLruCache, @JvmField val entry: DiskLruCacheEntry) : a0_2() {
     @JvmField
     var committed = false
 
     /** The temp file the new value is written to. */
     fun getFile(): File {
-        cache.a.mkdirs()
+        cache.directory.mkdirs()
         return entry.dirtyFiles[0]
     }
 
     @Throws(java.io.IOException::class)
-    fun abort() = c_2.a(cache, this, false)
+    fun abort() = DiskLruCache.completeEdit(cache, this, false)
 }

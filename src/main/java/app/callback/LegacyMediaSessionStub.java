@@ -38,7 +38,7 @@ import app.storage.CacheEditor;
 import app.util.Assertions;
 import app.util.ThreadUtils;
 import app.writer.CacheWriter;
-import app.cache.disk.c_2;
+import app.cache.disk.DiskLruCache;
 import lg.v_2;
 
 import java.io.File;
@@ -111,12 +111,12 @@ public final class LegacyMediaSessionStub implements ResultListener, SessionList
                 Log.v("DiskLruCacheWrapper", "Put: Obtained: " + safeKey + " for for Key: " + id);
             }
             try {
-                c_2 cache = this.openDiskCache();
+                DiskLruCache cache = this.openDiskCache();
                 // An existing entry is kept as is, so a repeated put is a no-op.
-                if (cache.i(safeKey) != null) {
+                if (cache.get(safeKey) != null) {
                     return;
                 }
-                CacheEditor editor = cache.f(safeKey);
+                CacheEditor editor = cache.edit(safeKey);
                 // A null editor is treated as two concurrent puts for the same key.
                 if (editor == null) {
                     throw new IllegalStateException("Had two simultaneous puts for: ".concat(safeKey));
@@ -128,7 +128,7 @@ public final class LegacyMediaSessionStub implements ResultListener, SessionList
                     // The entry commits only when encode returns true. False or an exception
                     // leaves it uncommitted, so the finally block aborts it.
                     if (((DataEncoder) asset.encoder).encode(model, file, options)) {
-                        c_2.a((c_2) editor.cache, editor, true);
+                        DiskLruCache.completeEdit((DiskLruCache) editor.cache, editor, true);
                         editor.committed = true;
                     }
                 } finally {
@@ -153,11 +153,11 @@ public final class LegacyMediaSessionStub implements ResultListener, SessionList
     /**
      * Opened lazily on first use. Synchronized so concurrent callers share one cache instance.
      */
-    public synchronized c_2 openDiskCache() throws IOException {
-        if ((c_2) this.owner == null) {
-            this.owner = c_2.m((File) this.mediaId, this.duration);
+    public synchronized DiskLruCache openDiskCache() throws IOException {
+        if ((DiskLruCache) this.owner == null) {
+            this.owner = DiskLruCache.open((File) this.mediaId, this.duration);
         }
-        return (c_2) this.owner;
+        return (DiskLruCache) this.owner;
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class LegacyMediaSessionStub implements ResultListener, SessionList
         }
         File result = null;
         try {
-            CacheValue value = this.openDiskCache().i(safeKey);
+            CacheValue value = this.openDiskCache().get(safeKey);
             if (value != null) {
                 result = ((File[]) value.files)[0];
             }

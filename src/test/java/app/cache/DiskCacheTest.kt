@@ -3,7 +3,7 @@ package app.cache
 import android.app.Application
 import android.content.ContentResolver
 import android.net.Uri
-import app.cache.disk.c_2
+import app.cache.disk.DiskLruCache
 import app.callback.LegacyMediaSessionStub
 import app.encoding.CacheKey
 import app.encoding.DataEncoder
@@ -78,13 +78,13 @@ class DiskCacheTest {
     @Test
     fun journalIsReadBackAfterReopeningWithCrLfLineEnds() {
         val dir = folder.newFolder("cache")
-        val cache = c_2.m(dir, 1024)
-        val editor = cache.f("logo")!!
+        val cache = DiskLruCache.open(dir, 1024)
+        val editor = cache.edit("logo")!!
         editor.getFile().writeText("image")
-        c_2.a(cache, editor, true)
+        DiskLruCache.completeEdit(cache, editor, true)
         assertTrue(File(dir, "journal").readText().contains("CLEAN logo 5\n"))
         File(dir, "journal").writeText(File(dir, "journal").readText().replace("\n", "\r\n"))
-        assertEquals("image", c_2.m(dir, 1024).i("logo")!!.files[0].readText())
+        assertEquals("image", DiskLruCache.open(dir, 1024).get("logo")!!.files[0].readText())
     }
 
     @Test

@@ -2,7 +2,7 @@ package app.cache.disk;
 
 import d5.a0_2;
 
-import app.cache.disk.c_2;
+import app.cache.disk.DiskLruCache;
 
 import java.io.File;
 
@@ -21,29 +21,29 @@ public final class DiskLruCacheEntry {
   public boolean readable;
   @Nullable
   public a0_2 currentEditor;
-  public final c_2 cache;
+  public final DiskLruCache cache;
 
-  public DiskLruCacheEntry(@NotNull c_2 diskLruCache, String key) {
+  public DiskLruCacheEntry(@NotNull DiskLruCache diskLruCache, String key) {
     super();
     this.cache = diskLruCache;
     this.key = key;
-    // The lengths array and both file arrays have cache.A slots, indexed by the same value number.
-    this.lengths = new long[this.cache.A];
-    File[] files = new File[this.cache.A];
+    // The lengths array and both file arrays have cache.valueCount slots, indexed by the same value number.
+    this.lengths = new long[this.cache.valueCount];
+    File[] files = new File[this.cache.valueCount];
 
     int i;
-    for (i = 0; i < this.cache.A; ++i) {
-      // Key "abc", slot 0 gives "abc.0" under cache.a.
-      files[i] = new File(this.cache.a, key + '.' + i);
+    for (i = 0; i < this.cache.valueCount; ++i) {
+      // Key "abc", slot 0 gives "abc.0" under cache.directory.
+      files[i] = new File(this.cache.directory, key + '.' + i);
     }
 
     this.cleanFiles = files;
 
-    files = new File[this.cache.A];
+    files = new File[this.cache.valueCount];
 
-    for (i = 0; i < this.cache.A; ++i) {
+    for (i = 0; i < this.cache.valueCount; ++i) {
       // The same name plus ".tmp", e.g. "abc.0.tmp".
-      files[i] = new File(this.cache.a, key + '.' + i + ".tmp");
+      files[i] = new File(this.cache.directory, key + '.' + i + ".tmp");
     }
 
     this.dirtyFiles = files;

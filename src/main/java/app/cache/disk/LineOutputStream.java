@@ -1,7 +1,7 @@
 package app.cache.disk;
 
-import app.cache.disk.e_2;
-import app.cache.disk.f_2;
+import app.cache.disk.StrictLineReader;
+import app.cache.disk.Util;
 
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
@@ -9,9 +9,9 @@ import java.io.UnsupportedEncodingException;
 import org.jetbrains.annotations.NotNull;
 
 public final class LineOutputStream extends ByteArrayOutputStream {
-  public final e_2 owner;
+  public final StrictLineReader owner;
 
-  public LineOutputStream(@NotNull e_2 reader, int size) {
+  public LineOutputStream(@NotNull StrictLineReader reader, int size) {
     super(size);
     this.owner = reader;
   }
@@ -28,7 +28,7 @@ public final class LineOutputStream extends ByteArrayOutputStream {
     }
 
     try {
-      String charsetName = f_2.a.name();
+      String charsetName = Util.US_ASCII.name();
       return new String(this.buf, 0, length, charsetName);
     } catch (UnsupportedEncodingException e) {
       // The checked exception is rethrown unchecked, since this path is not expected.

@@ -1,4 +1,4 @@
-// Stand-in for a disk LRU cache under its shortened (R8) name (I, Glide's DiskLruCache; its entry
+// Stand-in for a disk LRU cache (I, Glide's DiskLruCache; its entry
 // DiskLruCacheEntry and line reader buffer LineOutputStream are the app's own files).
 package app.cache.disk
 
@@ -13,19 +13,19 @@ import java.io.OutputStreamWriter
 import java.io.Writer
 
 /**
- * One value a key in [a], the journal (CLEAN, DIRTY, REMOVE lines) in "journal"; entries past
+ * One value a key in [directory], the journal (CLEAN, DIRTY, REMOVE lines) in "journal"; entries past
  * [maxSize] bytes are dropped, least recently used first.
  */
-class c_2 private constructor(@JvmField val a: File, private val maxSize: Long) {
+class DiskLruCache private constructor(@JvmField val directory: File, private val maxSize: Long) {
     @JvmField
-    val A: Int = 1
+    val valueCount: Int = 1
     private val entries = LinkedHashMap<String, DiskLruCacheEntry>(0, 0.75f, true)
-    private val journal = File(a, "journal")
+    private val journal = File(directory, "journal")
     private var writer: Writer? = null
     private var size = 0L
 
     private fun readJournal() {
-        val reader = e_2(FileInputStream(journal), f_2.a)
+        val reader = StrictLineReader(FileInputStream(journal), Util.US_ASCII)
         try {
             if (reader.readLine() != MAGIC) throw IOException("unexpected journal header")
             while (true) {
@@ -35,7 +35,7 @@ class c_2 private constructor(@JvmField val a: File, private val maxSize: Long) 
                     "CLEAN" -> {
                         entry.readable = true
                         entry.currentEditor = null
-                        for (i in 0 until A) entry.lengths[i] = parts[2 + i].toLong()
+                        for (i in 0 until valueCount) entry.lengths[i] = parts[2 + i].toLong()
                     }
                     "DIRTY" -> entry.currentEditor = CacheEditor(this, entry)
                     "REMOVE" -> entries.remove(parts[1])
@@ -52,7 +52,7 @@ class c_2 private constructor(@JvmField val a: File, private val maxSize: Long) 
                 size += entry.lengths.sum()
             } else {
                 entry.currentEditor = null
-                for (i in 0 until A) {
+                for (i in 0 until valueCount) {
                     entry.cleanFiles[i].delete()
                     entry.dirtyFiles[i].delete()
                 }
@@ -64,7 +64,7 @@ class c_2 private constructor(@JvmField val a: File, private val maxSize: Long) 
     @Synchronized
     private fun rebuildJournal() {
         writer?.close()
-        val out = BufferedWriter(OutputStreamWriter(FileOutputStream(journal), f_2.a))
+        val out = BufferedWriter(OutputStreamWriter(FileOutputStream(journal), Util.US_ASCII))
         out.write(MAGIC + "\n")
         for (entry in entries.values) {
             out.write(if (entry.currentEditor != null) "DIRTY ${entry.key}\n" else "CLEAN ${entry.key}${entry.getLengths()}\n")
@@ -79,7 +79,7 @@ class c_2 private constructor(@JvmField val a: File, private val maxSize: Long) 
 
     /** The clean files of [key], or null when it has no complete value. */
     @Synchronized
-    fun i(key: String): CacheValue? {
+    fun get(key: String): CacheValue? {
         val entry = entries[key] ?: return null
         if (!entry.readable || !entry.cleanFiles.all { it.exists() }) return null
         return CacheValue(entry.cleanFiles)
@@ -87,7 +87,7 @@ class c_2 private constructor(@JvmField val a: File, private val maxSize: Long) 
 
     /** An editor for [key], or null while another edit of it is open. */
     @Synchronized
-    fun f(key: String): CacheEditor? {
+    fun edit(key: String): CacheEditor? {
         val entry = entries.getOrPut(key) { DiskLruCacheEntry(this, key) }
         if (entry.currentEditor != null) return null
         val editor = CacheEditor(this, entry)
@@ -111,9 +111,9 @@ class c_2 private constructor(@JvmField val a: File, private val maxSize: Long) 
 
         /** Opens the cache in [directory], reading its journal when there is one. */
         @JvmStatic
-        fun m(directory: File, maxSize: Long): c_2 {
+        fun open(directory: File, maxSize: Long): DiskLruCache {
             directory.mkdirs()
-            val cache = c_2(directory, maxSize)
+            val cache = DiskLruCache(directory, maxSize)
             if (cache.journal.exists()) {
                 try {
                     cache.readJournal()
@@ -129,11 +129,11 @@ class c_2 private constructor(@JvmField val a: File, private val maxSize: Long) 
 
         /** Ends [editor]'s edit: a success turns the temp file into the entry's value. */
         @JvmStatic
-        fun a(cache: c_2, editor: CacheEditor, success: Boolean) {
+        fun completeEdit(cache: DiskLruCache, editor: CacheEditor, success: Boolean) {
             synchronized(cache) {
                 val entry = editor.entry
                 check(entry.currentEditor === editor)
-                for (i in 0 until cache.A) {
+                for (i in 0 until cache.valueCount) {
                     val dirty = entry.dirtyFiles[i]
                     if (success && dirty.exists()) {
                         val clean = entry.cleanFiles[i]

@@ -1,4 +1,4 @@
-// Stand-in for a disk cache's journal line reader under its shortened (R8) name (I, Glide's
+// Stand-in for a disk cache's journal line reader (I, Glide's
 // StrictLineReader); a line longer than the buffer gathers in the app's LineOutputStream.
 package app.cache.disk
 
@@ -7,7 +7,7 @@ import java.io.InputStream
 import java.nio.charset.Charset
 
 /** Reads \n-ended lines from [input]; null at the end of the stream (LineOutputStream decodes them in the journal's charset). */
-class e_2(private val input: InputStream, charset: Charset) : Closeable {
+class StrictLineReader(private val input: InputStream, charset: Charset) : Closeable {
     private val buffer = ByteArray(8192)
     private var pos = 0
     private var end = 0
