@@ -35,7 +35,7 @@ fun NavHost(
 ) {
     // Groups opened here are closed before the recompose scope is taken at the end.
     composer.S(1107591219)
-    val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+    val fill: FillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth
     composer.R(-483455358)
     val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, y0.b_2.D, composer)
     composer.R(-1323940314)
@@ -58,7 +58,7 @@ fun NavHost(
         b1_2.t(compositeKey, composer, compositeKey, setCompositeKey)
     }
     b1_2.u(0, content, y1_2(composer), composer, 2058660585)
-    val modifier = androidx.compose.foundation.layout.c_2.k(fill)
+    val modifier = androidx.compose.foundation.layout.SizeKt.k(fill)
     val duration = animDuration
     val easing = w.z_2.b
     // Enter and exit both last animDuration, converted to Int, with the same easing.

@@ -79,7 +79,7 @@ class ComposeBlockFunction(
                 val measureScope = p1 as q1.l0_2
                 val measurable = p2 as q1.i0_2
                 val constraints = (p3 as m2.Constraints).a
-                androidx.compose.foundation.layout.c_2.b(y0.k.a, 0.0f, 3)
+                androidx.compose.foundation.layout.SizeKt.fillMaxHeight(y0.k.a, 0.0f, 3)
                 // This reads the packed value that case 3 stores in f. For a width of 120 and a
                 // height of 40 it holds (120L shl 32) or 40L.
                 val bits = (capturedValue as g0.x1_2).f
@@ -222,10 +222,10 @@ class ComposeBlockFunction(
                 val animSpec2 = w.g_2.a(itemSize.a, spec, composer, 0)
                 // animSpec2's value goes to the inner a_2.f call and animSpec's value to the outer
                 // c_2.i call.
-                val align = androidx.compose.foundation.layout.c_2.i(
+                val align = androidx.compose.foundation.layout.SizeKt.width(
                     androidx.compose.foundation.layout.a_2.f(
-                        androidx.compose.foundation.layout.c_2.l(
-                            composed.then(androidx.compose.foundation.layout.c_2.a),
+                        androidx.compose.foundation.layout.SizeKt.wrapContentSize(
+                            composed.then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth),
                             y0.b_2.f,
                         ),
                         (animSpec2.value as Dp).a,

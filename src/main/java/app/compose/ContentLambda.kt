@@ -188,7 +188,7 @@ class ContentLambda(
                     composer.M()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.g(
-                        androidx.compose.foundation.layout.c_2.a(baseModifier, k0.x_2.b, k0.x_2.c),
+                        androidx.compose.foundation.layout.SizeKt.defaultMinSize(baseModifier, k0.x_2.b, k0.x_2.c),
                         second as PaddingValues
                     )
                     val arrangement = Arrangement.Center
@@ -274,10 +274,10 @@ class ContentLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fill: FillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth
                     val compositionLocal = u1.a
                     val modifier = y1.k.b(
-                        androidx.compose.foundation.layout.c_2.b(kd.l.i(fill, t1_2(second as o1_2, 1)), NavigationBarKt.NavigationBarHeight, 1),
+                        androidx.compose.foundation.layout.SizeKt.fillMaxHeight(kd.l.i(fill, t1_2(second as o1_2, 1)), NavigationBarKt.NavigationBarHeight, 1),
                         false,
                         e0.a_2.a
                     )
@@ -329,7 +329,7 @@ class ContentLambda(
                     }
                     val block = cached as (Any?) -> Any?
                     composer.r(false)
-                    val layered = androidx.compose.ui.graphics.a_2.a(modifier, block)
+                    val layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, block)
                     val color = (second as NavigationBarItemColors).c
                     val tokenValue = l0.j_2.a
                     BoxKt.box(androidx.compose.foundation.a_2.a(layered, color, ShapesKt.toShape(5, composer)), composer, 0)

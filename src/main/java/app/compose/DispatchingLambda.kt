@@ -386,7 +386,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillModifier: FillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth
                     val name = (captured as ChannelGroup).name
                     val textStyle = (composer.k(TypographyKt.LocalTypography) as g6_2).i
                     TextKt.text(

@@ -147,7 +147,7 @@ class ComposeLambda(
                         val fadeEffect = SpringEffect(alphaState, null)
                         ComposeRuntime.launchedEffect(layoutInfo.a, rectValue, fadeEffect, composer)
                         val drawFn = fourth as OffsetMapping
-                        androidx.compose.ui.draw.a_2.c(
+                        androidx.compose.ui.draw.DrawModifierKt.drawWithContent(
                             modifier,
                             NavigationLambda(alphaState, drawFn, layoutInfo, coordState, brush, 3)
                         )

@@ -44,7 +44,7 @@ fun EditPlaylistContent(onBack: () -> Unit, composer: Composer, changed: Int, de
             onBackClick = NoOpAction.ACTION_ZERO
         }
         val modifier = y0.k.a
-        val columnModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, 16f)
+        val columnModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 16f)
         val arrangementTop = a0.j_2.a
         val spacing = a0.g_2(8f)
         composer.R(-483455358)
@@ -87,7 +87,7 @@ fun EditPlaylistContent(onBack: () -> Unit, composer: Composer, changed: Int, de
             ),
             false, null, null, EditPlaylistSingletons.backButtonIcon, composer, (dirty and 0xe) or 0x30000, 28
         )
-        val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
+        val fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth
         val title = ec.b_2.q(R.string.edit_playlist__title, composer)
         val titleStyle = (composer.k(TypographyKt.LocalTypography) as g6_2).e
         TextKt.text(

@@ -1,6 +1,6 @@
 package app.playlist.screen
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.animation.AnimatedVisibilityScope
 import core.Unit
 import kotlin.jvm.internal.Lambda
@@ -32,7 +32,7 @@ class AnimatedTabContent(
 		p1 as AnimatedVisibilityScope
 		val composer = p2 as Composer
 		(p3 as Number).toInt()
-		val modifier = c_2.c
+		val modifier = SizeKt.FillWholeMaxSize
 		// tabState must hold a PlaylistViewState, otherwise this throws.
 		val viewState = tabState.value as PlaylistViewState
 		val viewModel = this.viewModel

@@ -1,6 +1,6 @@
 package app.playlist.screen
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.SizeKt
 import app.channels.ChannelEntry
 import app.ui.scaffold.ColorPalette
 import app.ui.scaffold.ColorPaletteLocals
@@ -83,7 +83,7 @@ class ChannelListItemContent(
             )
             // The divider uses the secondary palette colour at 20% alpha.
             DividerComposables.divider(
-                c_2.a,
+                SizeKt.FillWholeMaxWidth,
                 1,
                 ColorValue.withAlpha(
                     (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).secondary,
