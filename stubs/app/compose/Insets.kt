@@ -1,24 +1,21 @@
 // Stand-ins for Compose foundation's window insets under R8-merged names in app.compose (C): the
 // holder that listens to a view's insets (WindowInsetsHolder), its listener (InsetsListener), the
-// ViewCompat calls it makes (androidx.core does the work), and insets with others excluded (the insets
-// themselves are WindowInsets' shrunk name, o1_2).
+// ViewCompat calls it makes (androidx.core does the work), and insets with others excluded.
 package app.compose
 
 import android.view.View
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 
-/** WindowInsets under the renamed name SwitchLambda uses. */
-typealias Insets = o1_2
-
 /** [included] with [excluded] taken away on each side (never below 0). */
-class ExcludedInsets(private val excluded: Insets, private val included: Insets) : Insets {
-    override fun a(density: m2.Density, layoutDirection: m2.LayoutDirection) = (included.a(density, layoutDirection) - excluded.a(density, layoutDirection)).coerceAtLeast(0)
-    override fun b(density: m2.Density, layoutDirection: m2.LayoutDirection) = (included.b(density, layoutDirection) - excluded.b(density, layoutDirection)).coerceAtLeast(0)
-    override fun c(density: m2.Density) = (included.c(density) - excluded.c(density)).coerceAtLeast(0)
-    override fun d(density: m2.Density) = (included.d(density) - excluded.d(density)).coerceAtLeast(0)
+class ExcludedInsets(private val excluded: WindowInsets, private val included: WindowInsets) : WindowInsets {
+    override fun getLeft(density: m2.Density, layoutDirection: m2.LayoutDirection) = (included.getLeft(density, layoutDirection) - excluded.getLeft(density, layoutDirection)).coerceAtLeast(0)
+    override fun getRight(density: m2.Density, layoutDirection: m2.LayoutDirection) = (included.getRight(density, layoutDirection) - excluded.getRight(density, layoutDirection)).coerceAtLeast(0)
+    override fun getBottom(density: m2.Density) = (included.getBottom(density) - excluded.getBottom(density)).coerceAtLeast(0)
+    override fun getTop(density: m2.Density) = (included.getTop(density) - excluded.getTop(density)).coerceAtLeast(0)
 }
 
 /** A view's insets listener; [accessCount] counts the compositions using it. */

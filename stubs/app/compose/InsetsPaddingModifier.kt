@@ -2,4 +2,6 @@
 // windowInsetsPadding, carrying its [a] insets; nothing is laid out, so no padding is applied.
 package app.compose
 
-class InsetsPaddingModifier(@JvmField val a: o1_2) : androidx.compose.ui.Modifier.Element
+import androidx.compose.foundation.layout.WindowInsets
+
+class InsetsPaddingModifier(@JvmField val a: WindowInsets) : androidx.compose.ui.Modifier.Element

@@ -2,4 +2,6 @@
 // windowInsetsPadding of the insets [a]; nothing is laid out, so no padding is applied.
 package app.compose
 
-class t1_2(@JvmField val a: o1_2, @JvmField val kind: Int) : androidx.compose.ui.Modifier.Element
+import androidx.compose.foundation.layout.WindowInsets
+
+class t1_2(@JvmField val a: WindowInsets, @JvmField val kind: Int) : androidx.compose.ui.Modifier.Element

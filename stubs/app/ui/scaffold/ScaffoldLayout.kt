@@ -9,7 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.group
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.unit.dp
-import app.compose.o1_2
+import androidx.compose.foundation.layout.WindowInsets
 import app.util.IntOffsetPlacement
 import m2.Constraints
 import q1.b1_2
@@ -40,7 +40,7 @@ class BottomBarContentLambda(
 
 /** The main content slot (kind 0): [content] is given the padding the bars and the insets take. */
 class MainContentLambda(
-    private val insets: o1_2,
+    private val insets: WindowInsets,
     private val scope: b1_2,
     private val topBarPlaceables: List<s0_2>,
     private val topBarHeight: Int,
@@ -51,10 +51,10 @@ class MainContentLambda(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val direction = scope.layoutDirection
-        val left = scope.toDp(insets.a(scope, direction)).dp
-        val right = scope.toDp(insets.b(scope, direction)).dp
-        val top = if (topBarPlaceables.isEmpty()) insets.d(scope) else topBarHeight
-        val bottom = if (bottomBarPlaceables.isEmpty() || bottomBarHeight == null) insets.c(scope) else bottomBarHeight
+        val left = scope.toDp(insets.getLeft(scope, direction)).dp
+        val right = scope.toDp(insets.getRight(scope, direction)).dp
+        val top = if (topBarPlaceables.isEmpty()) insets.getTop(scope) else topBarHeight
+        val bottom = if (bottomBarPlaceables.isEmpty() || bottomBarHeight == null) insets.getBottom(scope) else bottomBarHeight
         val padding = PaddingValues(
             start = if (direction == m2.LayoutDirection.Ltr) left else right,
             top = scope.toDp(top).dp,
@@ -91,7 +91,7 @@ internal fun scaffoldLayout(
     content: (PaddingValues) -> Unit,
     snackbar: () -> Unit,
     fab: () -> Unit,
-    insets: o1_2,
+    insets: WindowInsets,
     bottomBar: () -> Unit,
 ) {
     val mainContent = ComposableLambda(MAIN_CONTENT, { padding: Any?, _: Composer, _: Int -> content(padding as PaddingValues) }, true)

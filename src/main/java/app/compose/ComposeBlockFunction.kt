@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.MutableState
 import f2.FontWeight
 import app.font.FontFamilyResolver
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * Composable, modifier and measure lambda bodies merged into one class; [caseIndex] selects the body.
@@ -61,7 +62,7 @@ class ComposeBlockFunction(
                 val composer = p2 as Composer
                 composer.R(-1415685722)
                 composer.R(1157296644)
-                val state = capturedValue as o1_2
+                val state = capturedValue as WindowInsets
                 val cache = composer.f(state)
                 var rememberedValue = composer.H()
                 // Same remember pattern as case 0, keyed on state instead of action.

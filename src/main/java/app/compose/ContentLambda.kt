@@ -6,7 +6,7 @@ import app.compose.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Arrangement
 import app.compose.o0_2
-import app.compose.o1_2
+import androidx.compose.foundation.layout.WindowInsets
 import app.compose.BoxKt
 import app.compose.t1_2
 import app.compose.u1
@@ -238,7 +238,7 @@ class ContentLambda(
                 } else {
                     val modifier = y1.k.b(baseModifier, false, k0.c0_2.c)
                     val compositionLocal = u1.a
-                    val fullModifier = kd.l.i(modifier, t1_2(first as o1_2, 1))
+                    val fullModifier = kd.l.i(modifier, t1_2(first as WindowInsets, 1))
                         .then(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) kd.l.i(baseModifier, o0_2(3, 8)) else baseModifier)
                     composer.R(733328855)
                     val measurePolicy = BoxKt.rememberBoxMeasurePolicy(y0.b_2.a, false, composer)
@@ -277,7 +277,7 @@ class ContentLambda(
                     val fill: FillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth
                     val compositionLocal = u1.a
                     val modifier = y1.k.b(
-                        androidx.compose.foundation.layout.SizeKt.fillMaxHeight(kd.l.i(fill, t1_2(second as o1_2, 1)), NavigationBarKt.NavigationBarHeight, 1),
+                        androidx.compose.foundation.layout.SizeKt.fillMaxHeight(kd.l.i(fill, t1_2(second as WindowInsets, 1)), NavigationBarKt.NavigationBarHeight, 1),
                         false,
                         e0.a_2.a
                     )

@@ -3,6 +3,7 @@ package app.compose
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Typeface
+import androidx.compose.foundation.layout.WindowInsets
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -748,8 +749,8 @@ class SwitchLambda(
             Unit
         }
         20 -> {
-            val request = p1 as Insets
-            val accepted = extra as Insets
+            val request = p1 as WindowInsets
+            val accepted = extra as WindowInsets
             // Stores the requested insets with the accepted ones excluded.
             val result = ExcludedInsets(accepted, request)
             (captured as MutableInsets).state.value = result

@@ -110,14 +110,22 @@ fun PaddingValues(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): PaddingValues = F
 fun PaddingValues(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): PaddingValues = FixedPadding(start, top, end, bottom)
 
 /** Insets as plain numbers (px for Int, dp for Dp); the scaffold reads them in px, 1 px a dp. */
-interface WindowInsets : app.compose.o1_2
+interface WindowInsets {
+    fun getLeft(density: m2.Density, layoutDirection: m2.LayoutDirection): Int
+
+    fun getRight(density: m2.Density, layoutDirection: m2.LayoutDirection): Int
+
+    fun getBottom(density: m2.Density): Int
+
+    fun getTop(density: m2.Density): Int
+}
 
 private data class FixedInsets(val left: Any, val top: Any, val right: Any, val bottom: Any) : WindowInsets {
     private fun px(side: Any) = if (side is Dp) Math.round(side.value) else side as Int
-    override fun a(density: m2.Density, layoutDirection: m2.LayoutDirection) = px(left)
-    override fun b(density: m2.Density, layoutDirection: m2.LayoutDirection) = px(right)
-    override fun c(density: m2.Density) = px(bottom)
-    override fun d(density: m2.Density) = px(top)
+    override fun getLeft(density: m2.Density, layoutDirection: m2.LayoutDirection) = px(left)
+    override fun getRight(density: m2.Density, layoutDirection: m2.LayoutDirection) = px(right)
+    override fun getBottom(density: m2.Density) = px(bottom)
+    override fun getTop(density: m2.Density) = px(top)
 }
 
 fun WindowInsets(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0): WindowInsets = FixedInsets(left, top, right, bottom)

@@ -1,6 +1,6 @@
 package app.ui.scaffold
 
-import app.compose.o1_2
+import androidx.compose.foundation.layout.WindowInsets
 import app.util.IntOffsetPlacement
 import kotlin.jvm.internal.Lambda
 import m2.LayoutDirection
@@ -20,7 +20,7 @@ class ScaffoldMeasureLambda(
     private val fabContent: Function2<Any?, Any?, Any?>,
     private val fabPosition: Int,
     private val layoutWidth: Int,
-    private val contentPadding: o1_2,
+    private val contentPadding: WindowInsets,
     private val constraints: Long,
     private val bottomBarContent: Function2<Any?, Any?, Any?>,
     private val mainContent: ComposableLambda,
@@ -41,9 +41,9 @@ class ScaffoldMeasureLambda(
             // padding values.
             it.A(
                 ClientConfigs.offsetConstraints(
-                    -contentPadding.a(a1, a1.layoutDirection) -
-                            contentPadding.b(a1, a1.layoutDirection),
-                    -contentPadding.c(a1),
+                    -contentPadding.getLeft(a1, a1.layoutDirection) -
+                            contentPadding.getRight(a1, a1.layoutDirection),
+                    -contentPadding.getBottom(a1),
                     constraints,
                 ),
             )
@@ -55,9 +55,9 @@ class ScaffoldMeasureLambda(
             val fabPlaceable =
                 it.A(
                     ClientConfigs.offsetConstraints(
-                        -contentPadding.a(a1, a1.layoutDirection) -
-                                contentPadding.b(a1, a1.layoutDirection),
-                        -contentPadding.c(a1),
+                        -contentPadding.getLeft(a1, a1.layoutDirection) -
+                                contentPadding.getRight(a1, a1.layoutDirection),
+                        -contentPadding.getBottom(a1),
                         constraints,
                     ),
                 )
@@ -111,7 +111,7 @@ class ScaffoldMeasureLambda(
         val fabSlotHeight =
             fabPlacement?.let { placement ->
                 if (bottomBarHeight == null) {
-                    a1.Z(ScaffoldSpacing.fabSpacing) + placement.height + contentPadding.c(a1)
+                    a1.Z(ScaffoldSpacing.fabSpacing) + placement.height + contentPadding.getBottom(a1)
                 } else {
                     a1.Z(ScaffoldSpacing.fabSpacing) + placement.height + bottomBarHeight
                 }
@@ -119,7 +119,7 @@ class ScaffoldMeasureLambda(
         // Nonzero only when a snackbar is shown. The snackbar sits above the FAB slot, else above
         // the bottom bar, else above the padding.
         val bottomSpace =
-            if (snackbarHeight != 0) snackbarHeight + (fabSlotHeight ?: bottomBarHeight ?: contentPadding.c(a1)) else 0
+            if (snackbarHeight != 0) snackbarHeight + (fabSlotHeight ?: bottomBarHeight ?: contentPadding.getBottom(a1)) else 0
         val mainPlaceables =
             a1.u(
                 ScaffoldSlot.MainContent,
@@ -148,7 +148,7 @@ class ScaffoldMeasureLambda(
             r0_2.d(
                 result,
                 placeable,
-                (layoutWidth - snackbarWidth) / 2 + contentPadding.a(a1, a1.layoutDirection),
+                (layoutWidth - snackbarWidth) / 2 + contentPadding.getLeft(a1, a1.layoutDirection),
                 contentHeight - bottomSpace,
             )
         }
