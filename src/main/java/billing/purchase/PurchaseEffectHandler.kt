@@ -1,7 +1,7 @@
 package billing.purchase
 
 import analytics.ConfigEvent
-import analytics.ConfigRepository
+import config.ConfigRepository
 import app.billing3.ConfirmBuyProVersionUseCase
 import app.billing3.ConfirmBuyProVersionInput
 import billing.NoProductExists
