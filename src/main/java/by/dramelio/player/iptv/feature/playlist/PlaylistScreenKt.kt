@@ -39,7 +39,7 @@ import dialog.ConfirmDialogRes
 import app.ui.avatar.ErrorDialog
 import app.ui.avatar.ErrorDialogContent
 import kotlin.time.Duration.Companion.milliseconds
-import model.ChannelItem
+import channels.ChannelItem
 import model.ScreenMode
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject

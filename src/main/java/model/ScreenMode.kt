@@ -1,5 +1,3 @@
 package model
 
-typealias ChannelItem = app.channels.ChannelEntry
-
 typealias ScreenMode = app.channels.ScreenMode
