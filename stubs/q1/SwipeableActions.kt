@@ -8,6 +8,6 @@ object SwipeableActions {
 
     /** SubcomposeLayout(state, modifier, measurePolicy) */
     @JvmStatic
-    fun layout(state: a1_2, modifier: Modifier, measurePolicy: (Any?, Any?) -> Any, composer: Composer, changed: Int) =
+    fun layout(state: SubcomposeLayoutState, modifier: Modifier, measurePolicy: (Any?, Any?) -> Any, composer: Composer, changed: Int) =
         x0_2.b(state, modifier, measurePolicy, composer, changed)
 }

@@ -23,7 +23,7 @@ object x0_2 {
     /** SubcomposeLayout(state, modifier, measurePolicy): measuring is not computed, so the policy (which subcomposes the slots) is not run; the layout is recorded. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun b(state: a1_2, modifier: Modifier, measurePolicy: (Any?, Any?) -> Any?, composer: Composer, changed: Int) =
+    fun b(state: SubcomposeLayoutState, modifier: Modifier, measurePolicy: (Any?, Any?) -> Any?, composer: Composer, changed: Int) =
         androidx.compose.runtime.record(androidx.compose.ui.node("SubcomposeLayout", modifier))
 
     /**

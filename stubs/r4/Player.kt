@@ -2,15 +2,13 @@
 package r4
 
 import androidx.media3.common.MediaItem
+import app.player.PlayerListener
 
 typealias Player = app.player.PlaybackConfig
 
 typealias PlayerListener = app.player.PlayerListener
 
 typealias Timeline = app.player.MediaTimeline
-
-/** Timeline under its shrunk name. */
-typealias k1_2 = app.player.MediaTimeline
 
 typealias Events = app.player.PlayerEvents
 
@@ -32,13 +30,6 @@ data class PlaybackParameters(@JvmField val a: Float, @JvmField val b: Float) {
         val DEFAULT = PlaybackParameters(1f, 1f)
     }
 }
-
-typealias v0_2 = PlaybackParameters
-
-typealias q1_2 = app.player.PlayerListener
-
-/** Timeline.Window under its shrunk name. */
-typealias j1_2 = app.player.TimelineWindow
 
 /**
  * Player under its shrunk names: the calls that BasePlayer (the first commit's
@@ -97,7 +88,7 @@ interface b1_2 {
     fun n(z: Boolean)
 
     /** addListener */
-    fun o(listener: q1_2)
+    fun o(listener: PlayerListener)
 
     /** getContentDuration */
     fun p(): Long

@@ -49,7 +49,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import lazy.rememberListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import lazylayout.HolderRestoreLambda
 import lazylayout.HolderSaveLambda
 import lazylayout.SaveableStateHolder
@@ -188,7 +188,7 @@ abstract class BarcodeWriter : Writer {
         @JvmStatic
         fun drawBarcodeText(
             modifier: Modifier,
-            state: LazyListState = rememberListState(),
+            state: LazyListState = rememberLazyListState(),
             contentPadding: PaddingValues = FixedPadding(0f, 0f, 0f, 0f),
             reverseLayout: Boolean = false,
             verticalArrangement: Arrangement.Vertical = Arrangements.top,
@@ -211,7 +211,7 @@ abstract class BarcodeWriter : Writer {
         @JvmStatic
         fun drawBarcodeFilled(
             modifier: Modifier,
-            state: LazyListState = rememberListState(),
+            state: LazyListState = rememberLazyListState(),
             contentPadding: PaddingValues = FixedPadding(0f, 0f, 0f, 0f),
             reverseLayout: Boolean = false,
             horizontalArrangement: Arrangement.Horizontal,

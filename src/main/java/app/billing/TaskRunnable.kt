@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Ref
 import lg.q_2
 import lg.v_2
 import org.json.JSONObject
-import r4.k1_2
+import app.player.MediaTimeline
 import androidx.media3.common.MediaItem
 
 class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val fifth: Any?, val kind: Int) : Runnable {
@@ -147,7 +147,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val fourt
                     parcel.recycle()
                 }
 
-                val timeline = fifth as k1_2
+                val timeline = fifth as MediaTimeline
                 // This compares against the timeline's count, not queue.size, and logs only when
                 // items were dropped.
                 if (filteredQueue.size != timeline.t()) {

@@ -20,6 +20,9 @@ import app.playlist.edit.BackButtonTopBar as NavTransitions
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import app.ui.scaffold.CompiledIcon
+import app.ui.scaffold.ColorPalette
+import app.ui.scaffold.ColorSchemeKt
 
 // Two-argument lambda whose behaviour is selected by [kind]; [captured] is the value it closes over.
 class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
@@ -160,11 +163,11 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    k0.e1_2.icon(
+                    CompiledIcon.icon(
                         ek.a_2.D((captured as PlaylistTypeItem).iconRes, composer),
                         "Playlist type icon",
                         null,
-                        (composer.k(k0.o0_2.LocalColorScheme) as k0.m0_2).o,
+                        (composer.k(ColorSchemeKt.LocalColorScheme) as ColorPalette).o,
                         composer,
                         48,
                         4,
@@ -186,7 +189,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    k0.e1_2.icon(
+                    CompiledIcon.icon(
                         ek.a_2.D((captured as MuteState).icon, composer),
                         "Mute sound button",
                         null,
@@ -203,7 +206,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    k0.e1_2.icon(
+                    CompiledIcon.icon(
                         ek.a_2.D((captured as FullscreenState).icon, composer),
                         "Fullscreen button",
                         null,
@@ -220,7 +223,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    k0.e1_2.icon(
+                    CompiledIcon.icon(
                         ek.a_2.D((captured as PlaylistButtonState).icon, composer),
                         "Playlist button",
                         null,
@@ -237,7 +240,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    k0.e1_2.icon(
+                    CompiledIcon.icon(
                         ek.a_2.D((captured as CastState).icon, composer),
                         "Cast button",
                         null,
@@ -317,11 +320,11 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    k0.e1_2.icon(
+                    CompiledIcon.icon(
                         ek.a_2.D((captured as DalveViaItem).iconRes, composer),
                         "Upload playlist icon",
                         null,
-                        (composer.k(k0.o0_2.LocalColorScheme) as k0.m0_2).o,
+                        (composer.k(ColorSchemeKt.LocalColorScheme) as ColorPalette).o,
                         composer,
                         48,
                         4,
@@ -392,7 +395,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     TextKt.text(
                         name,
                         fillModifier,
-                        (composer.k(k0.o0_2.LocalColorScheme) as k0.m0_2).a,
+                        (composer.k(ColorSchemeKt.LocalColorScheme) as ColorPalette).a,
                         0L,
                         null,
                         null,

@@ -10,6 +10,7 @@ import m0.r2_2
 import androidx.compose.runtime.MutableState
 import y.ScrollScope
 import kotlinx.coroutines.CoroutineScope
+import app.ime.InputCommand
 
 /**
  * `mode` selects the branch. The four-argument constructor always sets mode 2 and assigns its
@@ -70,7 +71,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
                         input.h = extra as g2.l
                         input.e = onEdit
                         input.f = current.u
-                        input.a(g2.u_2.StartInput)
+                        input.a(InputCommand.StartInput)
                         val session = g2.x_2(textInputSession, input)
                         textInputSession.b.set(session)
                         sessionRef.element = session

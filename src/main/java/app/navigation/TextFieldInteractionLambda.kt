@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import t1.d1_2
 import t1.p2_2
+import app.ime.InputCommand
 
 /**
  * One function object that serves three unrelated callbacks. The constructor that ran fixes
@@ -168,7 +169,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
                     if (service != null) {
                         val input = (service as d1_2).a
                         if (input.b.get() != null) {
-                            input.a.a(g2.u_2.ShowKeyboard)
+                            input.a.a(InputCommand.ShowKeyboard)
                         }
                     }
                 }

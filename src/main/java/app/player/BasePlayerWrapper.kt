@@ -13,6 +13,9 @@ import androidx.media3.common.MediaMetadata
 import androidx.compose.runtime.MutableState
 import t4.CueGroup
 import y4.PlayerImpl
+import app.player.PlayerListener
+import app.player.TimelineWindow
+import r4.PlaybackParameters
 
 /**
  * One class serves several roles: variant 3 treats this object itself as the player, while the
@@ -45,7 +48,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
                 hd.k.a
                 legacyPlayer = ArrayDeque<oc.h_2?>(20)
             }
-            3 -> legacyPlayer = r4.j1_2()
+            3 -> legacyPlayer = TimelineWindow()
             6 -> {
             }
             else -> legacyPlayer = Collections.newSetFromMap(IdentityHashMap<Any?, Boolean>())
@@ -271,7 +274,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         val player = legacyPlayer as PlayerImpl
         val parameters = player.i()
         // Only the speed changes; parameters.b is carried over from the current parameters.
-        player.d(r4.v0_2(f, parameters.b))
+        player.d(PlaybackParameters(f, parameters.b))
     }
 
     override fun S() {
@@ -379,7 +382,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     override fun d0(): Boolean {
         val player = this as PlayerImpl
         val timeline = player.N()
-        return !timeline.u() && timeline.r(player.K(), legacyPlayer as r4.j1_2, 0L).B
+        return !timeline.u() && timeline.r(player.K(), legacyPlayer as TimelineWindow, 0L).B
     }
 
     override fun e() {
@@ -406,7 +409,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     override fun g0(): Boolean {
         val player = this as PlayerImpl
         val timeline = player.N()
-        return !timeline.u() && timeline.r(player.K(), legacyPlayer as r4.j1_2, 0L).C
+        return !timeline.u() && timeline.r(player.K(), legacyPlayer as TimelineWindow, 0L).C
     }
 
     override fun h0(): Looper {
@@ -420,7 +423,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     override fun k0(): Boolean {
         val player = this as PlayerImpl
         val timeline = player.N()
-        return !timeline.u() && timeline.r(player.K(), legacyPlayer as r4.j1_2, 0L).a()
+        return !timeline.u() && timeline.r(player.K(), legacyPlayer as TimelineWindow, 0L).a()
     }
 
     override fun l(i: Int, l: Long) {
@@ -448,7 +451,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
 
     open fun onTracksSelected(interaction: z.o_2?, coroutineScope: CoroutineScope): Unit = throw UnsupportedOperationException()
 
-    override fun o(listener: r4.q1_2) {
+    override fun o(listener: PlayerListener) {
         (legacyPlayer as PlayerImpl).o(listener)
     }
 
@@ -460,7 +463,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         val player = this as PlayerImpl
         val timeline = player.N()
         // An empty timeline yields the unset marker instead of a converted value.
-        return if (timeline.u()) -9223372036854775807L else u4.a0_2.d0(timeline.r(player.K(), legacyPlayer as r4.j1_2, 0L).H)
+        return if (timeline.u()) -9223372036854775807L else u4.a0_2.d0(timeline.r(player.K(), legacyPlayer as TimelineWindow, 0L).H)
     }
 
     fun logDebug(msg: String) {

@@ -16,6 +16,7 @@ import java.io.IOException
 import java.io.Reader
 import java.io.StringWriter
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.serialization.KSerializer
 import kotlinx.collections.immutable.ImmutableList
 import kotlin.reflect.KType
@@ -83,7 +84,7 @@ abstract class PlaylistUtils {
                 block.create(receiver, completion)
             } else {
                 val context = completion.context
-                if (context === tj.k.a) {
+                if (context === EmptyCoroutineContext) {
                     uj.b_2(block, completion, receiver)
                 } else {
                     uj.c_2(completion, context, block, receiver)
@@ -294,7 +295,7 @@ abstract class PlaylistUtils {
         @JvmStatic
         fun startCoroutineUninterceptedOrReturn(block: (Any?, Any?) -> Any?, receiver: Any?, completion: Continuation<Any?>): Any? {
             val context = completion.context
-            val continuation: vj.a_2 = if (context === tj.k.a) {
+            val continuation: vj.a_2 = if (context === EmptyCoroutineContext) {
                 uj.d_2(completion)
             } else {
                 uj.e_2(completion, context)

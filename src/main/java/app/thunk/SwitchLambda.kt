@@ -440,7 +440,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
                 if (expected == counter.intValue) {
                     counter.intValue = counter.intValue + 1
                 }
-                pj.UnitValue.INSTANCE
+                Unit
             }
             18 -> h4.HostHelpers.resolve(captured as ViewModelStoreOwner)
             19 -> kd.Factories.fromValue((captured as i0.ValueSource).current())
@@ -448,7 +448,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
                 val toggle = captured as j0.ToggleState
                 val toggled = !(toggle.checked.value as Boolean)
                 toggle.checked.value = toggled
-                pj.UnitValue.INSTANCE
+                Unit
             }
             21 -> {
                 val density = (captured as SheetStateHolder).density
@@ -474,7 +474,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
             24 -> captured as ParametersHolder
             25 -> {
                 (captured as ActivityResultLauncher<Any?>).launch("audio/x-mpegurl")
-                pj.UnitValue.INSTANCE
+                Unit
             }
             26 -> {
                 // Infos sharing a key and objectKey are grouped together. LinkedHashSet keeps
@@ -513,9 +513,9 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val selector: Int) :
                     pendingAwaiter
                 }
                 if (awaiter != null) {
-                    (awaiter as qk.ContinuationImpl).resumeWith(pj.UnitValue.INSTANCE)
+                    (awaiter as qk.ContinuationImpl).resumeWith(Unit)
                 }
-                pj.UnitValue.INSTANCE
+                Unit
             }
             28 -> (captured as m1.ValueHolder).content
             else -> (captured as m1.ComputedNode).compute()

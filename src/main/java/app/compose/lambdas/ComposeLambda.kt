@@ -23,7 +23,7 @@ import m0.ComposeRuntime
 import playlist.ui.ChannelAction
 import playlist.ui.ChannelCard
 import playlist.ui.FilterSheetHost
-import q1.BillingSource
+import q1.SubcomposeLayoutState
 import q1.SwipeableActions
 import androidx.compose.animation.AnimatedVisibilityScope
 import v.AnimatedVisibilityScopeImpl
@@ -78,12 +78,12 @@ class ComposeLambda(
                 if (rememberedConnector == m0.ComposerEmpty.EMPTY) {
                     // This is built once around the first store, so it stays tied to that
                     // KeyMapper.
-                    val newConnector = BillingSource(BillingHolder(store))
+                    val newConnector = SubcomposeLayoutState(BillingHolder(store))
                     composer.d0(newConnector)
                     rememberedConnector = newConnector
                 }
                 composer.r(false)
-                val connector2 = rememberedConnector as BillingSource
+                val connector2 = rememberedConnector as SubcomposeLayoutState
 
                 composer.R(-1523807258)
                 // A null first skips attach, but the group is still opened and closed.

@@ -75,7 +75,7 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             }
             1 -> {
                 val flags = m0.p_2.R(changed or 1)
-                fc.a_2.a(first as z7.j_2, second as c0.p_2, third as q1.a1_2, composer, flags)
+                fc.a_2.a(first as z7.j_2, second as c0.p_2, third as q1.SubcomposeLayoutState, composer, flags)
             }
             2 -> {
                 val flags = m0.p_2.R(changed or 1)
@@ -129,7 +129,7 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             14 -> {
                 val flags = m0.p_2.R(changed or 1)
                 // Same reordering as branch 12: second is passed before first.
-                q1.x0_2.b(second as q1.a1_2, first as Modifier, third as (Any?, Any?) -> Any?, composer, flags)
+                q1.x0_2.b(second as q1.SubcomposeLayoutState, first as Modifier, third as (Any?, Any?) -> Any?, composer, flags)
             }
             15 -> {
                 val flags = m0.p_2.R(changed or 1)

@@ -2,4 +2,4 @@
 // so it keeps only its slot reuse policy [a].
 package q1
 
-class a1_2(@JvmField val a: listing.ItemPolicy? = null)
+class SubcomposeLayoutState(@JvmField val a: listing.ItemPolicy? = null)
