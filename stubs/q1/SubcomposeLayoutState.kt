@@ -1,4 +1,4 @@
-// Stand-in for compose ui's SubcomposeLayoutState under a shrunk name (ac.ui.layout): nothing is subcomposed ahead in the stand-in,
+// Stand-in for compose ui's SubcomposeLayoutState (ac.ui.layout): nothing is subcomposed ahead in the stand-in,
 // so it keeps only its slot reuse policy [a].
 package q1
 
