@@ -11,6 +11,6 @@ object a_2 {
     /** Box(modifier, contentAlignment, propagateMinConstraints, content): placement is not computed. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun a(modifier: Modifier, contentAlignment: y0.e_2, propagateMinConstraints: Boolean, content: ComposableLambda, composer: Composer, changed: Int) =
+    fun a(modifier: Modifier, contentAlignment: y0.Alignment, propagateMinConstraints: Boolean, content: ComposableLambda, composer: Composer, changed: Int) =
         Box(modifier) { content(this, composer, 6) }
 }

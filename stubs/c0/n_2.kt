@@ -11,8 +11,8 @@ class n_2(@JvmField val a: Any?, @JvmField val b: Int) : DisposableEffectResult 
 
     override fun dispose() {
         when (b) {
-            2 -> (a as f.a_2).unregister()
-            7 -> (a as q2.u_2).let { it.H.removeViewImmediate(it) }
+            2 -> (a as f.ActivityResultLauncherHolder).unregister()
+            7 -> (a as q2.PopupLayout).let { it.H.removeViewImmediate(it) }
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for compose ui's graphics-layer modifier parameters (ac.ui.graphics, outside code that can't be had here).
 package d1
 
-/** The values a graphics layer modifier sets; see [e0_2] for their meaning. */
+/** The values a graphics layer modifier sets; see [ReusableGraphicsLayerScope] for their meaning. */
 class h0_2(
     @JvmField val a: Float = 1f,
     @JvmField val b: Float = 1f,

@@ -7,5 +7,5 @@ object e_2 {
 
     /** navArgument(name) { builder }: the named argument [builder] describes. */
     @JvmStatic
-    fun h(name: String, builder: (NavArgumentBuilder) -> Unit): d_2 = d_2(name, NavArgumentBuilder().apply(builder).build())
+    fun h(name: String, builder: (NavArgumentBuilder) -> Unit): NamedNavArgument = NamedNavArgument(name, NavArgumentBuilder().apply(builder).build())
 }

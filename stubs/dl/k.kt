@@ -5,5 +5,5 @@ object k {
 
     /** The builder action that adds nothing. */
     @JvmField
-    val a: (a_2) -> Unit = {}
+    val a: (ClassSerialDescriptorBuilder) -> Unit = {}
 }

@@ -1,10 +1,10 @@
-// Compose ui's DrawScope, Fill and Stroke under renamed names (C): the draw scope stand-in (s1.e0_2) and
+// Compose ui's DrawScope, Fill and Stroke under renamed names (C): the draw scope stand-in (s1.LayoutNodeDrawScope) and
 // the Compose stand-in's draw styles; nothing is drawn.
 package drawing
 
 import androidx.compose.ui.graphics.drawscope.Stroke
 
-typealias DrawScope = s1.e0_2
+typealias DrawScope = s1.LayoutNodeDrawScope
 
 object Fill {
     @JvmField

@@ -14,12 +14,12 @@ interface d_2 {
     companion object {
         /** DrawScope.drawCircle with its defaults: nothing is drawn. */
         @JvmStatic
-        fun S(scope: s1.e0_2, color: Long, radius: Float, center: Long, alpha: Float, style: Any?, defaults: Int) {
+        fun S(scope: s1.LayoutNodeDrawScope, color: Long, radius: Float, center: Long, alpha: Float, style: Any?, defaults: Int) {
         }
 
         /** DrawScope.drawLine(brush, start, end, strokeWidth, alpha) with its defaults: nothing is drawn. */
         @JvmStatic
-        fun h0(scope: s1.e0_2, brush: d1.BrushShader, start: Long, end: Long, strokeWidth: Float, alpha: Float, defaults: Int) {
+        fun h0(scope: s1.LayoutNodeDrawScope, brush: d1.BrushShader, start: Long, end: Long, strokeWidth: Float, alpha: Float, defaults: Int) {
         }
 
         /** DrawScope.drawRoundRect(color, topLeft, size, cornerRadius, style) with its defaults: nothing is drawn. */

@@ -36,4 +36,4 @@ class FontWeight(val value: Int) : Comparable<FontWeight> {
 class FontData(val resId: Int, val weight: FontWeight, val style: Int = 0, val flags: Int = 0)
 
 /** A font family made of [fonts]. */
-class FontListFontFamily(val fonts: List<FontData>) : o_2()
+class FontListFontFamily(val fonts: List<FontData>) : FontFamily()

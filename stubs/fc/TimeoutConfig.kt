@@ -8,6 +8,6 @@ object TimeoutConfig {
     /** LazyLayoutPrefetcher(prefetchState, itemContentFactory, subcomposeLayoutState): items are not measured here, so nothing is prefetched. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun attach(prefetchState: z7.BinderCallback, itemContentFactory: c0.p_2, subcomposeLayoutState: q1.SubcomposeLayoutState, composer: Composer, changed: Int) {
+    fun attach(prefetchState: z7.BinderCallback, itemContentFactory: c0.LazyLayoutItemContentFactory, subcomposeLayoutState: q1.SubcomposeLayoutState, composer: Composer, changed: Int) {
     }
 }

@@ -13,6 +13,6 @@ object a_2 {
     /** Compose's LazyLayoutPrefetcher in compiled form: the Compose stand-in composes every item, so nothing is prefetched. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun a(prefetchState: z7.j_2, itemContentFactory: c0.p_2, subcomposeLayoutState: q1.SubcomposeLayoutState, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun a(prefetchState: z7.j_2, itemContentFactory: c0.LazyLayoutItemContentFactory, subcomposeLayoutState: q1.SubcomposeLayoutState, composer: androidx.compose.runtime.Composer, changed: Int) {
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 
 @OptIn(ExperimentalSerializationApi::class, kotlinx.serialization.SealedSerializationApi::class)
-class i0_2(override val serialName: String, private val serializer: f0_2<*>) : dl.SerialDescriptor {
+class i0_2(override val serialName: String, private val serializer: GeneratedSerializer<*>) : dl.SerialDescriptor {
     private val names = ArrayList<String>()
     private val optional = ArrayList<Boolean>()
 

@@ -8,5 +8,5 @@ object g1_2 {
     /** computeSizeForDefaultText(style, density, resolver): text is not measured here, so the size is zero (IntSize.Zero). */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun b(style: a2.c0_2, density: m2.Density, fontFamilyResolver: FontFamilyResolver): Long = 0L
+    fun b(style: a2.TextStyle, density: m2.Density, fontFamilyResolver: FontFamilyResolver): Long = 0L
 }

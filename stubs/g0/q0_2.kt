@@ -11,7 +11,7 @@ object q0_2 {
 
     /** CoreTextFieldRootBox: [content] in a box with [modifier] (the selection manager's menu is not shown). */
     @JvmStatic
-    fun d(modifier: Modifier, manager: i0.q0_2, content: ComposableLambda, composer: Composer, changed: Int) =
+    fun d(modifier: Modifier, manager: i0.TextFieldSelectionManager, content: ComposableLambda, composer: Composer, changed: Int) =
         Box(modifier) { content(composer, 0) }
 
     /**

@@ -13,7 +13,7 @@ object v_2 {
     /** resolveDefaults(style, layoutDirection): the stand-in's styles carry nothing that layout would resolve, so [style] as it is. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun s(style: a2.c0_2, layoutDirection: m2.LayoutDirection): a2.c0_2 = style
+    fun s(style: a2.TextStyle, layoutDirection: m2.LayoutDirection): a2.TextStyle = style
 
     /** CornerRadius(x, y): the two floats packed in a long, x high (compose ui's geometry, merged here). */
     @JvmStatic

@@ -18,6 +18,6 @@ object k0_2 {
     /** CheckboxImpl(enabled, value, modifier, colors): the box, checked when [value] is On; the toggle is its caller's. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun b(enabled: Boolean, value: z1.a_2, modifier: Modifier, colors: h0_2, composer: Composer, changed: Int) =
-        Checkbox(value == z1.a_2.On, null, modifier, enabled)
+    fun b(enabled: Boolean, value: z1.ToggleableState, modifier: Modifier, colors: CheckboxColors, composer: Composer, changed: Int) =
+        Checkbox(value == z1.ToggleableState.On, null, modifier, enabled)
 }

@@ -4,5 +4,5 @@ package k0
 
 class p_2(@JvmField val a: TopBarState) {
     /** The offsets a scroll sets: the bar's height offset [j] and the content offset [k]. */
-    class TopBarState(@JvmField val j: m0.y0_2, @JvmField val k: m0.y0_2)
+    class TopBarState(@JvmField val j: m0.MutableFloatState, @JvmField val k: m0.MutableFloatState)
 }

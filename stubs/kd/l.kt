@@ -21,12 +21,12 @@ object l {
     fun i(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
 
     /**
-     * Composer.materialize(modifier): each composed element (y0.h_2) is replaced by what its factory makes, folding the chain
+     * Composer.materialize(modifier): each composed element (y0.ComposedModifier) is replaced by what its factory makes, folding the chain
      * with the first commit's fold step (DispatchingLambda's last kind); a chain without one stays as it is.
      */
     @JvmStatic
     fun p(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier {
-        if (modifier.elements.none { it is y0.h_2 }) return modifier
+        if (modifier.elements.none { it is y0.ComposedModifier }) return modifier
         val step = app.compose.DispatchingLambda(composer, 24)
         return modifier.elements.fold(Modifier as Modifier) { acc, element -> step(acc, element) as Modifier }
     }
@@ -41,10 +41,10 @@ object l {
         serialName: String,
         kind: dl.l,
         typeParameters: Array<dl.SerialDescriptor>,
-        builderAction: (dl.a_2) -> Unit,
+        builderAction: (dl.ClassSerialDescriptorBuilder) -> Unit,
     ): dl.SerialDescriptor {
         require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-        val builder = dl.a_2(serialName)
+        val builder = dl.ClassSerialDescriptorBuilder(serialName)
         builderAction(builder)
         return dl.SerialDescriptorImpl(
             serialName,

@@ -27,7 +27,7 @@ object b1_2 {
 
     /** Runs the modifier [materializer] with [updater], then opens the content group [key]. */
     @JvmStatic
-    fun u(changed: Int, materializer: (y1_2, Composer, Int) -> Any?, updater: y1_2, composer: Composer, key: Int) {
+    fun u(changed: Int, materializer: (SkippableUpdater, Composer, Int) -> Any?, updater: SkippableUpdater, composer: Composer, key: Int) {
         materializer(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }

@@ -5,6 +5,6 @@ package m8
 class c_2(private val observer: Any?, private val kind: Int) : () -> Unit {
     override fun invoke() {
         check(kind == 18) { "Unknown kind $kind" }
-        w0.v_2.a(observer as w0.v_2)
+        w0.SnapshotStateObserver.a(observer as w0.SnapshotStateObserver)
     }
 }

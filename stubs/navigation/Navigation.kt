@@ -7,7 +7,7 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavGraph
 
-typealias DeepLinkBuilder = d7.y_2
+typealias DeepLinkBuilder = d7.NavDeepLinkDslBuilder
 
 typealias NavOptionsBuilder = app.navigation.i0_2
 

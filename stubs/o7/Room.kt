@@ -4,7 +4,7 @@ package o7
 import android.os.Looper
 
 /** A Room database opened through [b]. */
-open class e_2(@JvmField val b: s7.b_2) {
+open class e_2(@JvmField val b: s7.SupportSQLiteOpenHelper) {
     /** Fails on the main thread, where Room does not run queries. */
     fun a() {
         check(Looper.myLooper() != Looper.getMainLooper()) { "Cannot access database on the main thread." }
@@ -12,4 +12,4 @@ open class e_2(@JvmField val b: s7.b_2) {
 }
 
 /** Room's query type is AndroidX SQLite's. */
-typealias g_2 = s7.c_2
+typealias g_2 = s7.SupportSQLiteQuery

@@ -49,13 +49,13 @@ class g_2(@JvmField val effect: f_2, @Suppress("UNUSED_PARAMETER") completion: A
 }
 
 /** Shimmer: its theme [a], effect [b] and bounds [c]. */
-class a_2(@JvmField val a: j_2, @JvmField val b: f_2, bounds: c1.d_2?) {
+class a_2(@JvmField val a: j_2, @JvmField val b: f_2, bounds: c1.Rect?) {
     @JvmField
     val c = Bounds(bounds)
 
     /** The area the shimmer covers; [g] updates it. */
-    class Bounds(@JvmField var rect: c1.d_2?) {
-        fun g(bounds: c1.d_2?) {
+    class Bounds(@JvmField var rect: c1.Rect?) {
+        fun g(bounds: c1.Rect?) {
             rect = bounds
         }
     }
@@ -64,7 +64,7 @@ class a_2(@JvmField val a: j_2, @JvmField val b: f_2, bounds: c1.d_2?) {
 /** ShimmerArea: a shimmer [width] px wide over the bounds it is given. */
 class b_2(@JvmField val width: Float) {
     @JvmField
-    var bounds: c1.d_2? = null
+    var bounds: c1.Rect? = null
 }
 
 /** The area's bounds from the shimmer's (a compiled suspend lambda). */

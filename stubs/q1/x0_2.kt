@@ -13,7 +13,7 @@ object x0_2 {
 
     /** The root of [coordinates] (findRootCoordinates). */
     @JvmStatic
-    fun g(coordinates: s_2): s_2 {
+    fun g(coordinates: LayoutCoordinates): LayoutCoordinates {
         var root = coordinates
         while (true) {
             root = root.parentLayoutCoordinates ?: return root
@@ -31,5 +31,5 @@ object x0_2 {
      * description, tag, ...) on the node being composed.
      */
     @JvmStatic
-    fun i(modifier: Modifier): (m0.y1_2, Composer, Int) -> Any? = app.compose.ComposeBlockFunction(modifier, 7)
+    fun i(modifier: Modifier): (m0.SkippableUpdater, Composer, Int) -> Any? = app.compose.ComposeBlockFunction(modifier, 7)
 }

@@ -2,7 +2,7 @@
 // telling the popup [a] where its anchor is.
 package q2
 
-class j_2(private val a: u_2, private val kind: Int) : (Any?) -> Any? {
+class j_2(private val a: PopupLayout, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(coordinates: Any?): Any? {
         check(kind == 1) { "Unknown kind $kind" }
         a.parentCoordinates = coordinates

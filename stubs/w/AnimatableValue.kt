@@ -3,9 +3,9 @@ package w
 
 class AnimatableValue(initialValue: Any) {
 
-    /** The internal animation state: its value is [l.b]. */
+    /** The internal animation state: its value is [AnimationState.b]. */
     @JvmField
-    val c = l(initialValue)
+    val c = AnimationState(initialValue)
 
     /** clampToBounds: no bounds are set, so the value stays. */
     fun c(value: Any?): Any? = value

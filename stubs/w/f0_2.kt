@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
  * One animation of the transition [C]: its value [d], its animation [e], whether it finished [f], whether it
  * starts on the next frame [A] and its play time offset [B].
  */
-class f0_2(@JvmField val C: i0_2, @JvmField val e: TargetBasedAnimation) {
+class f0_2(@JvmField val C: InfiniteTransition, @JvmField val e: TargetBasedAnimation) {
     @JvmField
     val d: MutableState<Any?> = mutableStateOf(e.d)
 

@@ -4,7 +4,7 @@ package x
 
 import kotlinx.coroutines.CoroutineScope
 
-class z1_2(private val state: c2_2, private val b: Float, @JvmField val c: Float, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+class z1_2(private val state: ScrollableState, private val b: Float, @JvmField val c: Float, @Suppress("UNUSED_PARAMETER") completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         state.a(b)

@@ -14,7 +14,7 @@ object l {
     /** Dialog(onDismissRequest, properties, content) */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun c(onDismissRequest: b1.b_2, properties: q2.p_2, content: ComposableLambda, composer: Composer, changed: Int) {
+    fun c(onDismissRequest: b1.b_2, properties: q2.DialogProperties, content: ComposableLambda, composer: Composer, changed: Int) {
         group(node("Dialog", Modifier).apply { onDismiss = { onDismissRequest() }; opened = remember { ComposeStandin.opening() } }) { content(composer, 0) }
     }
 }

@@ -15,7 +15,7 @@ object b_2 {
 
     /** Alignment.TopStart, as a box places by it */
     @JvmField
-    val a: y0.e_2 = y0.BiasAlignment(-1f, -1f)
+    val a: y0.Alignment = y0.BiasAlignment(-1f, -1f)
 
     /** Alignment.CenterVertically */
     @JvmField

@@ -4,7 +4,7 @@ package y1
 /** A semantics property key; [a] sets its value on a receiver. */
 class SemanticsPropertyKey(@JvmField val name: String) {
 
-    fun a(receiver: i_2, value: Any?) {
+    fun a(receiver: SemanticsConfiguration, value: Any?) {
         receiver.h(this, value)
     }
 

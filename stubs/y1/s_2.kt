@@ -12,9 +12,9 @@ object s_2 {
 
     /** contentDescription = [value] (kept as a one-item list). */
     @JvmStatic
-    fun d(receiver: i_2, value: String) = receiver.h(contentDescription, listOf(value))
+    fun d(receiver: SemanticsConfiguration, value: String) = receiver.h(contentDescription, listOf(value))
 
     /** role = [role] (Role's value: 5 is Image). */
     @JvmStatic
-    fun e(receiver: i_2, role: Int) = receiver.h(this.role, role)
+    fun e(receiver: SemanticsConfiguration, role: Int) = receiver.h(this.role, role)
 }

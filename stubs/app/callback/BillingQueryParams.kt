@@ -3,10 +3,10 @@
 package app.callback
 
 import app.sqlite.FrameworkSQLiteDatabase
-import s7.c_2
+import s7.SupportSQLiteQuery
 
 /** A plain SQL query with no arguments to bind. */
-class BillingQueryParams(private val query: String, kind: Int) : c_2 {
+class BillingQueryParams(private val query: String, kind: Int) : SupportSQLiteQuery {
     override fun a(program: FrameworkSQLiteDatabase) {}
 
     override fun b(): String = query

@@ -2,4 +2,4 @@
 // alignment [a] puts them; [b] is propagateMinConstraints. Sizes are not computed, so it measures nothing itself.
 package app.compose
 
-class BoxMeasurePolicy(@JvmField val a: y0.e_2, @JvmField val b: Boolean) : q1.j0_2
+class BoxMeasurePolicy(@JvmField val a: y0.Alignment, @JvmField val b: Boolean) : q1.j0_2

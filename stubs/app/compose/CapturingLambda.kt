@@ -7,6 +7,6 @@ class CapturingLambda(private val kind: Int, private val first: Any?, private va
     @Suppress("UNCHECKED_CAST")
     override fun invoke(measureScope: Any?, constraints: Any?): Any {
         check(kind == 3) { "Unknown kind $kind" }
-        return (second as (Any?, Any?) -> Any)(c0.v_2(first as c0.p_2, measureScope), constraints)
+        return (second as (Any?, Any?) -> Any)(c0.LazyLayoutMeasureScopeImpl(first as c0.LazyLayoutItemContentFactory, measureScope), constraints)
     }
 }

@@ -12,7 +12,7 @@ class t0_2(private val a: Any?, private val b: Any?, private val c: Any?, privat
     override fun invoke(p1: Any?): Any? {
         check(kind == 15) { "Unknown kind $kind" }
         val value = (a as EditProcessor).apply(p1 as List<*>)
-        val session = (c as Ref.ObjectRef<*>).element as g2.x_2?
+        val session = (c as Ref.ObjectRef<*>).element as g2.TextInputSession?
         if (session != null && session.a.b.get() === session) session.b.g = value
         (b as (g2.TextFieldValue) -> Unit)(value)
         return Unit

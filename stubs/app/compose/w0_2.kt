@@ -10,7 +10,7 @@ import kotlinx.serialization.serializerOrNull
 object w0_2 {
     /** visibleBounds: [coordinates]' bounds in their root, clipped. */
     @JvmStatic
-    fun Z(coordinates: q1.s_2): c1.d_2 = q1.x0_2.g(coordinates).v(coordinates, true)
+    fun Z(coordinates: q1.LayoutCoordinates): c1.Rect = q1.x0_2.g(coordinates).v(coordinates, true)
 
     /**
      * The serializer of [type], found by the real library in [module] (an empty module here); a

@@ -9,11 +9,11 @@ class z0_2(private val coordinates: Any?, private val kind: Int) : (Any?) -> Any
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             18 -> {
-                val from = coordinates as q1.s_2
+                val from = coordinates as q1.LayoutCoordinates
                 if (from.h()) q1.x0_2.g(from).G(from, p1 as FloatArray)
             }
             5 -> return c0.n_2(coordinates, 0)
-            22 -> (p1 as d1.e0_2).a(((coordinates as m0.r2_2).value as Number).toFloat())
+            22 -> (p1 as d1.ReusableGraphicsLayerScope).a(((coordinates as m0.r2_2).value as Number).toFloat())
             else -> throw IllegalStateException("Unknown kind $kind")
         }
         return Unit

@@ -10,10 +10,10 @@ data class SizeUtils(@JvmField val packedValue: Long) {
         fun pack(width: Float, height: Float): Long = pa.l.b(width, height)
 
         @JvmStatic
-        fun width(packed: Long): Float = c1.f_2.d(packed)
+        fun width(packed: Long): Float = c1.Size.d(packed)
 
         @JvmStatic
-        fun height(packed: Long): Float = c1.f_2.b(packed)
+        fun height(packed: Long): Float = c1.Size.b(packed)
 
         @JvmStatic
         fun isEmpty(packed: Long): Boolean = width(packed) <= 0f || height(packed) <= 0f

@@ -12,10 +12,10 @@ class CursorAnchorInfoController(private val holder: ImeHolder) {
     @JvmField val c = Any()
     @JvmField var j: g2.TextFieldValue? = null
     @JvmField var l: g2.OffsetMapping? = null
-    @JvmField var k: a2.z_2? = null
+    @JvmField var k: a2.TextLayoutResult? = null
     @JvmField var m: Any? = null
-    @JvmField var n: c1.d_2? = null
-    @JvmField var o: c1.d_2? = null
+    @JvmField var n: c1.Rect? = null
+    @JvmField var o: c1.Rect? = null
     @JvmField var e = false
     @JvmField var d = false
 

@@ -1,4 +1,4 @@
-// Stand-in: the name app.navigation.NamedArg for the named route argument (d7.d_2, navigation's NamedNavArgument).
+// Stand-in: the name app.navigation.NamedArg for the named route argument (d7.NamedNavArgument, navigation's NamedNavArgument).
 package app.navigation
 
-typealias NamedArg = d7.d_2
+typealias NamedArg = d7.NamedNavArgument

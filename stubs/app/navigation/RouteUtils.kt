@@ -9,8 +9,8 @@ object RouteUtils {
 
     /** navDeepLink { }: the deep link [builder] describes (its uri pattern and action). */
     @JvmStatic
-    fun navDeepLink(builder: (d7.y_2) -> Any?): NavDeepLink {
-        val link = d7.y_2().also { builder(it) }
+    fun navDeepLink(builder: (d7.NavDeepLinkDslBuilder) -> Any?): NavDeepLink {
+        val link = d7.NavDeepLinkDslBuilder().also { builder(it) }
         return NavDeepLink.Builder().apply {
             link.b?.let { setUriPattern(it) }
             link.c?.let { setAction(it) }

@@ -10,4 +10,4 @@ internal fun CoroutineScope.j(): CoroutineContext = coroutineContext
 
 /** isSelectionHandleInVisibleBound: nothing is measured, so handles sit at the field's origin, which is in view. */
 @Suppress("UnusedReceiverParameter", "UNUSED_PARAMETER")
-internal fun ec.ReducerResults.o(manager: i0.q0_2, isStartHandle: Boolean): Boolean = true
+internal fun ec.ReducerResults.o(manager: i0.TextFieldSelectionManager, isStartHandle: Boolean): Boolean = true

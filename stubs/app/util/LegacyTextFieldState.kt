@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import textfield.HandleState
 
 /** A text field's state: [a] holds its text; [c] is the keyboard controller. */
-class LegacyTextFieldState(@JvmField val a: TextDelegate, @JvmField val c: t1.d1_2?) {
+class LegacyTextFieldState(@JvmField val a: TextDelegate, @JvmField val c: t1.DelegatingSoftwareKeyboardController?) {
 
     /** The edit buffer. */
     @JvmField
@@ -15,11 +15,11 @@ class LegacyTextFieldState(@JvmField val a: TextDelegate, @JvmField val c: t1.d1
 
     /** The input session while one is open. */
     @JvmField
-    var e: g2.x_2? = null
+    var e: g2.TextInputSession? = null
 
     /** The field's layout coordinates. */
     @JvmField
-    var h: q1.s_2? = null
+    var h: q1.LayoutCoordinates? = null
 
     /** The handle state. */
     @JvmField
@@ -63,7 +63,7 @@ class LegacyTextFieldState(@JvmField val a: TextDelegate, @JvmField val c: t1.d1
 }
 
 /** A text field's text delegate: the text [a]. */
-class TextDelegate(@JvmField val a: a2.z_2.Text)
+class TextDelegate(@JvmField val a: a2.TextLayoutResult.Text)
 
 /**
  * A text field's edit buffer: [b] is its value; edit commands, functions of the value here (the platform's
@@ -79,13 +79,13 @@ class EditProcessor(@JvmField var b: g2.TextFieldValue) {
 }
 
 /** The laid-out text [a] of a text field, with its inner field ([b]) and decoration box ([c]) coordinates. */
-class TextLayoutResultProxy(@JvmField val a: a2.z_2) {
+class TextLayoutResultProxy(@JvmField val a: a2.TextLayoutResult) {
 
     @JvmField
-    var b: q1.s_2? = null
+    var b: q1.LayoutCoordinates? = null
 
     @JvmField
-    var c: q1.s_2? = null
+    var c: q1.LayoutCoordinates? = null
 
     /**
      * getOffsetForPosition: nothing is measured, so glyphs have no size at the origin; a position right of or

@@ -7,11 +7,11 @@ import dl.SerialDescriptor
 import el.c_2
 
 import fl.d1_2
-import fl.f0_2
+import fl.GeneratedSerializer
 import fl.i0_2
-import fl.s1_2
+import fl.StringSerializer
 
-internal object FeatureToggleKeySerializer : f0_2<FeatureToggleKey> {
+internal object FeatureToggleKeySerializer : GeneratedSerializer<FeatureToggleKey> {
 
     /**
      * The descriptor declares a single element, "key".
@@ -23,7 +23,7 @@ internal object FeatureToggleKeySerializer : f0_2<FeatureToggleKey> {
     override fun typeParametersSerializers(): Array<KSerializer<*>> = d1_2.b
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        s1_2.a,
+        StringSerializer.a,
     )
 
     /**

@@ -12,16 +12,16 @@ import app.navigation.f0_2
 import m0.b1_2
 import androidx.compose.runtime.Composer
 import m0.p_2
-import m0.y1_2
+import m0.SkippableUpdater
 
 import q1.x0_2
 
 import s1.i_2
 
-import v.d0_2
-import v.e0_2
-import v.k0_2
-import v.m0_2
+import v.EnterTransitionImpl
+import v.ExitTransitionImpl
+import v.Slide
+import v.TransitionData
 import v.x_2
 import kotlin.time.DurationUnit
 
@@ -57,7 +57,7 @@ fun NavHost(
     if (composer.O || composer.H() != compositeKey) {
         b1_2.t(compositeKey, composer, compositeKey, setCompositeKey)
     }
-    b1_2.u(0, content, y1_2(composer), composer, 2058660585)
+    b1_2.u(0, content, SkippableUpdater(composer), composer, 2058660585)
     val modifier = androidx.compose.foundation.layout.SizeKt.k(fill)
     val duration = animDuration
     val easing = w.z_2.b
@@ -65,18 +65,18 @@ fun NavHost(
     val enterSpec = w.d_2.n(mk.a_2.c(duration).toInt(), 0, easing, 2)
     // Enter slides with mapper zero and exit with mapper one.
     val slideIn = x_2(0, IntMapper.zero)
-    val enterChange = k0_2(slideIn, enterSpec)
-    val enterData = m0_2(null, enterChange, null, null, false, null, 61)
-    val enter = d0_2(enterData)
+    val enterChange = Slide(slideIn, enterSpec)
+    val enterData = TransitionData(null, enterChange, null, null, false, null, 61)
+    val enter = EnterTransitionImpl(enterData)
     val exitSpec = w.d_2.n(mk.a_2.c(duration).toInt(), 0, easing, 2)
     val slideOut = x_2(1, IntMapper.one)
-    val exitChange = k0_2(slideOut, exitSpec)
-    val exitData = m0_2(null, exitChange, null, null, false, null, 61)
+    val exitChange = Slide(slideOut, exitSpec)
+    val exitData = TransitionData(null, exitChange, null, null, false, null, 61)
     androidx.compose.animation.a_2.b(
         animated,
         modifier,
         enter,
-        e0_2(exitData),
+        ExitTransitionImpl(exitData),
         null,
         u0.f_2.b(
             composer, -667203199, NavHostContent(

@@ -47,7 +47,7 @@ private inline fun <reified T> Context.find(): T? {
 
 /** Launches through the registry entry that [holder] keeps while this launcher is in the composition. */
 class ManagedActivityResultLauncher<I, O> internal constructor(
-    private val holder: f.a_2,
+    private val holder: f.ActivityResultLauncherHolder,
     override val contract: ActivityResultContract<I, O>,
 ) : ActivityResultLauncher<I>() {
 
@@ -66,7 +66,7 @@ fun <I, O> rememberLauncherForActivityResult(
     val owner = LocalContext.current.find<ActivityResultRegistryOwner>()
         ?: throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalContext")
     val key = remember { UUID.randomUUID().toString() }
-    val holder = remember { f.a_2() }
+    val holder = remember { f.ActivityResultLauncherHolder() }
     val launcher = remember(contract) { ManagedActivityResultLauncher(holder, contract) }
     val registry = owner.activityResultRegistry
     // The registration is the app's own compiled effect body (NavigationLambda mode 2): it registers with the

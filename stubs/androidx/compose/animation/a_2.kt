@@ -20,8 +20,8 @@ object a_2 {
     fun b(
         visible: Boolean,
         modifier: Modifier?,
-        enter: v.d0_2?,
-        exit: v.e0_2?,
+        enter: v.EnterTransitionImpl?,
+        exit: v.ExitTransitionImpl?,
         label: String?,
         content: ComposableLambda,
         composer: Composer,

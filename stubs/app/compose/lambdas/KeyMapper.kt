@@ -1,4 +1,4 @@
-// Stand-in: the renamed name of compose foundation's LazyLayoutItemContentFactory (c0.p_2).
+// Stand-in: the renamed name of compose foundation's LazyLayoutItemContentFactory (c0.LazyLayoutItemContentFactory).
 package app.compose.lambdas
 
-typealias KeyMapper = c0.p_2
+typealias KeyMapper = c0.LazyLayoutItemContentFactory

@@ -104,11 +104,11 @@ class ComposeBlockFunction(
             3 -> {
                 val composer = p2 as Composer
                 composer.R(1582736677)
-                val density = composer.k(t1.c1_2.e) as m2.Density
-                val fontFamilyResolver = composer.k(t1.c1_2.h) as FontFamilyResolver
-                val layoutDirection = composer.k(t1.c1_2.k) as m2.LayoutDirection
+                val density = composer.k(t1.CompositionLocals.e) as m2.Density
+                val fontFamilyResolver = composer.k(t1.CompositionLocals.h) as FontFamilyResolver
+                val layoutDirection = composer.k(t1.CompositionLocals.k) as m2.LayoutDirection
                 composer.R(511388516)
-                val style = capturedValue as a2.c0_2
+                val style = capturedValue as a2.TextStyle
                 // The merged style is rebuilt when the check on style or on layoutDirection
                 // returns true.
                 val cache = composer.f(style) or composer.f(layoutDirection)
@@ -118,7 +118,7 @@ class ComposeBlockFunction(
                     composer.d0(rememberedValue)
                 }
                 composer.r(false)
-                val mergedStyle = rememberedValue as a2.c0_2
+                val mergedStyle = rememberedValue as a2.TextStyle
                 composer.R(511388516)
                 val cache1 = composer.f(fontFamilyResolver) or composer.f(mergedStyle)
                 var rememberedValue1 = composer.H()
@@ -133,7 +133,7 @@ class ComposeBlockFunction(
                     val fontStyle = if (style1 != null) style1.a else 0
                     val synthesis = spanStyle.e
                     val fontSynthesis = if (synthesis != null) synthesis.a else 1
-                    rememberedValue1 = (fontFamilyResolver as f2.p_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
+                    rememberedValue1 = (fontFamilyResolver as f2.FontFamilyResolverImpl).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
                     composer.d0(rememberedValue1)
                 }
                 composer.r(false)
@@ -180,7 +180,7 @@ class ComposeBlockFunction(
                 val composed = p1 as Modifier
                 val composer = p2 as Composer
                 composer.R(1980580247)
-                val density = composer.k(t1.c1_2.e) as m2.Density
+                val density = composer.k(t1.CompositionLocals.e) as m2.Density
                 composer.R(-492369756)
                 var rememberedValue = composer.H()
                 if (rememberedValue === composerEmpty) {
@@ -191,7 +191,7 @@ class ComposeBlockFunction(
                 }
                 composer.r(false)
                 val snapshotState = rememberedValue as MutableState<Any?>
-                val scrollState = capturedValue as i0.q0_2
+                val scrollState = capturedValue as i0.TextFieldSelectionManager
                 val scrollBehavior = b1.b_2(9, scrollState, snapshotState)
                 composer.R(-753410549)
                 // The callback is rebuilt when snapshotState or density changes.
@@ -203,7 +203,7 @@ class ComposeBlockFunction(
                 }
                 val onAnchorsChanged = rememberedValue1 as Function1<*, *>
                 composer.r(false)
-                i0.h0_2.a
+                i0.MagnifierStyle.a
                 val modifier = kd.l.i(composed, g0.r1_2(1, scrollBehavior, onAnchorsChanged))
                 composer.r(false)
                 modifier
@@ -249,7 +249,7 @@ class ComposeBlockFunction(
                     composer.R(466348159)
                     val theme = composer.k(ph.l.b) as ph.j_2
                     composer.R(1265936280)
-                    val density = (composer.k(t1.c1_2.e) as m2.Density).Q(theme.d)
+                    val density = (composer.k(t1.CompositionLocals.e) as m2.Density).Q(theme.d)
                     composer.R(-2028810624)
                     val cache1 = composer.f(theme)
                     var rememberedValue2 = composer.H()
@@ -266,9 +266,9 @@ class ComposeBlockFunction(
                     composer.r(false)
                     composer.R(1234290070)
                     // Area the effect covers, chosen by the bounds mode.
-                    val window: c1.d_2?
+                    val window: c1.Rect?
                     if (bounds.equals(ph.c_2.a)) {
-                        window = c1.d_2.e
+                        window = c1.Rect.e
                     } else if (bounds.equals(bounds)) {
                         window = null
                     } else {
@@ -284,11 +284,11 @@ class ComposeBlockFunction(
                             val displayMetrics: DisplayMetrics = Resources.getSystem().displayMetrics
                             val width = displayMetrics.widthPixels.toFloat()
                             val height = displayMetrics.heightPixels.toFloat()
-                            val rect = c1.d_2(0.0f, 0.0f, width, height)
+                            val rect = c1.Rect(0.0f, 0.0f, width, height)
                             composer.d0(rect)
                             rememberedValue3 = rect
                         }
-                        window = rememberedValue3 as c1.d_2
+                        window = rememberedValue3 as c1.Rect
                         composer.r(false)
                         composer.r(false)
                     }
@@ -310,7 +310,7 @@ class ComposeBlockFunction(
                 composer.r(false)
                 // Density is converted from themeHolder.a.d so that this step also works when the
                 // caller supplied the holder.
-                val density = (composer.k(t1.c1_2.e) as m2.Density).Q(themeHolder.a.d)
+                val density = (composer.k(t1.CompositionLocals.e) as m2.Density).Q(themeHolder.a.d)
                 composer.R(131081166)
                 val cache4 = composer.c(density) or composer.c(15.0f)
                 var rememberedValue5 = composer.H()
@@ -337,7 +337,7 @@ class ComposeBlockFunction(
             }
 
             7 -> {
-                val targetComposer = (p1 as m0.y1_2).a
+                val targetComposer = (p1 as m0.SkippableUpdater).a
                 val composer = p2 as Composer
                 // The hash is read from composer but written to targetComposer.
                 val currentCompositeKeyHash = composer.P
@@ -367,7 +367,7 @@ class ComposeBlockFunction(
                 val placeable = (p2 as q1.i0_2).A((p3 as m2.Constraints).a)
                 val width = placeable.a
                 val height = placeable.b
-                val state = capturedValue as v.t_2
+                val state = capturedValue as v.ContentTransform
                 measureScope.f0(width, height, emptyMap(), b_2(11, placeable, state))
             }
         }

@@ -21,7 +21,7 @@ class ComposeContentWrapper : kotlin.jvm.internal.n_2, (Any?, Any?) -> Any? {
 
     constructor(
         first: Modifier,
-        second: y0.e_2,
+        second: y0.Alignment,
         flag: Boolean,
         third: ComposableLambda,
         changedFlags: Int,
@@ -36,9 +36,9 @@ class ComposeContentWrapper : kotlin.jvm.internal.n_2, (Any?, Any?) -> Any? {
 
     constructor(
         flag: Boolean,
-        second: z1.a_2,
+        second: z1.ToggleableState,
         first: Modifier,
-        third: k0.h0_2,
+        third: k0.CheckboxColors,
         changedFlags: Int,
     ) : super(2) {
         this.variant = 1
@@ -88,7 +88,7 @@ class ComposeContentWrapper : kotlin.jvm.internal.n_2, (Any?, Any?) -> Any? {
                 // checked to be a Number.
                 val updated = m0.p_2.R(changedFlags or 1)
                 val content = this.third as ComposableLambda
-                a.a_2.a(this.first as Modifier, this.second as y0.e_2, flag, content, composer, updated)
+                a.a_2.a(this.first as Modifier, this.second as y0.Alignment, flag, content, composer, updated)
                 return pj.b0_2.a
             }
             1 -> {
@@ -96,8 +96,8 @@ class ComposeContentWrapper : kotlin.jvm.internal.n_2, (Any?, Any?) -> Any? {
                 (p2 as Number).toInt()
                 val updated = m0.p_2.R(changedFlags or 1)
                 val modifier = this.first as Modifier
-                val colors = this.third as k0.h0_2
-                k0.k0_2.b(flag, this.second as z1.a_2, modifier, colors, composer, updated)
+                val colors = this.third as k0.CheckboxColors
+                k0.k0_2.b(flag, this.second as z1.ToggleableState, modifier, colors, composer, updated)
                 return pj.b0_2.a
             }
             2 -> {

@@ -65,7 +65,7 @@ class ComposeLambdaFunction(
                 val halfBorder = borderSize / 2.0f
                 val stroke = f1.h_2(0, 0, borderSize, 0.0f, 30)
                 // all is used for both width and height, so the box is drawn square.
-                val all = c1.f_2.d(drawScope.f())
+                val all = c1.Size.d(drawScope.f())
                 val sameColor = d1.r.c(background, content)
                 val fillStyle = f1.g_2.a
                 // When the two colors are equal, a single filled rounded rectangle covers the
@@ -92,18 +92,18 @@ class ComposeLambdaFunction(
                     f1.d_2.m(drawScope, content, borderOffset, outerSize, g9.v_2.a(borderRadius, borderRadius), stroke, 224)
                 }
                 val color = ((capturedD as r2_2).value as d1.r).a
-                val alpha = ((capturedE as w.b1_2).B.value as Number).toFloat()
-                val phase = ((capturedF as w.b1_2).B.value as Number).toFloat()
+                val alpha = ((capturedE as w.TransitionAnimationState).B.value as Number).toFloat()
+                val phase = ((capturedF as w.TransitionAnimationState).B.value as Number).toFloat()
                 val fillStroke = f1.h_2(2, 0, borderSize, 0.0f, 26)
-                val size = c1.f_2.d(drawScope.f())
+                val size = c1.Size.d(drawScope.f())
                 val midX = ec.b_2.n(0.4f, 0.5f, phase)
                 val midY = ec.b_2.n(0.7f, 0.5f, phase)
                 val startY = ec.b_2.n(0.5f, 0.5f, phase)
                 val endY = ec.b_2.n(0.3f, 0.5f, phase)
-                val rem = capturedA as k0.g0_2
-                (rem.a as d1.g_2).c()
+                val rem = capturedA as k0.CheckDrawingCache
+                (rem.a as d1.AndroidPath).c()
                 val path = rem.a
-                val androidPath = path as d1.g_2
+                val androidPath = path as d1.AndroidPath
                 // The check mark's points are fractions of size. phase moves the middle point and
                 // both y values.
                 androidPath.a.moveTo(0.2f * size, startY * size)
@@ -113,7 +113,7 @@ class ComposeLambdaFunction(
                 val len = rem.b
                 val measuredPath: Path?
                 if (path != null) {
-                    if (path !is d1.g_2) {
+                    if (path !is d1.AndroidPath) {
                         throw UnsupportedOperationException("Unable to obtain android.graphics.Path")
                     }
                     measuredPath = path.a
@@ -124,7 +124,7 @@ class ComposeLambdaFunction(
                 // alpha 0.5, the first 15 units are drawn.
                 len.a.setPath(measuredPath, false)
                 val dest = rem.c
-                (dest as d1.g_2).c()
+                (dest as d1.AndroidPath).c()
                 // Copy the visible part of the check mark into the destination path.
                 len.a(0.0f, len.a.length * alpha, dest)
                 drawScope.w(rem.c, color, 1.0f, fillStroke, null, 3)
@@ -132,14 +132,14 @@ class ComposeLambdaFunction(
             }
 
             2 -> {
-                val semanticsScope = p1 as y1.i_2
+                val semanticsScope = p1 as y1.SemanticsConfiguration
                 val onDismiss = capturedF as Function0<*>
                 val dismissAction = k0.x1_2(onDismiss, 0)
                 y1.s_2.a
-                val dismiss = y1.h_2.s
+                val dismiss = y1.SemanticsActions.s
                 val dismissLabel = capturedC as String
                 // The dismiss action is always added.
-                semanticsScope.h(dismiss, y1.a_2(dismissLabel, dismissAction))
+                semanticsScope.h(dismiss, y1.AccessibilityAction(dismissLabel, dismissAction))
                 val sheetState = capturedB as a4_2
                 val currentValue = (sheetState.c.f as m0.d1_2).value as SheetValue
                 val partiallyExpanded = SheetValue.PartiallyExpanded
@@ -149,14 +149,14 @@ class ComposeLambdaFunction(
                 // anchor exists.
                 if (currentValue == partiallyExpanded) {
                     val expandAction = b0.p_2(sheetState, scope, sheetState, 2)
-                    val expand = y1.h_2.q
+                    val expand = y1.SemanticsActions.q
                     val expandLabel = capturedD as String
-                    semanticsScope.h(expand, y1.a_2(expandLabel, expandAction))
+                    semanticsScope.h(expand, y1.AccessibilityAction(expandLabel, expandAction))
                 } else if ((sheetState.c.f().a as Map<*, *>).containsKey(partiallyExpanded)) {
                     val partialExpandAction = b1.b_2(12, sheetState, scope)
-                    val partialExpand = y1.h_2.r
+                    val partialExpand = y1.SemanticsActions.r
                     val partialExpandLabel = capturedE as String
-                    semanticsScope.h(partialExpand, y1.a_2(partialExpandLabel, partialExpandAction))
+                    semanticsScope.h(partialExpand, y1.AccessibilityAction(partialExpandLabel, partialExpandAction))
                 }
                 Unit
             }

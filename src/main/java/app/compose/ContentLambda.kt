@@ -31,7 +31,7 @@ import m0.r2_2
 
 import t1.e3
 
-import x.c2_2
+import x.ScrollableState
 import x.z1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -93,9 +93,9 @@ class ContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    val itemFactory = first as c0.p_2
+                    val itemFactory = first as c0.LazyLayoutItemContentFactory
                     val provider = itemFactory.b.invoke() as b0.m_2
-                    val itemState = second as c0.o_2
+                    val itemState = second as c0.CachedItemContent
                     var index = itemState.c
                     val itemCount = provider.c()
                     val key = itemState.a
@@ -130,7 +130,7 @@ class ContentLambda(
             3 -> {
                 val measureScope = p1 as q1.b1_2
                 val constraints = (p2 as m2.Constraints).a
-                val itemScope = c0.v_2(first as c0.p_2, measureScope)
+                val itemScope = c0.LazyLayoutMeasureScopeImpl(first as c0.LazyLayoutItemContentFactory, measureScope)
                 // Constraints arrive unboxed and are boxed again because second takes two objects.
                 val boxedConstraints = m2.Constraints(constraints)
                 return (second as (Any?, Any?) -> Any?).invoke(itemScope, boxedConstraints) as q1.k0_2
@@ -175,8 +175,8 @@ class ContentLambda(
                 val firstValue = (p1 as Number).toFloat()
                 val secondValue = (p2 as Number).toFloat()
                 val state = (first as k0.p_2).a
-                (state.j as m0.y0_2).i(firstValue)
-                (state.k as m0.y0_2).i(secondValue)
+                (state.j as m0.MutableFloatState).i(firstValue)
+                (state.k as m0.MutableFloatState).i(secondValue)
                 (second as kotlin.jvm.internal.Ref.FloatRef).element = firstValue
                 return unit
             }
@@ -188,7 +188,7 @@ class ContentLambda(
                     composer.M()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.g(
-                        androidx.compose.foundation.layout.SizeKt.defaultMinSize(baseModifier, k0.x_2.b, k0.x_2.c),
+                        androidx.compose.foundation.layout.SizeKt.defaultMinSize(baseModifier, k0.ButtonDefaults.b, k0.ButtonDefaults.c),
                         second as PaddingValues
                     )
                     val arrangement = Arrangement.Center
@@ -216,7 +216,7 @@ class ContentLambda(
                     if (composer.O || composer.H() != compositeKeyHash) {
                         m0.b1_2.t(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    m0.b1_2.u(0, materialized, m0.y1_2(composer), composer, 2058660585)
+                    m0.b1_2.u(0, materialized, m0.SkippableUpdater(composer), composer, 2058660585)
                     (first as ComposableLambda).invoke(contentScope, composer, 6)
                     m0.b1_2.v(composer, false, true, false, false)
                 }
@@ -259,7 +259,7 @@ class ContentLambda(
                     if (composer.O || composer.H() != compositeKeyHash) {
                         m0.b1_2.t(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    m0.b1_2.u(0, materialized, m0.y1_2(composer), composer, 2058660585)
+                    m0.b1_2.u(0, materialized, m0.SkippableUpdater(composer), composer, 2058660585)
                     ((second as MutableState<Any?>).value as (Any?, Any?) -> Any?).invoke(composer, 0)
                     // These four r calls keep this count and order after the content call.
                     composer.r(false)
@@ -305,7 +305,7 @@ class ContentLambda(
                     if (composer.O || composer.H() != compositeKeyHash) {
                         m0.b1_2.t(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    m0.b1_2.u(0, materialized, m0.y1_2(composer), composer, 2058660585)
+                    m0.b1_2.u(0, materialized, m0.SkippableUpdater(composer), composer, 2058660585)
                     (first as ComposableLambda).invoke(contentScope, composer, 6)
                     m0.b1_2.v(composer, false, true, false, false)
                 }
@@ -331,7 +331,7 @@ class ContentLambda(
                     composer.r(false)
                     val layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, block)
                     val color = (second as NavigationBarItemColors).c
-                    val tokenValue = l0.j_2.a
+                    val tokenValue = l0.NavigationBarTokens.a
                     BoxKt.box(androidx.compose.foundation.a_2.a(layered, color, ShapesKt.toShape(5, composer)), composer, 0)
                 }
                 return unit
@@ -369,7 +369,7 @@ class ContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    val positionState = first as q2.u_2
+                    val positionState = first as q2.PopupLayout
                     val modifier = kd.h_2.c(
                         q1.x0_2.j(y1.k.b(baseModifier, false, q2.c_2.e), q2.j_2(positionState, 1)),
                         if (positionState.getCanCalculatePosition()) 1.0f else 0.0f
@@ -394,7 +394,7 @@ class ContentLambda(
                     if (composer.O || composer.H() != compositeKeyHash) {
                         m0.b1_2.t(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    m0.b1_2.u(0, materialized, m0.y1_2(composer), composer, 2058660585)
+                    m0.b1_2.u(0, materialized, m0.SkippableUpdater(composer), composer, 2058660585)
                     com.google.protobuf.c0_2.s(6, composer, content, false, true)
                     composer.r(false)
                     composer.r(false)
@@ -423,7 +423,7 @@ class ContentLambda(
                 val firstValue = (p1 as Number).toFloat()
                 val secondValue = (p2 as Number).toFloat()
                 // z1_2 takes the second value before the first.
-                val block = z1_2(second as c2_2, secondValue, firstValue, null)
+                val block = z1_2(second as ScrollableState, secondValue, firstValue, null)
                 qk.e0_2.x(first as CoroutineScope, null, null, block, 3)
                 // This branch returns true, where every other branch returns unit.
                 return true

@@ -42,7 +42,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val packedValue = (p1 as m2.k).a
                 val layoutDirection = p2 as m2.LayoutDirection
                 return m2.i_2(
-                    aa.c0_2.a(
+                    aa.IntOffset.a(
                         0,
                         (captured as y0.d_2).a(
                             0,
@@ -55,7 +55,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val packedValue = (p1 as m2.k).a
                 val layoutDirection = p2 as m2.LayoutDirection
                 return m2.i_2(
-                    (captured as y0.e_2).a(0L, packedValue, layoutDirection),
+                    (captured as y0.Alignment).a(0L, packedValue, layoutDirection),
                 )
             }
             2 -> {
@@ -72,8 +72,8 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             3 -> {
-                val packedValue = (p2 as c1.c_2).a
-                (captured as g0.c1_2).d(packedValue)
+                val packedValue = (p2 as c1.Offset).a
+                (captured as g0.TextDragObserver).d(packedValue)
                 return Unit
             }
             4 -> {
@@ -116,21 +116,21 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     if ((recomposeScopeImpl.r_2.value as m0.RecomposerState) >= m0.RecomposerState.Idle) {
                         // This path reads only the first `a` entries of the backing array `b`.
                         // Slots past `a` are ignored.
-                        if (changed is o0.b_2) {
+                        if (changed is o0.IdentityArraySet) {
                             val elements = changed.b
                             val size = changed.a
                             var i = 0
                             while (i < size) {
                                 val any = elements[i] as Any
-                                // A w0.z_2 entry is kept only when d(1) is true. Every other entry
+                                // A w0.StateObjectImpl entry is kept only when d(1) is true. Every other entry
                                 // is always added.
-                                if (any !is w0.z_2 || any.d(1))
+                                if (any !is w0.StateObjectImpl || any.d(1))
                                     recomposeScopeImpl.g.add(any)
                                 i++
                             }
                         } else {
                             for (any in changed) {
-                                if (any is w0.z_2 && !any.d(1))
+                                if (any is w0.StateObjectImpl && !any.d(1))
                                     continue
                                 recomposeScopeImpl.g.add(any)
                             }
@@ -148,8 +148,8 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             9 -> {
                 val changed = p1 as Set<*>
-                // An empty set, or one whose entries are all w0.z_2 failing d(4), never reaches k.
-                if (changed.any { it !is w0.z_2 || it.d(4) })
+                // An empty set, or one whose entries are all w0.StateObjectImpl failing d(4), never reaches k.
+                if (changed.any { it !is w0.StateObjectImpl || it.d(4) })
                     (captured as sk.e_2).k(changed)
                 return Unit
             }
@@ -180,7 +180,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    (captured as t1.a_2).a(8, composer)
+                    (captured as t1.AbstractComposeView).a(8, composer)
                 }
                 return Unit
             }
@@ -256,7 +256,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val intValue = (p1 as Number).toInt()
                 val element = p2 as tj.h_2
                 val key = element.getKey()
-                val collectElement = (captured as uk.w_2).b.x(key)
+                val collectElement = (captured as uk.SafeCollector).b.x(key)
                 // For keys other than qk.z_2.b, an element not identical to the collector's yields
                 // Int.MIN_VALUE. A matching element adds 1, so 3 becomes 4.
                 if (key === qk.z_2.b) {
@@ -265,7 +265,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     var emissionParentJob: qk.h1_2? = null
                     var job = element as qk.h1_2?
                     while (job != null) {
-                        if (job === collectJob || job !is vk.r) {
+                        if (job === collectJob || job !is vk.ScopeCoroutine) {
                             emissionParentJob = job
                             break
                         }
@@ -290,15 +290,15 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             18 -> {
                 // The result is true only when both states are PostExit and captured.a.c is false.
-                val prevState = p1 as v.u_2
-                val nextState = p2 as v.u_2
-                return prevState === v.u_2.PostExit &&
-                    nextState === v.u_2.PostExit &&
-                    !(captured as v.e0_2).a.c
+                val prevState = p1 as v.EnterExitState
+                val nextState = p2 as v.EnterExitState
+                return prevState === v.EnterExitState.PostExit &&
+                    nextState === v.EnterExitState.PostExit &&
+                    !(captured as v.ExitTransitionImpl).a.c
             }
             19 -> {
                 val value = captured as Function2<Any?, Any?, Any?>
-                val scope = p1 as v0.b_2
+                val scope = p1 as v0.SaverScope
                 val list = value.invoke(scope, p2) as List<*>
                 val size = list.size
                 // Each non-null item must be accepted by scope.b. Null items, or a null registry,
@@ -337,7 +337,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 // This is a lock-free merge into observer.b. It retries until this set has been
                 // folded into the pending value.
                 while (true) {
-                    val observer = captured as w0.v_2
+                    val observer = captured as w0.SnapshotStateObserver
                     val pending: AtomicReference<Any?> = observer.b
                     val oldValue = pending.get()
                     // A null pending value takes the set directly. A Set or List is combined with
@@ -353,9 +353,9 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     // has changed it, the outer loop recomputes newValue from the fresh value.
                     do {
                         if (pending.compareAndSet(oldValue, newValue)) {
-                            // The callback fires only when w0.v_2.a(observer) returns true. A
+                            // The callback fires only when w0.SnapshotStateObserver.a(observer) returns true. A
                             // successful CAS returns either way.
-                            if (w0.v_2.a(observer))
+                            if (w0.SnapshotStateObserver.a(observer))
                                 (observer.a as Function1<Any?, Any?>).invoke(
                                     m8.c_2(observer, 18),
                                 )
@@ -422,9 +422,9 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 // Kinds outside 0–23 end up here and combine two modifiers.
                 val modifier1 = p1 as Modifier
                 var modifier2: Modifier = p2 as Modifier.Element
-                // A y0.h_2 is first built by invoking its factory with y0.k.a and the captured
+                // A y0.ComposedModifier is first built by invoking its factory with y0.k.a and the captured
                 // composer, then passed through kd.l.p. Any other modifier is chained unchanged.
-                if (modifier2 is y0.h_2) {
+                if (modifier2 is y0.ComposedModifier) {
                     val factory = modifier2.b as Function3<Any?, Any?, Any?, Any?>
                     val composer = captured as Composer
                     modifier2 = kd.l.p(

@@ -14,14 +14,14 @@ class ModifierLambda(
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val info = p1 as t1.p1_2
+                val info = p1 as t1.InspectorInfo
                 info.a = "padding"
                 info.b = Dp(value)
                 return pj.b0_2.a
             }
             else -> {
                 val receiver = p1 as m2.Density
-                val offset = aa.c0_2.a(ek.a_2.w(value), 0)
+                val offset = aa.IntOffset.a(ek.a_2.w(value), 0)
                 return m2.i_2(offset)
             }
         }

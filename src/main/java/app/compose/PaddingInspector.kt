@@ -13,7 +13,7 @@ class PaddingInspector(
      * Records the name "padding" and each side under its own key, each value wrapped in Dp.
      */
     override fun invoke(p1: Any?): Any? {
-        val info = p1 as t1.p1_2
+        val info = p1 as t1.InspectorInfo
         info.a = "padding"
         val startDp = Dp(start)
         val properties = info.c

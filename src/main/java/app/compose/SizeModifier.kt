@@ -1,6 +1,6 @@
 package app.compose
 
-class SizeModifier : y0.m_2(), s1.w_2 {
+class SizeModifier : y0.m_2(), s1.LayoutModifierNode {
     var mode: Int = 0
     var enforceMax: Boolean = false
     var measureBlock: kotlin.jvm.internal.n_2? = null

@@ -17,7 +17,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
     /**
      * This constructor always selects kind 10, with navController as the receiver.
      */
-    constructor(navController: d7.n0_2, navHostController: d7.h0_2) : this(10, navController)
+    constructor(navController: d7.NavController, navHostController: d7.NavHostController) : this(10, navController)
 
     /** The app's default config: [configRes] opened as xml and kept as the receiver. */
     constructor(context: android.content.Context, configRes: Int, kind: Int) : this(kind, context.resources.getXml(configRes))
@@ -25,7 +25,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val inspectorInfo = p1 as t1.p1_2
+                val inspectorInfo = p1 as t1.InspectorInfo
                 inspectorInfo.a = "padding"
                 val paddingValues = receiver as a0.b1_2
                 inspectorInfo.c.b(paddingValues, "paddingValues")
@@ -39,7 +39,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                 return true
             }
             2 -> {
-                val entry = p1 as d7.y_2
+                val entry = p1 as d7.NavDeepLinkDslBuilder
                 val playlistUrlProvider = receiver as ImmutableLists
                 val url = playlistUrlProvider.route()
                 entry.b = "media.example/$url"
@@ -49,7 +49,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
             3 -> {
                 val value = p1 as Number
                 var delta = -value.toFloat()
-                val lazyListState = receiver as b0.c0_2
+                val lazyListState = receiver as b0.LazyListState
                 // Delta is negated into the list's direction. A negative delta is consumed only
                 // when d() holds, a positive one only when b() holds, and zero always passes.
                 val shouldConsume = (!(delta < 0f) || lazyListState.d()) &&
@@ -65,7 +65,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                     // Only a pending amount above 0.5 is applied. Smaller amounts stay in f for
                     // later calls.
                     if (abs(lazyListState.f) > 0.5f) {
-                        val layoutInfo = lazyListState.d.value as b0.u_2
+                        val layoutInfo = lazyListState.d.value as b0.LazyListMeasureResult
                         val pendingScroll = lazyListState.f
                         val pendingScrollToConsume = ek.a_2.w(pendingScroll)
                         val previousLayoutInfo = lazyListState.b
@@ -86,7 +86,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                             }
                             lazyListState.g(
                                 pendingScroll - lazyListState.f,
-                                lazyListState.d.value as b0.u_2
+                                lazyListState.d.value as b0.LazyListMeasureResult
                             )
                         } else {
                             lazyListState.f(layoutInfo, lazyListState.a, true)
@@ -107,8 +107,8 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                 }
             }
             4 -> {
-                val builder = p1 as dl.a_2
-                dl.a_2.a(builder, "type", fl.s1_2.b)
+                val builder = p1 as dl.ClassSerialDescriptorBuilder
+                dl.ClassSerialDescriptorBuilder.a(builder, "type", fl.StringSerializer.b)
                 // Element order fixes the indices: "type" is element 0 and "value" is element 1.
                 val descriptor = kd.l.f(
                     "kotlinx.serialization.Polymorphic<" +
@@ -117,12 +117,12 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                     arrayOf<dl.SerialDescriptor>(),
                     dl.k.a
                 )
-                dl.a_2.a(builder, "value", descriptor)
+                dl.ClassSerialDescriptorBuilder.a(builder, "value", descriptor)
                 return Unit
             }
             5 -> {
                 p1 as m0.f0_2?
-                val lambdaHolder = receiver as c0.o_2
+                val lambdaHolder = receiver as c0.CachedItemContent
                 return c0.n_2(lambdaHolder, 0)
             }
             6 -> {
@@ -149,7 +149,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                 return returnVal
             }
             8 -> {
-                val dst = p1 as d1.e0_2
+                val dst = p1 as d1.ReusableGraphicsLayerScope
                 val params = receiver as d1.h0_2
                 dst.c(params.a)
                 dst.d(params.b)
@@ -202,7 +202,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                     dst.a = dst.a or 0x20000
                 }
 
-                // B and C are compared through d1.r.c and K through d1.v_2.a, not with !=.
+                // B and C are compared through d1.r.c and K through d1.CompositingStrategy.a, not with !=.
                 if (!d1.r.c(dst.B, params.H)) {
                     dst.a = dst.a or 64
                     dst.B = params.H
@@ -211,7 +211,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                     dst.a = dst.a or 128
                     dst.C = params.I
                 }
-                if (!d1.v_2.a(dst.K, params.J)) {
+                if (!d1.CompositingStrategy.a(dst.K, params.J)) {
                     dst.a = dst.a or 32768
                     dst.K = params.J
                 }
@@ -219,7 +219,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
             }
             9 -> {
                 val itemName = p1 as String
-                val itemListHolder = receiver as d7.x_2
+                val itemListHolder = receiver as d7.NavDeepLink
                 val folderListId = itemListHolder.c
                 val itemLists = (itemListHolder.g as Lazy<Any?>).value as Map<*, *>
                 val allItems = ArrayList<Any?>()
@@ -244,7 +244,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                 // built from args passed through h.
                 if (previousBackStackList != null) {
                     backStackEntry.a()
-                    val navController = receiver as d7.n0_2
+                    val navController = receiver as d7.NavController
                     val currentDestination = navController.c(previousBackStackList)
                     if (currentDestination != null) {
                         if (currentDestination == previousBackStackList) {
@@ -273,55 +273,55 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                 return names.e[entryIndex] + ": " + names.f[entryIndex].a()
             }
             12 -> {
-                val semanticsReceiver = p1 as y1.i_2
-                y1.q_2.B.a(semanticsReceiver, receiver as z1.a_2)
+                val semanticsReceiver = p1 as y1.SemanticsConfiguration
+                y1.SemanticsProperties.B.a(semanticsReceiver, receiver as z1.ToggleableState)
                 return Unit
             }
             13 -> {
-                val resourceRequest = p1 as f2.l0_2
+                val resourceRequest = p1 as f2.TypefaceRequest
                 val fontFamily = resourceRequest.b
                 val weight = resourceRequest.d
                 val style = resourceRequest.e
                 val loadingStrategy = resourceRequest.c
                 // A copy whose first argument is null is resolved, not the incoming request.
-                val font = f2.l0_2(null, fontFamily, loadingStrategy, weight, style)
-                return (receiver as f2.p_2).a(font).value
+                val font = f2.TypefaceRequest(null, fontFamily, loadingStrategy, weight, style)
+                return (receiver as f2.FontFamilyResolverImpl).a(font).value
             }
             14 -> {
                 p1 as IOException?
-                val cache = receiver as fb.f_2
+                val cache = receiver as fb.DiskLruCache
                 // Any IOException, including null, sets E.
                 cache.E = true
                 return Unit
             }
             15 -> {
-                p1 as dl.a_2
+                p1 as dl.ClassSerialDescriptorBuilder
                 receiver as fl.ObjectSerializer
                 return Unit
             }
             16 -> {
                 val entryIndex = (p1 as Number).toInt()
-                val entries2 = receiver as fl.f1_2
+                val entries2 = receiver as fl.PluginGeneratedSerialDescriptor
                 return entries2.e[entryIndex] + ": " + entries2.i(entryIndex).a()
             }
             17 -> {
-                val builder = p1 as dl.a_2
+                val builder = p1 as dl.ClassSerialDescriptorBuilder
                 val triple = receiver as fl.t1_2
                 // The elements get indices 0, 1 and 2 in this order.
-                dl.a_2.a(builder, "first", triple.a.descriptor)
-                dl.a_2.a(builder, "second", triple.b.descriptor)
-                dl.a_2.a(builder, "third", triple.c.descriptor)
+                dl.ClassSerialDescriptorBuilder.a(builder, "first", triple.a.descriptor)
+                dl.ClassSerialDescriptorBuilder.a(builder, "second", triple.b.descriptor)
+                dl.ClassSerialDescriptorBuilder.a(builder, "third", triple.c.descriptor)
                 return Unit
             }
             18 -> {
-                val measuredPositions = (p1 as d1.y_2).a
-                val layoutResult = receiver as q1.s_2
+                val measuredPositions = (p1 as d1.Matrix).a
+                val layoutResult = receiver as q1.LayoutCoordinates
                 q1.x0_2.g(layoutResult).G(layoutResult, measuredPositions)
                 return Unit
             }
             19 -> {
                 val delta = (p1 as Number).toFloat()
-                val scrollHolder = receiver as g0.w1_2
+                val scrollHolder = receiver as g0.TextFieldScrollerPosition
                 var consumedDelta = delta
                 // The position is clamped to 0..b.f() and the clamped amount is returned. With
                 // position 90, maximum 100 and delta 20, it consumes 10. With position 5 and delta
@@ -351,18 +351,18 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                 val packed = (p1 as m2.k).a
                 // Width is the upper 32 bits, so packed 0x0000006400000032 yields 100.
                 val width = (packed shr 32).toInt()
-                (receiver as m0.z0_2).i(width)
+                (receiver as m0.MutableIntState).i(width)
                 return Unit
             }
             22 -> {
-                (p1 as d1.e0_2).a(
+                (p1 as d1.ReusableGraphicsLayerScope).a(
                     ((receiver as r2_2).value as Number).toFloat()
                 )
                 return Unit
             }
             23 -> {
                 p1 as Throwable?
-                m0.a0_2.b.removeFrameCallback(receiver as m0.z_2)
+                m0.DefaultChoreographerFrameClock.b.removeFrameCallback(receiver as m0.z_2)
                 return Unit
             }
             24 -> {
@@ -397,14 +397,14 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                 return Unit
             }
             25 -> {
-                val hotReloader = receiver as m0.t_2
+                val hotReloader = receiver as m0.CompositionImpl
                 hotReloader.w(p1)
                 return Unit
             }
             26 -> {
                 val data = p1 as nm.a_2
                 val logLevel = Level.INFO
-                val emptyLogger: ii.l1_2 = hm.a_2(0)
+                val emptyLogger: ii.l1_2 = hm.AndroidLogger(0)
                 // The INFO logger is installed on id before the first z0 check, so the declare
                 // message is gated by it.
                 emptyLogger.b = logLevel
@@ -445,13 +445,13 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                 return Unit
             }
             27 -> {
-                val event = p1 as n1.l
-                val result: s1.g1_2 =
+                val event = p1 as n1.PointerHoverIconModifierNode
+                val result: s1.TraverseDescendantsAction =
                     if (event.b) {
                         (receiver as Ref.BooleanRef).element = false
-                        s1.g1_2.CancelTraversal
+                        s1.TraverseDescendantsAction.CancelTraversal
                     } else {
-                        s1.g1_2.ContinueTraversal
+                        s1.TraverseDescendantsAction.ContinueTraversal
                     }
 
                 return result

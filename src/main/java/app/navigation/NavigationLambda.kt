@@ -55,8 +55,8 @@ class NavigationLambda(
                 return Unit
             }
             1 -> {
-                val scope = p1 as v.j_2
-                val transform: v.t_2
+                val scope = p1 as v.AnimatedContentTransitionScope
+                val transform: v.ContentTransform
                 if (((extra as r2_2).value as List<*>).contains(scope.a())) {
                     val tag = (scope.a() as k).f
                     @Suppress("UNCHECKED_CAST")
@@ -80,27 +80,27 @@ class NavigationLambda(
                     }
                     zIndices[(scope.c() as k).f] = zIndex
                     @Suppress("UNCHECKED_CAST")
-                    transform = v.t_2(
-                        (action as (Any?) -> Any?).invoke(scope) as v.d0_2,
-                        (holder as (Any?) -> Any?).invoke(scope) as v.e0_2,
+                    transform = v.ContentTransform(
+                        (action as (Any?) -> Any?).invoke(scope) as v.EnterTransitionImpl,
+                        (holder as (Any?) -> Any?).invoke(scope) as v.ExitTransitionImpl,
                         zIndex,
                         8,
                     )
                 } else {
                     // Entries that are not in the list get a fixed transform with z-index 0.
-                    transform = v.t_2(v.d0_2.b, v.e0_2.b, 0f, 12)
+                    transform = v.ContentTransform(v.EnterTransitionImpl.b, v.ExitTransitionImpl.b, 0f, 12)
                 }
                 return transform
             }
             2 -> {
                 val callback = f.b_2(extra as MutableState<Any?>, 0)
                 val launcher = (handler as h.i_2).d(action as String, holder as ActivityResultContract<Any?, Any?>, callback)
-                val launcherHolder = state as f.a_2
+                val launcherHolder = state as f.ActivityResultLauncherHolder
                 launcherHolder.a = launcher
                 return c0.n_2(launcherHolder, 2)
             }
             3 -> {
-                val scope = p1 as s1.e0_2
+                val scope = p1 as s1.LayoutNodeDrawScope
                 scope.a()
                 val alpha = uh.h_2.j(((state as w.AnimatableValue).d() as Number).toFloat(), 0.0f, 1.0f)
                 // Nothing is drawn when the bounded alpha is exactly 0.
@@ -115,11 +115,11 @@ class NavigationLambda(
                     } else {
                         // Without layout state, the cursor is positioned from an all-zero
                         // rectangle.
-                        c1.d_2(0f, 0f, 0f, 0f)
+                        c1.Rect(0f, 0f, 0f, 0f)
                     }
                     val cursorWidth = scope.Q(TextFieldCursorKt.DefaultCursorThickness)
                     val halfWidth = cursorWidth / 2
-                    val cursorX = uh.h_2.g(uh.h_2.h(rect.a + halfWidth, c1.f_2.d(scope.a.f()) - halfWidth), halfWidth)
+                    val cursorX = uh.h_2.g(uh.h_2.h(rect.a + halfWidth, c1.Size.d(scope.a.f()) - halfWidth), halfWidth)
                     val top = kd.l.a(cursorX, rect.b)
                     val bottom = kd.l.a(cursorX, rect.d)
                     f1.d_2.h0(scope, extra as d1.BrushShader, top, bottom, cursorWidth, alpha, 432)
@@ -127,7 +127,7 @@ class NavigationLambda(
                 return Unit
             }
             else -> {
-                val popup = state as q2.u_2
+                val popup = state as q2.PopupLayout
                 val params = popup.I
                 // The popup is added to `H` with its own `I` params before `j` configures it.
                 popup.H.addView(popup, params)

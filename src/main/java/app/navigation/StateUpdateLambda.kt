@@ -33,7 +33,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
 
     constructor(
         animatable: w.AnimatableValue,
-        result: w.l,
+        result: w.AnimationState,
         block: ((w.AnimatableValue) -> Unit)?,
         endReached: Ref.BooleanRef,
     ) : super(1) {
@@ -56,13 +56,13 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
             }
             1 -> {
                 // Starts a text input session when the field is focused
-                val textInputSession = holder as g2.t_2?
+                val textInputSession = holder as g2.TextInputService?
                 if (textInputSession != null) {
                     val current = invoker as LegacyTextFieldState
                     if (current.b()) {
                         // The ref exists before the session so `onEdit` can capture it. It is
                         // filled once the session is built.
-                        val sessionRef = Ref.ObjectRef<g2.x_2>()
+                        val sessionRef = Ref.ObjectRef<g2.TextInputSession>()
                         val onEdit = t0_2(current.d, current.t, sessionRef, 15)
                         val input = textInputSession.a
                         // All input fields are assigned before StartInput is dispatched.
@@ -72,7 +72,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
                         input.e = onEdit
                         input.f = current.u
                         input.a(InputCommand.StartInput)
-                        val session = g2.x_2(textInputSession, input)
+                        val session = g2.TextInputSession(textInputSession, input)
                         textInputSession.b.set(session)
                         sessionRef.element = session
                         current.e = session
@@ -93,7 +93,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
                 val callback = extra as ((w.AnimatableValue) -> Unit)?
                 if (!unchanged) {
                     data.c.b.value = newValue
-                    (state as w.l).b.value = newValue
+                    (state as w.AnimationState).b.value = newValue
                     callback?.invoke(data)
 
                     // A changed value ends the run: `i` is cleared, `d` is invoked and the end
@@ -111,7 +111,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
                 val frameTimeNanos = (p1 as Number).toLong()
                 val startValue = (holder as MutableState<Any?>).value as r2_2?
                 val startTime = if (startValue != null) (startValue.value as Number).toLong() else frameTimeNanos
-                val transition = invoker as w.i0_2
+                val transition = invoker as w.InfiniteTransition
                 val animations = transition.a
                 val scope = extra as CoroutineScope
                 val scaleRef = state as Ref.FloatRef

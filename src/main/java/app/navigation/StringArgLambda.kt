@@ -14,26 +14,26 @@ class StringArgLambda(argument: String, mode: Int) : Lambda<Any>(1), (Any?) -> A
         when(mode) {
             0 -> return (p1 as String?) == argument
             1 -> {
-                val t = p1 as y1.i_2
+                val t = p1 as y1.SemanticsConfiguration
                 y1.s_2.d(t, argument)
                 y1.s_2.e(t, 5)
             }
-            2 -> y1.s_2.d(p1 as y1.i_2, argument)
+            2 -> y1.s_2.d(p1 as y1.SemanticsConfiguration, argument)
             3 -> {
-                val t = p1 as y1.i_2
+                val t = p1 as y1.SemanticsConfiguration
                 y1.s_2.d(t, argument)
                 y1.s_2.e(t, 5)
             }
             4 -> {
-                val t = p1 as y1.i_2
-                y1.q_2.d.a(t, argument)
+                val t = p1 as y1.SemanticsConfiguration
+                y1.SemanticsProperties.d.a(t, argument)
             }
             5 -> {
-                val t = p1 as y1.i_2
-                t.h(y1.q_2.D, argument)
+                val t = p1 as y1.SemanticsConfiguration
+                t.h(y1.SemanticsProperties.D, argument)
             }
             6 -> return lk.g_2.r0(argument, p1 as IntRange)
-            else -> y1.s_2.d(p1 as y1.i_2, argument)
+            else -> y1.s_2.d(p1 as y1.SemanticsConfiguration, argument)
         }
         return Unit
     }

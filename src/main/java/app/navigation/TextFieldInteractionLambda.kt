@@ -7,11 +7,11 @@ import textfield.HandleState
 import app.util.LegacyTextFieldState
 import g2.OffsetMapping
 import g2.TextFieldValue
-import i0.q0_2
+import i0.TextFieldSelectionManager
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import t1.d1_2
-import t1.p2_2
+import t1.DelegatingSoftwareKeyboardController
+import t1.WindowInfo
 import app.ime.InputCommand
 
 /**
@@ -24,11 +24,11 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
         state: LegacyTextFieldState,
         focusRequester: FocusRequester,
         j: Boolean,
-        q0Var: q0_2,
+        q0Var: TextFieldSelectionManager,
         offsetMapping: OffsetMapping,
     ) : super(1) {
-        // Tap handling. Here `target` is a FocusRequester and `holder` is a q0_2, unlike mode 1,
-        // where the same slots hold q0_2 and TextFieldValue.
+        // Tap handling. Here `target` is a FocusRequester and `holder` is a TextFieldSelectionManager, unlike mode 1,
+        // where the same slots hold TextFieldSelectionManager and TextFieldValue.
         mode = 2
         this.state = state
         this.target = focusRequester
@@ -40,8 +40,8 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
     constructor(
         state: LegacyTextFieldState,
         enabled: Boolean,
-        unused2: p2_2,
-        q0Var: q0_2,
+        unused2: WindowInfo,
+        q0Var: TextFieldSelectionManager,
         singleLineLayoutCoordProvider: TextFieldValue,
         offsetMapping: OffsetMapping,
     ) : super(1) {
@@ -90,7 +90,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
             }
             1 -> {
                 // Stores the new layout coordinates and refreshes handles and the input session
-                val coordinates = p1 as q1.s_2
+                val coordinates = p1 as q1.LayoutCoordinates
                 val singleLine = state as LegacyTextFieldState
                 // The coordinates are stored on the state and on `d()` first, because the session
                 // update below reads `gmState.b` back.
@@ -104,15 +104,15 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
                     // mode only `o` is refreshed, and in any other mode none of them.
                     if (singleLine.a() == HandleState.Selection) {
                         if (singleLine.l.value as Boolean) {
-                            (target as q0_2).m()
+                            (target as TextFieldSelectionManager).m()
                         } else {
-                            (target as q0_2).j()
+                            (target as TextFieldSelectionManager).j()
                         }
-                        singleLine.m.value = ec.ReducerResults.o(target as q0_2, true)
-                        singleLine.n.value = ec.ReducerResults.o(target as q0_2, false)
+                        singleLine.m.value = ec.ReducerResults.o(target as TextFieldSelectionManager, true)
+                        singleLine.n.value = ec.ReducerResults.o(target as TextFieldSelectionManager, false)
                         singleLine.o.value = a2.b0_2.b((holder as TextFieldValue).b)
                     } else if (singleLine.a() == HandleState.Cursor) {
-                        singleLine.o.value = ec.ReducerResults.o(target as q0_2, true)
+                        singleLine.o.value = ec.ReducerResults.o(target as TextFieldSelectionManager, true)
                     }
                     g0.q0_2.o(singleLine, holder as TextFieldValue, extra as OffsetMapping)
                     val gmState = singleLine.d()
@@ -158,7 +158,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
             }
             else -> {
                 // Handles a tap: focus the field or show the keyboard, then move the cursor
-                val position = (p1 as c1.c_2).a
+                val position = (p1 as c1.Offset).a
                 val singleLine = state as LegacyTextFieldState
                 // If `b()` is false, focus is requested. If it is true and `enabled` is false,
                 // ShowKeyboard is sent, but only when `input.b` holds a value.
@@ -167,7 +167,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
                 } else if (!enabled) {
                     val service = singleLine.c
                     if (service != null) {
-                        val input = (service as d1_2).a
+                        val input = (service as DelegatingSoftwareKeyboardController).a
                         if (input.b.get() != null) {
                             input.a.a(InputCommand.ShowKeyboard)
                         }
@@ -191,8 +191,8 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
                             }
                         }
                     } else {
-                        val helper = holder as q0_2
-                        helper.e(c1.c_2(position))
+                        val helper = holder as TextFieldSelectionManager
+                        helper.e(c1.Offset(position))
                     }
                 }
                 return Unit

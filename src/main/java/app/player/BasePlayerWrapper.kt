@@ -107,7 +107,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         (legacyPlayer as PlayerImpl).q1(i, i + 1)
     }
 
-    open fun onRendererEvent(interaction: z.o_2?): Unit = throw UnsupportedOperationException()
+    open fun onRendererEvent(interaction: z.Interaction?): Unit = throw UnsupportedOperationException()
 
     /**
      * Returns false for an empty timeline or when the lookup reports -1.
@@ -438,7 +438,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
      */
     override fun l0(): Boolean {
         val keyframes = legacyPlayer as List<*>
-        return keyframes.isEmpty() || keyframes.size == 1 && (keyframes[0] as dc.a_2).c()
+        return keyframes.isEmpty() || keyframes.size == 1 && (keyframes[0] as dc.Keyframe).c()
     }
 
     fun appendMediaItems(list: List<MediaItem>) {
@@ -449,7 +449,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         (legacyPlayer as PlayerImpl).n(z)
     }
 
-    open fun onTracksSelected(interaction: z.o_2?, coroutineScope: CoroutineScope): Unit = throw UnsupportedOperationException()
+    open fun onTracksSelected(interaction: z.Interaction?, coroutineScope: CoroutineScope): Unit = throw UnsupportedOperationException()
 
     override fun o(listener: PlayerListener) {
         (legacyPlayer as PlayerImpl).o(listener)
@@ -463,7 +463,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         val player = this as PlayerImpl
         val timeline = player.N()
         // An empty timeline yields the unset marker instead of a converted value.
-        return if (timeline.u()) -9223372036854775807L else u4.a0_2.d0(timeline.r(player.K(), legacyPlayer as TimelineWindow, 0L).H)
+        return if (timeline.u()) -9223372036854775807L else u4.Util.d0(timeline.r(player.K(), legacyPlayer as TimelineWindow, 0L).H)
     }
 
     fun logDebug(msg: String) {
@@ -494,13 +494,13 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         }
     }
 
-    fun drawLayer(scope: s1.e0_2, radius: Float, color: Long) {
+    fun drawLayer(scope: s1.LayoutNodeDrawScope, radius: Float, color: Long) {
         val stateLayer = legacyPlayer as a5.k0_2
         // A NaN radius means the radius is computed from the bounded flag and the draw size
         // instead of being converted from the given value.
         val radiusIsNaN = radius.isNaN()
         val bounded = stateLayer.a
-        val resolvedRadius = if (radiusIsNaN) j0.p_2.a(scope, bounded, scope.a.f()) else scope.Q(radius)
+        val resolvedRadius = if (radiusIsNaN) j0.RippleRadius.a(scope, bounded, scope.a.f()) else scope.Q(radius)
         val alpha = ((stateLayer.c as w.AnimatableValue).d() as Number).toFloat()
         if (alpha > 0.0f) {
             val tinted = d1.r.b(color, alpha)
@@ -509,8 +509,8 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
             // are not affected.
             if (bounded) {
                 val drawScope = scope.a
-                val width = c1.f_2.d(drawScope.f())
-                val height = c1.f_2.b(drawScope.f())
+                val width = c1.Size.d(drawScope.f())
+                val height = c1.Size.b(drawScope.f())
                 val context = drawScope.b
                 val previousSize = context.l()
                 context.i().f()

@@ -134,7 +134,7 @@ abstract class PlaylistUtils {
 
         /** Uses the bidi run direction inside a line and the paragraph direction at line edges. */
         @JvmStatic
-        fun textDirectionForOffset(layoutResult: a2.z_2, offset: Int): l2.h_2 {
+        fun textDirectionForOffset(layoutResult: a2.TextLayoutResult, offset: Int): l2.ResolvedTextDirection {
             val input = layoutResult.a
             // Empty text skips the line lookups and uses the paragraph direction.
             if (input.a.a.length != 0) {

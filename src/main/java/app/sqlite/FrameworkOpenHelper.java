@@ -7,7 +7,7 @@ import java.io.File;
 
 import n7.i1_2;
 
-public final class FrameworkOpenHelper implements s7.b_2 {
+public final class FrameworkOpenHelper implements s7.SupportSQLiteOpenHelper {
     public final i1_2 callback;
     public final Context context;
     public OpenHelper database;

@@ -50,7 +50,7 @@ public class FrameworkSQLiteDatabase implements Closeable {
         return rawQuery(new BillingQueryParams(query, 7));
     }
 
-    public Cursor rawQuery(s7.c_2 query) {
+    public Cursor rawQuery(s7.SupportSQLiteQuery query) {
         // The same query object goes to the factory callback and supplies the SQL, and no separate
         // selection arguments are passed.
         return ((SQLiteDatabase) this.target).rawQueryWithFactory(new QueryCursorFactory(query), query.b(), EMPTY_ARGS, null);

@@ -7,9 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
 public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
-    public final s7.c_2 callback;
+    public final s7.SupportSQLiteQuery callback;
 
-    public QueryCursorFactory(s7.c_2 supportQuery) {
+    public QueryCursorFactory(s7.SupportSQLiteQuery supportQuery) {
         this.callback = supportQuery;
     }
 

@@ -1,11 +1,11 @@
 package app.state
 
-import sk.u_2
+import sk.ProducerScope
 
 class ViewStateLoader(
     private val source: EffectProcessor<Any?, Any?>,
     private val input: Any?,
-    private val emitter: u_2
+    private val emitter: ProducerScope
 ) {
 
     suspend fun run() {

@@ -65,7 +65,7 @@ class PlaylistUtilsAndroidTest {
         }
         val helper = app.sqlite.FrameworkOpenHelper(RuntimeEnvironment.getApplication(), null, callback, false)
         val database = o7.e_2(helper)
-        val query = object : s7.c_2 {
+        val query = object : s7.SupportSQLiteQuery {
             override fun a(program: app.sqlite.FrameworkSQLiteDatabase) = Unit
             override fun b() = "SELECT count(*) FROM channels"
         }

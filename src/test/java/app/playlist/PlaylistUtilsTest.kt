@@ -71,14 +71,14 @@ class PlaylistUtilsTest {
 
     @Test
     fun textDirectionIsTheRunsInsideALineAndTheParagraphsAtItsEdges() {
-        fun layout(text: String) = a2.z_2(a2.z_2.Input(a2.z_2.Text(text)))
+        fun layout(text: String) = a2.TextLayoutResult(a2.TextLayoutResult.Input(a2.TextLayoutResult.Text(text)))
         val mixed = layout("abc \u05d0\u05d1\u05d2")
-        assertEquals(l2.h_2.Rtl, PlaylistUtils.textDirectionForOffset(mixed, 5))
-        assertEquals(l2.h_2.Ltr, PlaylistUtils.textDirectionForOffset(mixed, 1))
+        assertEquals(l2.ResolvedTextDirection.Rtl, PlaylistUtils.textDirectionForOffset(mixed, 5))
+        assertEquals(l2.ResolvedTextDirection.Ltr, PlaylistUtils.textDirectionForOffset(mixed, 1))
         val hebrewLine = layout("\u05d0\u05d1\nabc")
         // Offset 0 of the Hebrew line: inside the line (offset 1 shares it), so the run's direction.
-        assertEquals(l2.h_2.Rtl, PlaylistUtils.textDirectionForOffset(hebrewLine, 0))
-        assertEquals(l2.h_2.Ltr, PlaylistUtils.textDirectionForOffset(layout(""), 0))
+        assertEquals(l2.ResolvedTextDirection.Rtl, PlaylistUtils.textDirectionForOffset(hebrewLine, 0))
+        assertEquals(l2.ResolvedTextDirection.Ltr, PlaylistUtils.textDirectionForOffset(layout(""), 0))
     }
 
     private class Recorder(override val context: CoroutineContext = EmptyCoroutineContext) : Continuation<Any?> {

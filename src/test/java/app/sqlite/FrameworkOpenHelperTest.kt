@@ -29,7 +29,7 @@ class FrameworkOpenHelperTest {
     }
 
     /** Channels of one group, the group bound as an argument. */
-    private class ByGroup(val group: String) : s7.c_2 {
+    private class ByGroup(val group: String) : s7.SupportSQLiteQuery {
         override fun a(program: FrameworkSQLiteDatabase) = (program.target as SQLiteProgram).bindString(1, group)
 
         override fun b() = "SELECT name FROM channel WHERE grp = ?"

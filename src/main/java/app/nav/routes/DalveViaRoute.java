@@ -13,7 +13,7 @@ public final class DalveViaRoute extends AppRoute
     /**
      * Both names must match the {mode} and {url} placeholders in pattern().
      */
-    public static final List<d7.d_2> ARGUMENTS = l.y(new d7.d_2[]{
+    public static final List<d7.NamedNavArgument> ARGUMENTS = l.y(new d7.NamedNavArgument[]{
             d7.e_2.h("mode", ArgTypes.MODE),
             d7.e_2.h("url", ArgTypes.URL)});
 

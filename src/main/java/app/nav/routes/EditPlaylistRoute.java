@@ -13,7 +13,7 @@ public final class EditPlaylistRoute extends AppRoute
     /**
      * Exactly one argument, and its name must match the {playlistId} placeholder in pattern().
      */
-    public static final List<d7.d_2> ARGUMENTS = v_2.n(d7.e_2.h("playlistId", ArgTypes.PLAYLIST_ID));
+    public static final List<d7.NamedNavArgument> ARGUMENTS = v_2.n(d7.e_2.h("playlistId", ArgTypes.PLAYLIST_ID));
 
     /** The route that opens the editor for the playlist [playlistId]: pattern() filled with its id. */
     public static String createRoute(by.dramelio.player.iptv.feature.playlist.domain.model.Playlist.Identifier playlistId)

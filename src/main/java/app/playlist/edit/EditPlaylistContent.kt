@@ -10,7 +10,7 @@ import app.ui.scaffold.ColorPalette
 import app.ui.scaffold.ColorSchemeKt
 import app.ui.scaffold.u0_2
 import m0.b1_2
-import m0.y1_2
+import m0.SkippableUpdater
 import q1.x0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -66,7 +66,7 @@ fun EditPlaylistContent(onBack: () -> Unit, composer: Composer, changed: Int, de
         if (composer.O || composer.H() != compositeKeyHash) {
             b1_2.t(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
-        b1_2.u(0, materializer, y1_2(composer), composer, 2058660585)
+        b1_2.u(0, materializer, SkippableUpdater(composer), composer, 2058660585)
         val clippedModifier = kd.l.g(modifier, f0.e_2.a)
         composer.R(-1372064087)
         val remembered = composer.H()

@@ -75,7 +75,7 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             }
             1 -> {
                 val flags = m0.p_2.R(changed or 1)
-                fc.a_2.a(first as z7.j_2, second as c0.p_2, third as q1.SubcomposeLayoutState, composer, flags)
+                fc.a_2.a(first as z7.j_2, second as c0.LazyLayoutItemContentFactory, third as q1.SubcomposeLayoutState, composer, flags)
             }
             2 -> {
                 val flags = m0.p_2.R(changed or 1)
@@ -87,11 +87,11 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             }
             4 -> {
                 val flags = m0.p_2.R(changed or 1)
-                g0.q0_2.d(first as Modifier, second as i0.q0_2, third as ComposableLambda, composer, flags)
+                g0.q0_2.d(first as Modifier, second as i0.TextFieldSelectionManager, third as ComposableLambda, composer, flags)
             }
             5 -> {
                 val flags = m0.p_2.R(changed or 1)
-                xl.d_2.a(first as i0.k, second as i0.j_2, third as ComposableLambda, composer, flags)
+                xl.d_2.a(first as i0.k, second as i0.HandleReferencePoint, third as ComposableLambda, composer, flags)
             }
             6 -> {
                 val flags = m0.p_2.R(changed or 1)
@@ -133,11 +133,11 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             }
             15 -> {
                 val flags = m0.p_2.R(changed or 1)
-                xl.l.c(first as b1.b_2, second as q2.p_2, third as ComposableLambda, composer, flags)
+                xl.l.c(first as b1.b_2, second as q2.DialogProperties, third as ComposableLambda, composer, flags)
             }
             16 -> {
                 val flags = m0.p_2.R(changed or 1)
-                t1.c1_2.a(first as s1.y0_2, second as t1.u0_2, third as ComposableLambda, composer, flags)
+                t1.CompositionLocals.a(first as s1.Owner, second as t1.UriHandler, third as ComposableLambda, composer, flags)
             }
             17 -> {
                 // Here bit 0 is set on the result of R rather than on its input.

@@ -1,6 +1,6 @@
 package app.playlist.navigation
 
-import d7.d_2 as NamedNavArgument
+import d7.NamedNavArgument as NamedNavArgument
 import kotlin.jvm.internal.Lambda
 
 /**

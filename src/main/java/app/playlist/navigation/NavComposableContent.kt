@@ -66,17 +66,17 @@ class NavComposableContent(
             }
             else -> {
                 // Resolves a typeface; results that are not immutable are tracked on the holder.
-                val holder = target as i2.c_2
-                val firstResolved = (holder.e as f2.p_2).b(
-                    a as f2.o_2?,
+                val holder = target as i2.AndroidParagraphIntrinsics
+                val firstResolved = (holder.e as f2.FontFamilyResolverImpl).b(
+                    a as f2.FontFamily?,
                     b as FontWeight,
-                    (c as f2.v_2).a,
-                    (d as f2.w_2).a
+                    (c as f2.FontStyle).a,
+                    (d as f2.FontSynthesis).a
                 )
-                // Results that are n0_2 return their Typeface directly; others go through a4.b_2
+                // Results that are n0_2 return their Typeface directly; others go through a4.TypefaceDirtyTracker
                 // with the previous holder.D, and the result replaces holder.D.
                 return if (firstResolved !is f2.n0_2) {
-                    val typefaceResult = a4.b_2(firstResolved, holder.D)
+                    val typefaceResult = a4.TypefaceDirtyTracker(firstResolved, holder.D)
                     holder.D = typefaceResult
                     typefaceResult.d as Typeface
                 } else {

@@ -2,7 +2,7 @@ package app.ui.scaffold
 
 import kd.AndroidContext
 import kotlin.jvm.internal.Lambda
-import x.s_2
+import x.BorderStroke
 import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.SheetValue
 
@@ -13,7 +13,7 @@ import androidx.compose.material3.SheetValue
 class SheetAnchorLambda(private val width: Float, private val mode: Int, private val target: Any?) : Lambda<Any?>(1),
     Function1<Any?, Any?> {
 
-    constructor(width: Float, s: s_2) : this(width, 1, s)
+    constructor(width: Float, s: BorderStroke) : this(width, 1, s)
 
     override fun invoke(p1: Any?): Any? = when (mode) {
         0 -> {
@@ -66,7 +66,7 @@ class SheetAnchorLambda(private val width: Float, private val mode: Int, private
         }
 
         1 -> {
-            val drawScope = p1 as s1.e0_2
+            val drawScope = p1 as s1.LayoutNodeDrawScope
             drawScope.a()
             // Nothing is drawn when width is 0.
             if (!Dp.a(width, 0.0f)) {
@@ -74,12 +74,12 @@ class SheetAnchorLambda(private val width: Float, private val mode: Int, private
                 val strokeWidth = configHolder.b() * width
                 // The line is raised by half the stroke, so the stroke straddles the offset. A 4
                 // wide stroke moves it up by 2.
-                val top = c1.f_2.b(configHolder.f()) - strokeWidth / 2
+                val top = c1.Size.b(configHolder.f()) - strokeWidth / 2
                 f1.d_2.h0(
                     drawScope,
-                    (target as s_2).b,
+                    (target as BorderStroke).b,
                     AndroidContext.offset(0.0f, top),
-                    AndroidContext.offset(c1.f_2.d(configHolder.f()), top),
+                    AndroidContext.offset(c1.Size.d(configHolder.f()), top),
                     strokeWidth,
                     0.0f,
                     496,
@@ -90,7 +90,7 @@ class SheetAnchorLambda(private val width: Float, private val mode: Int, private
 
         else -> {
             val aspectRatio = (p1 as Number).toLong()
-            val videoPlayerController = target as w.e1_2
+            val videoPlayerController = target as w.Transition
             // The value is forwarded only while d() is false.
             if (!videoPlayerController.d()) {
                 videoPlayerController.e(aspectRatio, width)

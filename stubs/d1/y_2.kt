@@ -1,5 +1,0 @@
-// Stand-in for compose ui's Matrix (ac.ui.graphics, outside code that can't be had here).
-package d1
-
-/** A 4x4 matrix; [a] holds its values. */
-class y_2(@JvmField val a: FloatArray = FloatArray(16))

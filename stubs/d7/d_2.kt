@@ -1,7 +1,0 @@
-// Stand-in for androidx.navigation's NamedNavArgument under its shrunk name (a class, so the Java route
-// files can name it): the argument's name and the real NavArgument (navigation-common 2.7.7).
-package d7
-
-import androidx.navigation.NavArgument
-
-class d_2(val name: String, val argument: NavArgument)

@@ -1,4 +1,0 @@
-// Stand-in for androidx.navigation's NavHostController (navigation-compose, outside code that can't be had here).
-package d7
-
-class h0_2

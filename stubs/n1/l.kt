@@ -1,9 +1,0 @@
-// Stand-in for compose ui's PointerHoverIconModifierNode (ac.ui.input.pointer, outside code that can't be had here).
-package n1
-
-/** A hover-icon node; [b] tells whether the cursor is in its bounds. */
-class l {
-
-    @JvmField
-    var b = false
-}

@@ -1,7 +1,0 @@
-// Stand-in for compose ui's TraversableNode.TraverseDescendantsAction (ac.ui.node, outside code that can't be had here).
-package s1
-
-enum class g1_2 {
-    ContinueTraversal,
-    CancelTraversal,
-}

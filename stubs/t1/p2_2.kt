@@ -1,4 +1,0 @@
-// Stand-in for compose ui's WindowInfo under a shrunk name (ac.ui.platform): a text field is handed it; nothing of it is read here.
-package t1
-
-interface p2_2

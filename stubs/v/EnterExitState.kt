@@ -1,0 +1,4 @@
+// Stand-in for compose animation's EnterExitState (ac.animation).
+package v
+
+enum class EnterExitState { PreEnter, Visible, PostExit }

@@ -1,9 +1,0 @@
-// Stand-in for compose animation's AnimatedContentTransitionScope under a shrunk name (ac.animation, outside code that can't be had here).
-package v
-
-/** A content change: from the initial state [a] to the target state [c]. */
-interface j_2 {
-    fun a(): Any?
-
-    fun c(): Any?
-}

@@ -1,9 +1,0 @@
-// Stand-in for compose runtime's SaverScope under a shrunk name (ac.runtime.saveable): the registry [b] says whether a value can be saved.
-package v0
-
-class b_2(@JvmField val b: Registry?) {
-    fun interface Registry {
-        /** canBeSaved */
-        fun a(value: Any): Boolean
-    }
-}

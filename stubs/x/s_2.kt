@@ -1,5 +1,0 @@
-// Stand-in for Compose foundation's BorderStroke under its shrunk name (ac.foundation, outside code that can't be had here).
-package x
-
-/** A border: its width [a] in dp and the brush [b] it is drawn with. */
-class s_2(@JvmField val a: Float, @JvmField val b: d1.BrushShader)
