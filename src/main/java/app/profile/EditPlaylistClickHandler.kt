@@ -2,7 +2,7 @@ package app.profile
 
 import androidx.navigation.NavController
 import app.nav.routes.EditPlaylistRoute
-import app.profile.item.PlaylistItemData
+import app.profile.model.PlaylistItemData
 
 class EditPlaylistClickHandler(private val navController: NavController) : (PlaylistItemData) -> Unit {
     override fun invoke(item: PlaylistItemData) {

@@ -1,7 +1,7 @@
 package app.profile
 
 import androidx.compose.runtime.Composable
-import app.profile.item.PlaylistItemData
+import app.profile.model.PlaylistItemData
 
 class ItemContent(
     private val items: List<PlaylistItemData>,

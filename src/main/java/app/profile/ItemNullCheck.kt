@@ -1,6 +1,6 @@
 package app.profile
 
-import app.profile.item.PlaylistItemData
+import app.profile.model.PlaylistItemData
 
 class ItemNullCheck : (PlaylistItemData) -> Unit {
     companion object {

@@ -2,14 +2,14 @@ package app.profile
 
 import android.net.Uri
 import kotlinx.collections.immutable.toImmutableList
-import app.mvi.StateMapper
+import app.state.StateMapper2
 import app.profile.model.PlaylistItemData
 import app.profile.model.UserData
 import app.profile.state.State
 import by.dramelio.player.iptv.feature.playlist.domain.model.DownloadPlaylistUrl
 import by.dramelio.player.iptv.resources.R
 
-class ProfileStateMapper : StateMapper<State, ProfileViewState> {
+class ProfileStateMapper : StateMapper2<State, ProfileViewState> {
     override fun map(state: State): ProfileViewState {
         return ProfileViewState(
             userData = state.userData.run { UserData(avatarUrl = if (avatarUrl == "") Uri.EMPTY else Uri.parse(avatarUrl), username = username) },

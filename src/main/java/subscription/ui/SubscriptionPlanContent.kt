@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import app.ui.subscription.PlanCompactItem
-import app.ui.subscription.PlanEmpty
-import app.ui.subscription.PlanLoading
-import app.ui.subscription.SubscriptionPlan
+import app.ui.subscription.LoadingNewPlan
+import app.ui.subscription.UnavailableNewPlan
+import items.ListItem
 import by.dramelio.player.iptv.feature.billing.domain.model.ProductIdentifier
 import loading.LoadingPlanItem
 
@@ -20,7 +20,7 @@ internal val cardSize: DpSize = DpSize(128.dp, 140.dp)
 @Composable
 internal fun SubscriptionPlanContent(
     selectedProductId: ProductIdentifier?,
-    subscriptionPlan: SubscriptionPlan,
+    subscriptionPlan: ListItem,
     onClick: (Int) -> Unit,
 ) {
     when (subscriptionPlan) {
@@ -29,8 +29,8 @@ internal fun SubscriptionPlanContent(
             selected = selectedProductId != null && subscriptionPlan.domainMeta.productId == selectedProductId,
             onClick = onClick,
         )
-        PlanLoading -> LoadingPlanItem()
-        PlanEmpty -> EmptyPlans()
+        LoadingNewPlan -> LoadingPlanItem()
+        UnavailableNewPlan -> EmptyPlans()
         else -> Unit
     }
 }

@@ -17,7 +17,7 @@ import app.support.CoreHelpers
 
 import app.ui.avatar.ErrorDialogBody
 
-import app.ui.subscription.SubscriptionPlan
+import items.ListItem
 import by.dramelio.player.iptv.feature.billing.domain.model.ProductIdentifier
 
 import app.navigation.f0_2
@@ -124,7 +124,7 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             }
             13 -> {
                 val flags = m0.p_2.R(changed or 1)
-                SubscriptionPlanContent(first as ProductIdentifier?, second as SubscriptionPlan, third as (Any?) -> Unit)
+                SubscriptionPlanContent(first as ProductIdentifier?, second as ListItem, third as (Any?) -> Unit)
             }
             14 -> {
                 val flags = m0.p_2.R(changed or 1)

@@ -1,6 +1,7 @@
 package app.ui.subscription
 
 import androidx.annotation.StringRes
+import items.ListItem
 
 /**
  * Compact plan row; enabled is false once the plan is purchased.
@@ -12,4 +13,4 @@ data class PlanCompactItem(
     val discount: String?,
     val domainMeta: ProductIdHolder,
     val enabled: Boolean
-) : Dispatcher()
+) : ListItem()

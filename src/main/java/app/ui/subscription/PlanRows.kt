@@ -3,11 +3,6 @@ package app.ui.subscription
 import by.dramelio.player.iptv.feature.billing.domain.model.ProductIdentifier
 import items.ListItem
 
-typealias Dispatcher = ListItem
-typealias SubscriptionPlan = ListItem
-typealias PlanLoading = LoadingNewPlan
-typealias PlanEmpty = UnavailableNewPlan
-
 /** The product a plan row stands for. */
 data class ProductIdHolder(val productId: ProductIdentifier)
 

@@ -3,7 +3,7 @@ package io.github.dranevia.kmm.change.theme.presentation
 import app.state.StateMapper2
 import app.ui.state.ChangeThemeViewState
 import app.ui.state.DomainMeta
-import app.ui.state.ListItem
+import app.ui.state.Item
 import themes.ThemeMode
 import theme.ThemeState
 
@@ -15,7 +15,7 @@ class ThemeOptionsMapper : StateMapper2<ThemeState, ChangeThemeViewState> {
         // Options of other types are dropped and order is kept. The when below covers every
         // ThemeMode, so a new mode needs its own title here.
         val items = state.themes.filterIsInstance<ThemeMode>().map { theme ->
-            ListItem(
+            Item(
                 titleRes = when (theme) {
                     ThemeMode.SYSTEM -> R.string.change_theme__system_theme
                     ThemeMode.LIGHT -> R.string.change_theme__light_theme

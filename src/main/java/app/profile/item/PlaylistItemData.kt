@@ -1,3 +1,0 @@
-package app.profile.item
-
-typealias PlaylistItemData = app.profile.model.PlaylistItemData
