@@ -2,7 +2,7 @@ package app.navigation
 
 import kotlin.jvm.internal.Lambda
 import screens.Screen
-import playlist.PlaylistMode as UploadMode
+import playlist.PlaylistMode
 
 class NavigationAction(
     @JvmField val navigator: f0_2,
@@ -19,12 +19,12 @@ class NavigationAction(
                 navigator.k()
             }
             mode == 2 -> {
-                // This only checks that an UploadMode keyed "playlist_url" exists. The route
+                // This only checks that an PlaylistMode keyed "playlist_url" exists. The route
                 // always carries an empty url parameter.
-                if (UploadMode.entries.any { it.value == "playlist_url" }) {
+                if (PlaylistMode.entries.any { it.value == "playlist_url" }) {
                     navigator.j("upload_playlist?mode=${"playlist_url"}&url=")
                 } else {
-                    // Throws when no UploadMode is keyed "playlist_url".
+                    // Throws when no PlaylistMode is keyed "playlist_url".
                     throw NoSuchElementException("Collection contains no element matching the predicate.")
                 }
             }

@@ -1,7 +1,7 @@
 package app.playlist.di
 
 import importer.DalveViaFeature
-import app.nav.routes.DalveViaNavArgs as NavRoute
+import app.nav.routes.DalveViaNavArgs
 import app.profile.ProfileStateMapper
 import app.profile.ProfileViewModel
 import app.playlist.edit.GroupsStateMapper
@@ -37,9 +37,9 @@ val CATEGORY_FACTORY = { scope: Scope, params: ParametersHolder ->
 }
 
 /**
- * Callers must pass a NavRoute as the first parameter.
+ * Callers must pass a DalveViaNavArgs as the first parameter.
  */
-val CHANNEL_FACTORY = { scope: Scope, (navRoute: NavRoute): ParametersHolder ->
+val CHANNEL_FACTORY = { scope: Scope, (navRoute: DalveViaNavArgs): ParametersHolder ->
     DalveViaViewModel(
         params = navRoute,
         reducer = scope.get(named<DalveViaFeature>()),

@@ -29,7 +29,7 @@ val CHANNEL_DEFINITION = module {
         CATEGORY_FACTORY(this, params)
     }
 
-    // Requires a NavRoute parameter when the view model is requested.
+    // Requires a DalveViaNavArgs parameter when the view model is requested.
     viewModel { params -> CHANNEL_FACTORY(this, params) }
 
     // This is the playlist package's factory and needs a Playlist.Identifier parameter.

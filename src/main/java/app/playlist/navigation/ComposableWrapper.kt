@@ -7,10 +7,10 @@ import androidx.navigation.NavBackStackEntry
 import destinations.AppRoute
 
 import playlist.ui.FilterViewState
-import playlist.ui.filterContent as ChannelMenu
-import app.channels.ChannelEntry as FilterOption
+import playlist.ui.filterContent
+import app.channels.ChannelEntry
 import playlist.ui.SortOrder
-import playlist.ui.menuContent as filterContent
+import playlist.ui.menuContent
 import playlist.ui.sortOptionRow
 
 import app.support.CoreHelpers
@@ -103,11 +103,11 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             }
             8 -> {
                 val flags = m0.p_2.R(changed or 1)
-                ChannelMenu(first as FilterViewState, second as (Any?) -> Unit, third as (Any?) -> Unit)
+                filterContent(first as FilterViewState, second as (Any?) -> Unit, third as (Any?) -> Unit)
             }
             9 -> {
                 val flags = m0.p_2.R(changed or 1)
-                filterContent(first as FilterOption, second as (Any?) -> Unit, third as (Any?) -> Unit)
+                menuContent(first as ChannelEntry, second as (Any?) -> Unit, third as (Any?) -> Unit)
             }
             10 -> {
                 val flags = m0.p_2.R(changed or 1)
