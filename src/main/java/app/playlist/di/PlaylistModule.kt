@@ -3,7 +3,7 @@ package app.playlist.di
 import importer.DalveViaFeature
 import app.playlist.feature.EditPlaylistFeature
 import profile.ProfileFeature
-import app.state.AnyStateMapper as StateMapper2
+import app.state.AnyStateMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -13,13 +13,13 @@ import org.koin.dsl.module
  */
 val PLAYLIST_DEFINITION = module {
     // Each qualifier must match the one its view model factory uses when resolving stateMapper.
-    factory<StateMapper2>(named<ProfileFeature>()) {
+    factory<AnyStateMapper>(named<ProfileFeature>()) {
         PARSER_FACTORY(this, it)
     }
-    factory<StateMapper2>(named<DalveViaFeature>()) {
+    factory<AnyStateMapper>(named<DalveViaFeature>()) {
         PLAYER_FACTORY(this, it)
     }
-    factory<StateMapper2>(named<EditPlaylistFeature>()) {
+    factory<AnyStateMapper>(named<EditPlaylistFeature>()) {
         REPOSITORY_FACTORY(this, it)
     }
 }
