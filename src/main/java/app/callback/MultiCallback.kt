@@ -243,8 +243,8 @@ class MultiCallback(val kind: Int): Callback, BoolCallback, Hook, ResultCallback
                 }
             }
         }
-        override fun translate(k: Any?) :Any?{
-            return ImmutableSortedMap.Builder.a(k)
+        override fun translate(key: Any?) :Any?{
+            return ImmutableSortedMap.Builder.a(key)
         }
         override fun apply(value: Any?) :Any?{
             return when (kind) {

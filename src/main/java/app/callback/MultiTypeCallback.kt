@@ -127,8 +127,8 @@ class MultiTypeCallback(
         }
     }
 
-    override fun accept(o: Any?) {
-        val player = o as PlayerWrapper?
+    override fun accept(value: Any?) {
+        val player = value as PlayerWrapper?
         when (kind) {
             10 -> {
                 val session = target as SessionImpl
@@ -265,13 +265,13 @@ class MultiTypeCallback(
     }
 
     /**
-     * Kind 22 builds video entries, using renderer support taken from payload at index i. Every
-     * other kind builds language entries carrying the renderer name from payload.
+     * Kind 22 builds video entries, using renderer support taken from payload at rendererIndex.
+     * Every other kind builds language entries carrying the renderer name from payload.
      */
-    override fun create(i: Int, q: TrackGroupInfo, trackGroup: IntArray): ArraySequence {
+    override fun create(rendererIndex: Int, group: TrackGroupInfo, support: IntArray): ArraySequence {
         when (kind) {
             22 -> {
-                val rendererSupport = (payload as IntArray)[i]
+                val rendererSupport = (payload as IntArray)[rendererIndex]
                 val parameters = target as SelectorParameters
                 val viewportWidth = parameters.viewportWidth
                 // Smallest pixel count among formats that fill the viewport, if a viewport is set.
@@ -281,8 +281,8 @@ class MultiTypeCallback(
                 if (viewportWidth != Int.MAX_VALUE) {
                     val viewportHeight = parameters.viewportHeight
                     if (viewportHeight != Int.MAX_VALUE) {
-                        for (index in 0 until q.length) {
-                            val format = q.formats[index]
+                        for (index in 0 until group.length) {
+                            val format = group.formats[index]
                             val width = format.width
                             if (width > 0) {
                                 val height = format.height
@@ -333,13 +333,13 @@ class MultiTypeCallback(
                 var entries: Array<Any?> = arrayOfNulls(4)
                 var index = 0
                 var size = 0
-                while (index < q.length) {
-                    val pixelCount = q.formats[index].getPixelCount()
+                while (index < group.length) {
+                    val pixelCount = group.formats[index].getPixelCount()
                     // Once a limit exists, a format whose pixel count is unknown (-1) is treated
                     // as over it.
                     val withinLimit = maxPixels == Int.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixels
-                    val support = trackGroup[index]
-                    val entry = VideoTrackEntry(i, q, index, parameters, support, rendererSupport, withinLimit)
+                    val trackSupport = support[index]
+                    val entry = VideoTrackEntry(rendererIndex, group, index, parameters, trackSupport, rendererSupport, withinLimit)
                     if (entries.size < size + 1) {
                         entries = Arrays.copyOf(entries, CapacityPolicy.expandedCapacity(entries.size, size + 1))
                     } else if (false) {
@@ -359,11 +359,11 @@ class MultiTypeCallback(
                 var entries: Array<Any?> = arrayOfNulls(4)
                 var index = 0
                 var size = 0
-                while (index < q.length) {
-                    val support = trackGroup[index]
+                while (index < group.length) {
+                    val trackSupport = support[index]
                     val parameters = target as SelectorParameters
                     val rendererName = payload as String?
-                    val entry = LanguageTrackEntry(i, q, index, parameters, support, rendererName)
+                    val entry = LanguageTrackEntry(rendererIndex, group, index, parameters, trackSupport, rendererName)
                     if (entries.size < size + 1) {
                         entries = Arrays.copyOf(entries, CapacityPolicy.expandedCapacity(entries.size, size + 1))
                     } else if (false) {
