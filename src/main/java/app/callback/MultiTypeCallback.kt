@@ -80,19 +80,19 @@ class MultiTypeCallback(
     constructor(dispatcher: ResultDispatcher?, command: CommandSpec?, extras: Bundle?) : this(8, dispatcher, extras)
 
     @Throws(RemoteException::class)
-    override fun dispatch(eventReceiver: ResultReceiver, i: Int) {
+    override fun dispatch(eventReceiver: ResultReceiver, sequenceNumber: Int) {
         // Kind 0 sends playback parameters, kind 2 track selection parameters, and kind 3 media
         // items with a position reset. Every other kind sets the video surface, which may be null.
         when (kind) {
             0 -> {
                 val controller = target as FragmentHost
                 val bundle = (payload as PlaybackSettings).toBundle()
-                eventReceiver.setPlaybackParameters(controller.controllerStub, i, bundle)
+                eventReceiver.setPlaybackParameters(controller.controllerStub, sequenceNumber, bundle)
             }
 
             2 -> eventReceiver.setTrackSelectionParameters(
                 (target as FragmentHost).controllerStub,
-                i,
+                sequenceNumber,
                 (payload as TrackSelectionSettings).toBundle()
             )
 
@@ -120,10 +120,10 @@ class MultiTypeCallback(
                 // size bounds the sequence, so unused trailing slots of the array are not
                 // included.
                 val list = ImmutableSequence.fromArray(size, items)
-                eventReceiver.setMediaItemsWithResetPosition(controller.controllerStub, i, BundleListHolder(list), true)
+                eventReceiver.setMediaItemsWithResetPosition(controller.controllerStub, sequenceNumber, BundleListHolder(list), true)
             }
 
-            else -> eventReceiver.setVideoSurface((target as FragmentHost).controllerStub, i, payload as Surface?)
+            else -> eventReceiver.setVideoSurface((target as FragmentHost).controllerStub, sequenceNumber, payload as Surface?)
         }
     }
 

@@ -10,16 +10,16 @@ import java.io.File
 import java.nio.ByteBuffer
 
 /**
- * kind picks the conversion; each branch casts v to its expected type, so a mismatched input
+ * kind picks the conversion; each branch casts data to its expected type, so a mismatched input
  * throws ClassCastException.
  */
 class ValueMapper(private val kind: Int) {
-    fun convert(v: Any, options: Options): Any? {
+    fun convert(data: Any, options: Options): Any? {
         return when (kind) {
             // Wraps without copying, so later changes to the array show through the buffer.
-            0 -> ByteBuffer.wrap(v as ByteArray)
+            0 -> ByteBuffer.wrap(data as ByteArray)
             1 -> {
-                val uri = v as Uri
+                val uri = data as Uri
                 var file: File? = null
                 if (!uri.isContentUri) {
                     val scheme = uri.scheme
@@ -41,10 +41,10 @@ class ValueMapper(private val kind: Int) {
                 }
                 file
             }
-            2 -> (v as WebUrl).url
+            2 -> (data as WebUrl).url
             3 -> {
                 val context = options.context
-                val resourceId = (v as Number).toInt();
+                val resourceId = (data as Number).toInt()
                 // An unknown resource id gives null instead of an exception.
                 try {
                     if (context.resources.getResourceEntryName(resourceId) == null) {
@@ -56,7 +56,7 @@ class ValueMapper(private val kind: Int) {
                 Uri.parse("android.resource://${context.packageName}/$resourceId")
             }
             4 -> {
-                val uri = v as Uri
+                val uri = data as Uri
                 if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
                     val packageName = uri.authority
                     if (!packageName.isNullOrBlank() && uri.pathSegments.size == 2) {
@@ -74,7 +74,7 @@ class ValueMapper(private val kind: Int) {
                     } else null
                 } else null
             }
-            else -> Uri.parse(v as String)
+            else -> Uri.parse(data as String)
         }
 
     }

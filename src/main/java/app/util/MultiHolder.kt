@@ -329,9 +329,9 @@ class MultiHolder : DialogCompleteListener, CodecAdapterFactory, ActionModeCallb
         fut.cancel(false)
     }
 
-    fun checkEntry(s: Any?) {
+    fun checkEntry(element: Any?) {
         val queue = _1 as SendQueue
-        val closed = queue.offer(s) is ClosedMarker
+        val closed = queue.offer(element) is ClosedMarker
     }
 
     fun clearMap() {
