@@ -189,54 +189,53 @@ public final class AsyncImagePainter extends Size implements RememberObserver {
     }
 
     public final Size createPainter(Drawable drawable) {
-        Size colorPainter;
+        Size painter;
         // Bitmaps are drawn whole, from offset zero at their full pixel size, with the current
         // filter quality; a 200x100 bitmap packs 200 and 100.
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             ImageBitmap imageBitmap = new ImageBitmap(bitmap);
             int filterQuality = this.filterQualityValue;
-            long j = 0L;
-            long jPackSize = TaskAwaiter.packSize(bitmap.getWidth(), bitmap.getHeight());
-            BitmapPainter bitmapPainter = new BitmapPainter(imageBitmap, j, jPackSize);
+            long size = TaskAwaiter.packSize(bitmap.getWidth(), bitmap.getHeight());
+            BitmapPainter bitmapPainter = new BitmapPainter(imageBitmap, 0L, size);
             bitmapPainter.filterQuality = filterQuality;
-            colorPainter = bitmapPainter;
+            painter = bitmapPainter;
         } else {
             // Other drawables are mutated first, so changes made by DrawablePainter do not reach
             // drawables that share the same constant state.
-            colorPainter = drawable instanceof ColorDrawable ? new ColorPainter(ColorLongs.fromColor(((ColorDrawable) drawable).getColor())) : new DrawablePainter(drawable.mutate());
+            painter = drawable instanceof ColorDrawable ? new ColorPainter(ColorLongs.fromColor(((ColorDrawable) drawable).getColor())) : new DrawablePainter(drawable.mutate());
         }
-        return colorPainter;
+        return painter;
     }
 
     public final void updateState(PainterSource newState) {
-        PainterSource painterSource = this.state;
+        PainterSource previous = this.state;
         // The transform runs before anything is stored; the listener and the painter state both
         // see its output, not newState.
-        PainterSource painterSource2 = (PainterSource) this.transform.invoke(newState);
-        this.state = painterSource2;
-        this.stateValue.setValue(painterSource2);
-        this.currentPainter = painterSource2.getPainter();
+        PainterSource current = (PainterSource) this.transform.invoke(newState);
+        this.state = current;
+        this.stateValue.setValue(current);
+        this.currentPainter = current.getPainter();
         this.painterState.setValue(this.currentPainter);
         // Lifecycle calls are forwarded only when a scope exists and the painter instance actually
         // changed. Without a scope, onRemembered later remembers currentPainter.
-        if (this.scope != null && painterSource.getPainter() != painterSource2.getPainter()) {
-            Size painter = painterSource.getPainter();
-            RememberObserver rememberObserver = painter instanceof RememberObserver ? (RememberObserver) painter : null;
-            if (rememberObserver != null) {
-                rememberObserver.onForgotten();
+        if (this.scope != null && previous.getPainter() != current.getPainter()) {
+            Size oldPainter = previous.getPainter();
+            RememberObserver oldObserver = oldPainter instanceof RememberObserver ? (RememberObserver) oldPainter : null;
+            if (oldObserver != null) {
+                oldObserver.onForgotten();
             }
-            Size painter2 = painterSource2.getPainter();
-            RememberObserver rememberObserver2 = painter2 instanceof RememberObserver ? (RememberObserver) painter2 : null;
-            if (rememberObserver2 != null) {
-                rememberObserver2.onRemembered();
+            Size newPainter = current.getPainter();
+            RememberObserver newObserver = newPainter instanceof RememberObserver ? (RememberObserver) newPainter : null;
+            if (newObserver != null) {
+                newObserver.onRemembered();
             }
         }
         UnaryFunction stateListener = this.onStateChange;
         if (stateListener != null) {
             // The listener is notified last, after the state and lifecycle calls are already
             // applied.
-            stateListener.invoke(painterSource2);
+            stateListener.invoke(current);
         }
     }
 }
