@@ -211,8 +211,8 @@ public final class LegacyMediaSessionStub implements ResultListener, SessionList
             if (player.isCommandAvailable(23)) {
                 currentVolume = player.getDeviceVolume();
             }
-            OutputDevice deviceInfo2 = player.getDeviceInfo();
-            volumeProvider = new PlayerVolumeProvider(player, type, deviceInfo2.maxVolume, currentVolume, deviceInfo2.routeId, applicationHandler);
+            OutputDevice deviceInfo = player.getDeviceInfo();
+            volumeProvider = new PlayerVolumeProvider(player, type, deviceInfo.maxVolume, currentVolume, deviceInfo.routeId, applicationHandler);
         }
         holder.volumeProvider = volumeProvider;
         c0_2 mediaSession = holder.sessionCompat;

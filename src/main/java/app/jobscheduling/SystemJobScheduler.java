@@ -37,7 +37,7 @@ public final class SystemJobScheduler implements ControllerCallback {
         if (allPendingJobs == null) {
             return null;
         }
-        ArrayList arrayList2 = new ArrayList(allPendingJobs.size());
+        ArrayList jobs = new ArrayList(allPendingJobs.size());
         ComponentName componentName = new ComponentName(applicationContext, SystemJobService.class);
         Iterator it = allPendingJobs.iterator();
         while (it.hasNext()) {
@@ -45,9 +45,9 @@ public final class SystemJobScheduler implements ControllerCallback {
             // Jobs from other services are skipped; ComponentName equality compares package and
             // class name.
             if (componentName.equals(systemJobInfo.getService())) {
-                arrayList2.add(systemJobInfo);
+                jobs.add(systemJobInfo);
             }
         }
-        return arrayList2;
+        return jobs;
     }
 }

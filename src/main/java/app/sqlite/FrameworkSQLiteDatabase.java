@@ -38,11 +38,11 @@ public class FrameworkSQLiteDatabase implements Closeable {
     /**
      * Valid only for kind 0; a program wrapper fails this cast with ClassCastException.
      */
-    public void endTransaction2() {
+    public void endTransaction() {
         ((SQLiteDatabase) this.target).endTransaction();
     }
 
-    public void execSQL2(String sql) {
+    public void execSQL(String sql) {
         ((SQLiteDatabase) this.target).execSQL(sql);
     }
 

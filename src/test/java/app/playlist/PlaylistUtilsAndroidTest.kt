@@ -60,7 +60,7 @@ class PlaylistUtilsAndroidTest {
     @Test
     fun aQueryRunsOutsideATransactionOffTheMainThreadAndFailsOnIt() {
         val callback = object : n7.i1_2(1) {
-            override fun onCreate(db: app.sqlite.FrameworkSQLiteDatabase) = db.execSQL2("CREATE TABLE channels (name TEXT)")
+            override fun onCreate(db: app.sqlite.FrameworkSQLiteDatabase) = db.execSQL("CREATE TABLE channels (name TEXT)")
             override fun onUpgrade(db: app.sqlite.FrameworkSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
         }
         val helper = app.sqlite.FrameworkOpenHelper(RuntimeEnvironment.getApplication(), null, callback, false)

@@ -21,8 +21,8 @@ class FrameworkOpenHelperTest {
 
     private val channels = object : i1_2(1) {
         override fun onCreate(db: FrameworkSQLiteDatabase) {
-            db.execSQL2("CREATE TABLE channel (name TEXT, grp TEXT)")
-            db.execSQL2("INSERT INTO channel VALUES ('BBC', 'News'), ('ESPN', 'Sport')")
+            db.execSQL("CREATE TABLE channel (name TEXT, grp TEXT)")
+            db.execSQL("INSERT INTO channel VALUES ('BBC', 'News'), ('ESPN', 'Sport')")
         }
 
         override fun onUpgrade(db: FrameworkSQLiteDatabase, oldVersion: Int, newVersion: Int) {}

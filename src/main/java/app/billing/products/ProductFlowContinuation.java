@@ -15,8 +15,8 @@ public final class ProductFlowContinuation extends vj.c_2 {
 
   @Nullable
   @Override
-  public final Object invokeSuspend(@NotNull Object obj) {
-    this.result = obj;
+  public final Object invokeSuspend(@NotNull Object result) {
+    this.result = result;
     // Sets the sign bit of label so loadPlans can tell a resumption from a first call.
     this.label |= Integer.MIN_VALUE;
     return this.owner.loadPlans(this);

@@ -18,9 +18,9 @@ public final class ProductSetContinuation extends vj.c_2 {
 
   @Nullable
   @Override
-  public final Object invokeSuspend(@NotNull Object paramObject) {
+  public final Object invokeSuspend(@NotNull Object result) {
     // Stores the resumed value before re-entering queryProductDetails with this object as its state.
-    this.result = paramObject;
+    this.result = result;
     // The sign bit marks this call as a resumption rather than a fresh call.
     this.label |= Integer.MIN_VALUE;
     return this.owner.queryProductDetails(null, this);

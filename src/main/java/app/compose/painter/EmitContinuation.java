@@ -15,8 +15,8 @@ public final class EmitContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit in label tells emit that it is being resumed with result rather than called
         // fresh.
         this.label |= Integer.MIN_VALUE;

@@ -15,8 +15,8 @@ public final class EmitRetryContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // As in EmitContinuation, the sign bit marks a resumed call, so emit continues this frame.
         this.label |= Integer.MIN_VALUE;
         return this.owner.emit(null, this);
