@@ -38,9 +38,6 @@ class ActionRunnable : Runnable {
     }
 
     override fun run() {
-        val flag = this.flag
-        val second = this.second
-        val first = this.first
         when (kind) {
             0 -> {
                 val player = ((first as Dispatcher).owner as ResultDispatcher).callback.player

@@ -16,7 +16,6 @@ class StateActionLambda(
     val kind: Int
 ) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
-        val state = this.state
         return when (kind) {
             0 -> StateHolderInfo(state.value as Function1<*, *>)
             1 -> (state.value as () -> Any?).invoke() as LazyItemProvider
