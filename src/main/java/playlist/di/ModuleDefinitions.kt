@@ -1,7 +1,7 @@
 package playlist.di
 
 import app.playlist.PlaylistFeature
-import parser.MediaCache
+import parser.PlaylistFileReader
 import app.retry.RetryLimit
 import playlist.firebase.PlaylistCreator
 import playlist.firebase.FirebaseGateway
@@ -62,7 +62,7 @@ internal object ModuleDefinitions {
     }
 
     val mediaModule: Module.() -> Unit = {
-        factory<MediaCache>(definition = ServiceFactories.mediaCache)
+        factory<PlaylistFileReader>(definition = ServiceFactories.playlistFileReader)
     }
 
     /**

@@ -2,7 +2,7 @@ package playlist.di
 
 import app.playlist.PlaylistReducer
 import app.playlist.SessionManager
-import parser.MediaCache
+import parser.PlaylistFileReader
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
@@ -61,12 +61,12 @@ internal object ServiceFactories {
     val draftStoreFactory = { _: Scope, _: ParametersHolder -> RetryLimit() }
 
     /**
-     * Each resolution also gets a fresh MediaCache, since MediaCache is bound as a factory.
+     * Each resolution also gets a fresh PlaylistFileReader, since it is bound as a factory.
      */
     val syncRepositoryFactory: (Scope, ParametersHolder) -> PlaylistRepository2 = { scope, _ ->
         PlaylistRepositoryImpl(
             scope.get<FirebaseGateway>(),
-            scope.get<MediaCache>()
+            scope.get<PlaylistFileReader>()
         )
     }
 
@@ -78,7 +78,7 @@ internal object ServiceFactories {
         PlaylistImporter(
             scope.get<PlaylistCreator>(),
             scope.get<FirebaseGateway>(),
-            scope.get<MediaCache>(),
+            scope.get<PlaylistFileReader>(),
             scope.get<UrlChecker>()
         )
     }
@@ -104,7 +104,7 @@ internal object ServiceFactories {
 
     val sessionUseCase = { scope: Scope, _: ParametersHolder -> SessionUseCase(scope.get<LocalConfig>()) }
 
-    val mediaCache = { _: Scope, _: ParametersHolder -> MediaCache() }
+    val playlistFileReader = { _: Scope, _: ParametersHolder -> PlaylistFileReader() }
 
     /**
      * Backs the single FirebaseGateway. Needs the Android application context and resolvable

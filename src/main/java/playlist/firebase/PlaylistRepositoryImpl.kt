@@ -1,6 +1,6 @@
 package playlist.firebase
 
-import parser.MediaCache
+import parser.PlaylistFileReader
 import by.dramelio.player.iptv.feature.playlist.domain.model.ALL_TV_GROUP_ID
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 import by.dramelio.player.iptv.feature.playlist.domain.model.TvChannel
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class PlaylistRepositoryImpl(
     private val remote: FirebaseGateway,
-    private val fileReader: MediaCache,
+    private val fileReader: PlaylistFileReader,
 ) : PlaylistRepository2 {
 
     /**

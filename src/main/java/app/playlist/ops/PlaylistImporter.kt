@@ -9,7 +9,7 @@ import playlist.firebase.FirebaseGateway
 import playlist.firebase.LocalFileLoader
 import playlist.firebase.UrlChecker
 import playlist.firebase.SavePlaylistJob
-import parser.MediaCache
+import parser.PlaylistFileReader
 import playlist.source.ByteStreamBase
 import playlist.state.AlreadyExists
 import playlist.state.DownloadFailure
@@ -28,7 +28,7 @@ import playlist.state.UserStore
 class PlaylistImporter(
     private val validator: PlaylistCreator,
     private val repository: FirebaseGateway,
-    private val fileStorage: MediaCache,
+    private val fileStorage: PlaylistFileReader,
     private val urlChecker: UrlChecker,
 ) : UserStore {
     override suspend fun importPlaylist(source: ByteStreamBase): Any {

@@ -10,7 +10,7 @@ import java.io.File
  * (`group-title`, else the last `#EXTGRP`) and "logo" (`tvg-logo`); a key is left out when the file
  * gives no value for it, so readers can skip entries without a title or URL.
  */
-class MediaCache {
+class PlaylistFileReader {
 
     /** Same as [parse]; the importer validates a freshly downloaded file with it. */
     fun load(file: File): List<Map<String, Any>> = parse(file)

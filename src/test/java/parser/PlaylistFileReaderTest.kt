@@ -6,7 +6,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 
-class MediaCacheTest {
+class PlaylistFileReaderTest {
     @get:Rule
     val folder = TemporaryFolder()
 
@@ -35,16 +35,16 @@ class MediaCacheTest {
                 mapOf("group" to "News", "playlist" to "http://stream.example/untitled"),
                 mapOf("title" to "No link", "group" to "News"),
             ),
-            MediaCache().parse(file),
+            PlaylistFileReader().parse(file),
         )
-        assertEquals(MediaCache().parse(file), MediaCache().load(file))
+        assertEquals(PlaylistFileReader().parse(file), PlaylistFileReader().load(file))
     }
 
     @Test
     fun aFileWithoutTheHeaderIsRejected() {
         val notM3u = folder.newFile("page.html").apply { writeText("<html>\nhttp://stream.example/a\n") }
-        assertThrows(IllegalArgumentException::class.java) { MediaCache().load(notM3u) }
-        assertThrows(IllegalArgumentException::class.java) { MediaCache().parse(folder.newFile("empty.m3u")) }
-        assertEquals(emptyList<Map<String, Any>>(), MediaCache().parse(folder.newFile("head.m3u").apply { writeText("#EXTM3U\n") }))
+        assertThrows(IllegalArgumentException::class.java) { PlaylistFileReader().load(notM3u) }
+        assertThrows(IllegalArgumentException::class.java) { PlaylistFileReader().parse(folder.newFile("empty.m3u")) }
+        assertEquals(emptyList<Map<String, Any>>(), PlaylistFileReader().parse(folder.newFile("head.m3u").apply { writeText("#EXTM3U\n") }))
     }
 }
