@@ -1,6 +1,6 @@
 package clicks
 
-import app.navigation.f0_2
+import app.navigation.NavController
 import app.playlist.navigation.NavGraphBuilderLambda
 import navigation.BottomBarItem
 
@@ -13,7 +13,7 @@ class ClickAction(private val kind: Int, private val controller: Any?, private v
 
     override fun invoke() {
         check(kind == 1) { "Unknown kind $kind" }
-        val navController = controller as f0_2
+        val navController = controller as NavController
         navController.j((item as BottomBarItem).screen.route(), NavGraphBuilderLambda(navController, 3))
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.FillElement
 
 import bottom.BottomSlot
 
-import app.navigation.f0_2
+import app.navigation.NavController
 
 import m0.b1_2
 import androidx.compose.runtime.Composer
@@ -26,7 +26,7 @@ import v.x_2
 import kotlin.time.DurationUnit
 
 fun NavHost(
-    navController: f0_2,
+    navController: NavController,
     showNavBar: Boolean,
     animated: Boolean,
     destinations: Set<BottomBarItem>,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 
 import clicks.ClickAction
 
-import app.navigation.f0_2
+import app.navigation.NavController
 import app.navigation.k
 
 import app.ui.scaffold.ColorPalette
@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer
 import m0.p_2
 
 class NavHostContent(
-    val navController: f0_2,
+    val navController: NavController,
     val destinations: Set<BottomBarItem>,
     val kind: Int,
 ) : (Any, Composer, Int) -> Unit {

@@ -1,13 +1,13 @@
 package navigation
 
-import app.navigation.f0_2
+import app.navigation.NavController
 
 import androidx.compose.runtime.Composer
 import m0.p_2
 
 // Restarts NavHost when its scope is recomposed.
 class NavHostRecompose(
-    val navController: f0_2,
+    val navController: NavController,
     val showNavBar: Boolean,
     val animated: Boolean,
     val destinations: Set<BottomBarItem>,

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStore
 import app.navcompose.NavigatorHolder
 import app.navigation.NavControllerViewModel
 import app.navigation.RouteBuilder
-import app.navigation.f0_2
+import app.navigation.NavController
 import app.support.CoreHelpers
 import destinations.AppRoute
 import h4.t0_2
@@ -42,7 +42,7 @@ class NavHostTest {
 
     @Test
     fun navHostRecordsTheBarAndFollowsTheController() {
-        val controller = f0_2(activity).apply { navigatorProvider.addNavigator(NavigatorHolder()) }
+        val controller = NavController(activity).apply { navigatorProvider.addNavigator(NavigatorHolder()) }
         controller.graph = RouteBuilder(controller.navigatorProvider, "tv", null).also { builder ->
             listOf("tv", "lists").forEach { CoreHelpers.addNamedRoute(builder, Screen(it), content = { _: Any?, _: Any?, _: Any?, _: Any? -> }) }
         }.build()

@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import app.navcompose.NavigatorHolder
-import app.navigation.f0_2
+import app.navigation.NavController
 
 /** The controller of this composition, made once with the activity as its context. */
 @Composable
-fun rememberNavController(vararg navigators: Navigator<out NavDestination>): f0_2 {
+fun rememberNavController(vararg navigators: Navigator<out NavDestination>): NavController {
     val context = LocalContext.current
-    return remember { f0_2(context).apply { navigatorProvider.addNavigator(NavigatorHolder()) } }
+    return remember { NavController(context).apply { navigatorProvider.addNavigator(NavigatorHolder()) } }
         .apply { navigators.forEach { navigatorProvider.addNavigator(it) } }
 }

@@ -20,7 +20,7 @@ import app.handler.Handler
 import app.instrument.ReportFiles
 import app.io.ReportLoader
 import app.mapping.ValueMapper
-import app.model.ValueHolder
+import app.navigation.ValueHolder
 import app.report.ReportUploader
 import app.request.RequestFactory
 import app.result.ResultCallback

@@ -2,7 +2,7 @@ package app.mainview
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.navigation.f0_2
+import app.navigation.NavController
 import navigation.NavHost
 
 /**
@@ -10,7 +10,7 @@ import navigation.NavHost
  * lets the bar show and is not fullscreen, with the bottom slot under it while ads are visible.
  */
 @Composable
-fun MainBottomBar(state: Initialized, navController: f0_2, fullscreen: Boolean, barVisible: Boolean) {
+fun MainBottomBar(state: Initialized, navController: NavController, fullscreen: Boolean, barVisible: Boolean) {
     val bar = state.bottomSheet as? Visible ?: return
     NavHost(navController, state.adVisible, barVisible && !fullscreen, bar.items, currentComposer, 0)
 }

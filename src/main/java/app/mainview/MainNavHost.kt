@@ -12,7 +12,7 @@ import app.nav.main.MainDestination
 import app.nav.routes.AuthRoute
 import app.nav.routes.ChannelsRoute
 import app.nav.routes.ProfileRoute
-import app.navigation.f0_2
+import app.navigation.NavController
 import app.support.CoreHelpers
 
 /**
@@ -20,7 +20,7 @@ import app.support.CoreHelpers
  * with no TV groups yet, at the profile, where playlists are added.
  */
 @Composable
-fun MainNavHost(navController: f0_2, startDestination: Destination, padding: PaddingValues) {
+fun MainNavHost(navController: NavController, startDestination: Destination, padding: PaddingValues) {
     val start = when (startDestination) {
         AuthDestination -> AuthRoute.INSTANCE
         MainDestination -> ChannelsRoute.INSTANCE

@@ -5,7 +5,7 @@ import screens.Screen
 import playlist.PlaylistMode
 
 class NavigationAction(
-    @JvmField val navigator: f0_2,
+    @JvmField val navigator: NavController,
     @JvmField val mode: Int,
 ) : Lambda<Any>(0), () -> Any {
 

@@ -51,7 +51,7 @@ class NavigationLambda(
                     list = emptyList()
                 }
                 val destination = entry.b
-                (holder as f0_2).a(destination, extra as Bundle?, entry, list)
+                (holder as NavController).a(destination, extra as Bundle?, entry, list)
                 return Unit
             }
             1 -> {

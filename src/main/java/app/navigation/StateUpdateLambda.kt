@@ -51,7 +51,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
             0 -> {
                 val p0 = p1 as k
                 (holder as Ref.BooleanRef).element = true
-                (invoker as f0_2).a(state as a0_2, extra as Bundle?, p0, emptyList<k>())
+                (invoker as NavController).a(state as a0_2, extra as Bundle?, p0, emptyList<k>())
                 return Unit
             }
             1 -> {

@@ -58,7 +58,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
     constructor(
         didPop: Ref.BooleanRef,
         receivedPop: Ref.BooleanRef,
-        navController: f0_2,
+        navController: NavController,
         flag: Boolean,
         savedStates: ArrayDeque<Any?>,
     ) : super(1) {
@@ -85,7 +85,7 @@ class TextFieldInteractionLambda : Lambda<Any>, (Any?) -> Any {
                 val entry = p1 as k
                 (state as Ref.BooleanRef).element = true
                 (target as Ref.BooleanRef).element = true
-                (holder as f0_2).m(entry, enabled, extra as ArrayDeque<Any?>)
+                (holder as NavController).m(entry, enabled, extra as ArrayDeque<Any?>)
                 return Unit
             }
             1 -> {

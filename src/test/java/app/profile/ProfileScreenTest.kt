@@ -10,7 +10,7 @@ import androidx.compose.runtime.standin.ComposeStandin
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
-import app.navigation.f0_2
+import app.navigation.NavController
 import by.dramelio.player.iptv.feature.playlist.domain.model.FirebasePlaylist
 import by.dramelio.player.iptv.shows
 import by.dramelio.player.iptv.spinner
@@ -66,7 +66,7 @@ class ProfileScreenTest {
     private fun show() {
         ComposeStandin.reset()
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val nav = object : f0_2(activity) {
+        val nav = object : NavController(activity) {
             override fun navigate(request: NavDeepLinkRequest, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
                 opened += request.uri.toString().removePrefix("android-app://androidx.navigation/")
             }

@@ -2,7 +2,7 @@ package app.playlist.edit
 
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 import by.dramelio.player.iptv.resources.R
-import app.navigation.f0_2
+import app.navigation.NavController
 import app.ui.avatar.ConfirmDialog
 import dialog.ConfirmDialogTexts
 import m0.q0_2
@@ -42,7 +42,7 @@ import androidx.compose.runtime.Composer
 
 fun EditPlaylistScreen(
     playlistId: String,
-    navController: f0_2,
+    navController: NavController,
     composer: Composer,
     changed: Int
 ) {

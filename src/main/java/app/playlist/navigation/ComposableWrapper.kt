@@ -20,7 +20,7 @@ import app.ui.avatar.ErrorDialogBody
 import items.ListItem
 import by.dramelio.player.iptv.feature.billing.domain.model.ProductIdentifier
 
-import app.navigation.f0_2
+import app.navigation.NavController
 
 import kotlin.jvm.internal.Lambda
 
@@ -71,7 +71,7 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
                 // Every branch except 17 sets bit 0 of changed before passing it to R; for example
                 // changed = 4 becomes R(5).
                 val flags = m0.p_2.R(changed or 1)
-                CoreHelpers.showNavigation(first as Modifier, second as f0_2, third as AppRoute, composer, flags)
+                CoreHelpers.showNavigation(first as Modifier, second as NavController, third as AppRoute, composer, flags)
             }
             1 -> {
                 val flags = m0.p_2.R(changed or 1)

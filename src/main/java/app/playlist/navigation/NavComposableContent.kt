@@ -16,14 +16,14 @@ import billing.subscription.Checkbox
 import by.dramelio.player.iptv.feature.auth.AuthScreen
 import by.dramelio.player.iptv.feature.playlist.PlaylistScreen
 
-import app.navigation.f0_2
+import app.navigation.NavController
 
 import kotlin.jvm.internal.Lambda
 import f2.FontWeight
 
 /**
  * Four-argument composable body; kind picks the branch, and every screen branch casts target to
- * f0_2.
+ * NavController.
  */
 class NavComposableContent(
     private val target: Any,
@@ -39,19 +39,19 @@ class NavComposableContent(
         when (kind) {
             0 -> {
                 // Screen branches use only the third argument, as the Composer.
-                PlaylistScreen(target as f0_2)
+                PlaylistScreen(target as NavController)
                 return Unit
             }
             1 -> {
-                ProfileScreen(target as f0_2)
+                ProfileScreen(target as NavController)
                 return Unit
             }
             2 -> {
-                AuthScreen(target as f0_2)
+                AuthScreen(target as NavController)
                 return Unit
             }
             3 -> {
-                Checkbox.Screen(target as f0_2)
+                Checkbox.Screen(target as NavController)
                 return Unit
             }
             4 -> {
@@ -61,7 +61,7 @@ class NavComposableContent(
                 val mode = arguments?.getString("mode") ?: ""
                 val url = arguments?.getString("url") ?: ""
                 val navArgs = DalveViaNavArgs(mode, url)
-                UploadPlaylistScreen.Screen(target as f0_2, navArgs)
+                UploadPlaylistScreen.Screen(target as NavController, navArgs)
                 return Unit
             }
             else -> {

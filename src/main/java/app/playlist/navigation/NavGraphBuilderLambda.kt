@@ -17,7 +17,7 @@ import app.playlist.edit.EditPlaylistScreen
 import app.support.CoreHelpers
 
 import app.navigation.a0_2
-import app.navigation.f0_2
+import app.navigation.NavController
 import app.navigation.i0_2
 
 import kotlin.jvm.internal.Lambda
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda
  * options.
  */
 class NavGraphBuilderLambda(
-    private val navController: f0_2,
+    private val navController: NavController,
     private val kind: Int,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 

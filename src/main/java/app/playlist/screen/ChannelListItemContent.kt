@@ -3,7 +3,7 @@ package app.playlist.screen
 import androidx.compose.foundation.layout.SizeKt
 import app.channels.ChannelEntry
 import app.ui.scaffold.ColorPalette
-import app.ui.scaffold.ColorPaletteLocals
+import app.ui.scaffold.ColorSchemeKt
 import app.ui.scaffold.DividerComposables
 import callbacks.CapturedCallback
 import core.Unit
@@ -86,7 +86,7 @@ class ChannelListItemContent(
                 SizeKt.FillWholeMaxWidth,
                 1,
                 ColorValue.withAlpha(
-                    (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).secondary,
+                    (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorPalette).secondary,
                     0.2f,
                 ),
                 composer,

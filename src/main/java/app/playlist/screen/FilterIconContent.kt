@@ -1,7 +1,7 @@
 package app.playlist.screen
 
 import app.ui.scaffold.ColorPalette
-import app.ui.scaffold.ColorPaletteLocals
+import app.ui.scaffold.ColorSchemeKt
 import app.ui.scaffold.IconComposables
 import by.dramelio.player.iptv.resources.R
 import core.Unit
@@ -28,7 +28,7 @@ class FilterIconContent(arity: Int) : Lambda<Any?>(arity), BinaryAction<Any?, An
 				PainterResources.painterResource(R.drawable.baseline_filter_alt_24, composer),
 				"Filter icon",
 				null,
-				(composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).primary,
+				(composer.consume(ColorSchemeKt.LocalColorScheme) as ColorPalette).primary,
 				composer,
 				48,
 				4,

@@ -1,7 +1,7 @@
 package app.playlist.screen
 
 import app.ui.scaffold.ColorPalette
-import app.ui.scaffold.ColorPaletteLocals
+import app.ui.scaffold.ColorSchemeKt
 import app.ui.scaffold.TextComposables
 import app.ui.scaffold.Typography
 import app.ui.scaffold.TypographyLocals
@@ -33,7 +33,7 @@ class SearchBarContent(arity: Int) : Lambda<Any?>(arity), BinaryAction<Any?, Any
             TextComposables.text(
                 text,
                 null,
-                (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).primary,
+                (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorPalette).primary,
                 0L,
                 null,
                 null,

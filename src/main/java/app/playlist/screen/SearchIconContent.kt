@@ -1,7 +1,7 @@
 package app.playlist.screen
 
 import app.ui.scaffold.ColorPalette
-import app.ui.scaffold.ColorPaletteLocals
+import app.ui.scaffold.ColorSchemeKt
 import app.ui.scaffold.IconComposables
 import by.dramelio.player.iptv.resources.R
 import core.Unit
@@ -32,7 +32,7 @@ class SearchIconContent(arity: Int) : Lambda<Any?>(arity), BinaryAction<Any?, An
                 ),
                 "Search icon",
                 null,
-                (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).primary,
+                (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorPalette).primary,
                 composer,
                 48,
                 4,

@@ -1,12 +1,12 @@
 package app.playlist.upload
 
-import app.navigation.f0_2
+import app.navigation.NavController
 
 /**
  * Wraps the navigation call so it can be passed as a plain callback.
  */
 private class RefreshSourceAction(
-    private val navController: f0_2
+    private val navController: NavController
 ): () -> Unit {
     override fun `invoke`() {
         navController.k()

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.standin.ComposeStandin
 import androidx.compose.runtime.standin.ComposeStandin.nodes
-import app.navigation.f0_2
+import app.navigation.NavController
 import by.dramelio.player.iptv.feature.playlist.domain.model.FirebasePlaylist
 import by.dramelio.player.iptv.feature.playlist.domain.model.Playlist
 import by.dramelio.player.iptv.shows
@@ -74,7 +74,7 @@ class EditPlaylistTest {
     private fun show(id: String) {
         ComposeStandin.reset()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val nav = object : f0_2(activity) {
+        val nav = object : NavController(activity) {
             override fun popBackStack(): Boolean {
                 backs++
                 return true

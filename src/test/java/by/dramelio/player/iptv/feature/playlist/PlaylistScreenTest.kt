@@ -9,7 +9,7 @@ import app.nav.routes.ChannelsRoute
 import app.nav.routes.SubscriptionsRoute
 import app.navcompose.NavigatorHolder
 import app.navigation.RouteBuilder
-import app.navigation.f0_2
+import app.navigation.NavController
 import by.dramelio.player.iptv.Launcher
 import by.dramelio.player.iptv.spinner
 import by.dramelio.player.iptv.feature.player.PlayerService
@@ -49,7 +49,7 @@ class PlaylistScreenTest {
         stopKoin()
     }
 
-    private lateinit var nav: f0_2
+    private lateinit var nav: NavController
 
     private fun seed(favorites: List<String> = emptyList()) = runBlocking {
         val m3u = folder.newFile("list.m3u").apply {
@@ -76,7 +76,7 @@ class PlaylistScreenTest {
     private fun show(): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // The stand-in nav controller, with the routes the screen leaves for.
-        nav = f0_2(activity).apply { navigatorProvider.addNavigator(NavigatorHolder()) }
+        nav = NavController(activity).apply { navigatorProvider.addNavigator(NavigatorHolder()) }
         nav.graph = RouteBuilder(nav.navigatorProvider, "channels", null).also { builder ->
             listOf(ChannelsRoute.INSTANCE, SubscriptionsRoute.INSTANCE).forEach {
                 CoreHelpers.addNamedRoute(builder, it, content = { _: Any?, _: Any?, _: Any?, _: Any? -> })

@@ -1,4 +1,0 @@
-// A merged (R8) holder under a renamed name: app.navigation.ValueHolder.
-package app.model
-
-typealias ValueHolder = app.navigation.ValueHolder
