@@ -6,7 +6,7 @@ abstract class ExtrasBase {
     val map: MutableMap<Any, Any?> = LinkedHashMap()
 }
 
-object ThunkDefaults {
+object ExtrasDefaults {
     /** Extras with nothing in them. */
     @JvmField
     val EMPTY_EXTRAS: ExtrasBase = object : ExtrasBase() {}

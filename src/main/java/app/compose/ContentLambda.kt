@@ -9,9 +9,9 @@ import app.compose.o0_2
 import androidx.compose.foundation.layout.WindowInsets
 import app.compose.BoxKt
 import app.compose.t1_2
-import app.compose.u1
+import app.compose.ContentColorKt
 import app.compose.DispatchingLambda as w1_2
-import app.compose.y_2
+import app.compose.BoxWithConstraintsScopeImpl
 import app.compose.z0_2
 
 import android.os.Build
@@ -72,19 +72,19 @@ class ContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    (first as ComposableLambda).invoke(second as y_2, composer, 0)
+                    (first as ComposableLambda).invoke(second as BoxWithConstraintsScopeImpl, composer, 0)
                 }
                 return unit
             }
             1 -> {
                 val measureScope = p1 as q1.b1_2
                 val constraints = (p2 as m2.Constraints).a
-                val sizedScope = y_2(measureScope, constraints)
-                // Kind 0 is reused here, so first must be a ComposableLambda that accepts the y_2 built from
+                val sizedScope = BoxWithConstraintsScopeImpl(measureScope, constraints)
+                // Kind 0 is reused here, so first must be a ComposableLambda that accepts the BoxWithConstraintsScopeImpl built from
                 // these constraints.
                 val content = ContentLambda(0, first as ComposableLambda, sizedScope)
                 val measurables = measureScope.u(unit, ComposableLambda(-1945019079, content, true))
-                // The same constraints go to both u and c. The y_2 wrapper only carries them into
+                // The same constraints go to both u and c. The BoxWithConstraintsScopeImpl wrapper only carries them into
                 // the content.
                 return (second as q1.j0_2).c(measureScope, measurables, constraints)
             }
@@ -237,7 +237,7 @@ class ContentLambda(
                     composer.M()
                 } else {
                     val modifier = y1.k.b(baseModifier, false, k0.c0_2.c)
-                    val compositionLocal = u1.a
+                    val compositionLocal = ContentColorKt.LocalContentColor
                     val fullModifier = kd.l.i(modifier, t1_2(first as WindowInsets, 1))
                         .then(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) kd.l.i(baseModifier, o0_2(3, 8)) else baseModifier)
                     composer.R(733328855)
@@ -275,7 +275,7 @@ class ContentLambda(
                     composer.M()
                 } else {
                     val fill: FillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth
-                    val compositionLocal = u1.a
+                    val compositionLocal = ContentColorKt.LocalContentColor
                     val modifier = y1.k.b(
                         androidx.compose.foundation.layout.SizeKt.fillMaxHeight(kd.l.i(fill, t1_2(second as WindowInsets, 1)), NavigationBarKt.NavigationBarHeight, 1),
                         false,

@@ -2,7 +2,7 @@ package app.playlist.screen
 
 import app.ui.scaffold.ColorPalette
 import app.ui.scaffold.ColorSchemeKt
-import app.ui.scaffold.IconComposables
+import app.ui.scaffold.CompiledIcon
 import by.dramelio.player.iptv.resources.R
 import core.Unit
 import functions.BinaryAction
@@ -24,7 +24,7 @@ class FilterIconContent(arity: Int) : Lambda<Any?>(arity), BinaryAction<Any?, An
 			composer.skipToGroupEnd()
 		} else {
 			// Accessibility services announce "Filter icon" for this image.
-			IconComposables.icon(
+			CompiledIcon.icon(
 				PainterResources.painterResource(R.drawable.baseline_filter_alt_24, composer),
 				"Filter icon",
 				null,

@@ -2,7 +2,7 @@ package app.playlist.screen
 
 import app.ui.scaffold.ColorPalette
 import app.ui.scaffold.ColorSchemeKt
-import app.ui.scaffold.TextComposables
+import app.ui.scaffold.TextKt
 import app.ui.scaffold.Typography
 import app.ui.scaffold.TypographyLocals
 import by.dramelio.player.iptv.resources.R
@@ -30,7 +30,7 @@ class SearchBarContent(arity: Int) : Lambda<Any?>(arity), BinaryAction<Any?, Any
             // time rather than stored here.
             val text = StringResources.stringResource(R.string.playlist__search, composer)
             val style = (composer.consume(TypographyLocals.localTypography) as Typography).bodyStyle
-            TextComposables.text(
+            TextKt.text(
                 text,
                 null,
                 (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorPalette).primary,

@@ -2,7 +2,7 @@ package app.playlist.screen
 
 import app.ui.scaffold.ColorPalette
 import app.ui.scaffold.ColorSchemeKt
-import app.ui.scaffold.IconComposables
+import app.ui.scaffold.CompiledIcon
 import by.dramelio.player.iptv.resources.R
 import core.Unit
 import functions.BinaryAction
@@ -25,7 +25,7 @@ class SearchIconContent(arity: Int) : Lambda<Any?>(arity), BinaryAction<Any?, An
             composer.skipToGroupEnd()
         } else {
             // Accessibility services read "Search icon" as the content description.
-            IconComposables.icon(
+            CompiledIcon.icon(
                 PainterResources.painterResource(
                     R.drawable.baseline_search_24,
                     composer,
