@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Logger (AX; work-runtime is not served): messages go to android.util.Log.
+// Stand-in for WorkManager's Logger (work-runtime is not served): messages go to android.util.Log.
 package androidx.work
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-ins for WorkManager's Operation and its states under shortened (R8) names (AX; work-runtime is
+// Stand-ins for WorkManager's Operation and its states under shortened (R8) names (work-runtime is
 // not served): in progress (p_2.g), success (o_2), failure (m_2 with its cause a).
 package androidx.work
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ad services' AdServicesInfo (AX, androidx.privacysandbox.ads.adservices, not served).
+// Stand-in for AndroidX ad services' AdServicesInfo (androidx.privacysandbox.ads.adservices, not served).
 package app.adservices
 
 import android.os.ext.SdkExtensions

@@ -1,4 +1,4 @@
-// Stand-in for Media3 session's idle state under a merged (R8) name (M; Media3 1.4.0 is not served).
+// Stand-in for Media3 session's idle state under a merged (R8) name (Media3 1.4.0 is not served).
 package app.billing
 
 class AudioSession {

@@ -1,4 +1,4 @@
-// Stand-in for a library's growable byte buffer under a renamed name (I).
+// Stand-in for a library's growable byte buffer under a renamed name.
 package app.buffer
 
 import java.io.ByteArrayOutputStream

@@ -1,4 +1,4 @@
-// Stand-in for a disk LRU cache's read value (I, Glide's DiskLruCache.Value).
+// Stand-in for a disk LRU cache's read value (Glide's DiskLruCache.Value).
 package app.cacheentry
 
 import java.io.File

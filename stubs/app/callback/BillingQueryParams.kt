@@ -1,4 +1,4 @@
-// Stand-in for AndroidX SQLite's SimpleSQLiteQuery under a merged (R8) class name (AX); only the
+// Stand-in for AndroidX SQLite's SimpleSQLiteQuery under a merged (R8) class name; only the
 // SQL form (kind 7) is used.
 package app.callback
 

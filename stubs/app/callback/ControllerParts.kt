@@ -1,4 +1,4 @@
-// Stand-ins for Media3 session's controller implementation (MediaControllerImplBase), its player-info merging and the session tasks the first commit's merged callbacks implement, under renamed names (androidx.media3.session; 1.4.0 is not served).
+// Stand-ins for Media3 session's controller implementation (MediaControllerImplBase), its player-info merging and the session tasks the app's merged callbacks implement, under renamed names (androidx.media3.session; 1.4.0 is not served).
 package app.callback
 
 import android.os.Binder

@@ -1,4 +1,4 @@
-// Stand-ins for the targets of merged (R8) runnables in app.billing.DispatchRunnable (M, I): a
+// Stand-ins for the targets of merged (R8) runnables in app.billing.DispatchRunnable: a
 // controller reset, a refresher, and a bound service's callback with its cache.
 package app.callback
 

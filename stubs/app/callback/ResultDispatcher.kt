@@ -1,4 +1,4 @@
-// Stand-in for Media3 session's MediaSessionLegacyStub (androidx.media3.session; Media3 1.4.0 is not served) under a renamed name: runs the support-library MediaSessionCompat for a Media3 session. What it publishes (metadata, queue, repeat and shuffle modes, volume) is done by the first commit's LegacyMediaSessionStub, which it holds as controllerCb.
+// Stand-in for Media3 session's MediaSessionLegacyStub (androidx.media3.session; Media3 1.4.0 is not served) under a renamed name: runs the support-library MediaSessionCompat for a Media3 session. What it publishes (metadata, queue, repeat and shuffle modes, volume) is done by the app's LegacyMediaSessionStub, which it holds as controllerCb.
 package app.callback
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for Media3 session's MediaSessionService, MediaSession and MediaController.Listener as the first commit's notification code names them (SessionBinder, ControllerKey, PlaylistAction; Media3 1.4.0 is not served): the service keeps its sessions and shows the media notification.
+// Stand-in for Media3 session's MediaSessionService, MediaSession and MediaController.Listener as the app's notification code names them (SessionBinder, ControllerKey, PlaylistAction; Media3 1.4.0 is not served): the service keeps its sessions and shows the media notification.
 package app.callback
 
 import android.app.Notification

@@ -1,4 +1,4 @@
-// Stand-ins for Media3 session's controller side and connection plumbing under renamed names (androidx.media3.session; 1.4.0 is not served): controller identities, the session binder interface, media controllers and their futures, the notification manager's controller map, connection results and states. The app connects no controller of its own, so these only carry what the first commit's merged runnables read and write.
+// Stand-ins for Media3 session's controller side and connection plumbing under renamed names (androidx.media3.session; 1.4.0 is not served): controller identities, the session binder interface, media controllers and their futures, the notification manager's controller map, connection results and states. The app connects no controller of its own, so these only carry what the app's merged runnables read and write.
 package app.callback
 
 import android.content.Context

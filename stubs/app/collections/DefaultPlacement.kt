@@ -1,4 +1,4 @@
-// Stand-in for Compose layout's placement defaults (C): no alignment lines.
+// Stand-in for Compose layout's placement defaults: no alignment lines.
 package app.collections
 
 object DefaultPlacement {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's NearestRangeKeyIndexMap under a renamed name (C): the item keys of the
+// Stand-in for Compose foundation's NearestRangeKeyIndexMap under a renamed name: the item keys of the
 // indices in a range, for looking a key up by index.
 package app.compose
 

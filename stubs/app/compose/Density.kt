@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's BringIntoView responder node under a renamed name (C): the node of a
+// Stand-in for Compose foundation's BringIntoView responder node under a renamed name: the node of a
 // scrolling parent that brings a child's rect into its viewport.
 package app.compose
 

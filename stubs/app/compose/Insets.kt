@@ -1,4 +1,4 @@
-// Stand-ins for Compose foundation's window insets under R8-merged names in app.compose (C): the
+// Stand-ins for Compose foundation's window insets under R8-merged names in app.compose: the
 // holder that listens to a view's insets (WindowInsetsHolder), its listener (InsetsListener), the
 // ViewCompat calls it makes (androidx.core does the work), and insets with others excluded.
 package app.compose

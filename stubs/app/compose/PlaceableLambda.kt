@@ -1,4 +1,4 @@
-// Stand-in for Compose layout's place-child lambda under a merged (R8) name (C): kind 5 places [placeable] at 0, 0; nothing
+// Stand-in for Compose layout's place-child lambda under a merged (R8) name: kind 5 places [placeable] at 0, 0; nothing
 // is laid out, so it places nothing here.
 package app.compose
 

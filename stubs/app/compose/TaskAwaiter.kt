@@ -1,4 +1,4 @@
-// Stand-in for Compose's IntSize packing, and a store's effect dispatch, under a merged (R8) name (C).
+// Stand-in for Compose's IntSize packing, and a store's effect dispatch, under a merged (R8) name.
 package app.compose
 
 object TaskAwaiter {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's DefaultConnectivityMonitor (I, outside code) under a renamed name: whether the device is online, and who restarts requests when it comes back.
+// Stand-in for Glide's DefaultConnectivityMonitor (outside code) under a renamed name: whether the device is online, and who restarts requests when it comes back.
 package app.connectivity
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for something a posted runnable stops (M).
+// Stand-in for something a posted runnable stops.
 package app.control
 
 interface Stopper {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX MediaRouter's MediaRouteSelector under a renamed name (AX): control categories
+// Stand-in for AndroidX MediaRouter's MediaRouteSelector under a renamed name: control categories
 // and the bundle they are kept in.
 package app.cues
 

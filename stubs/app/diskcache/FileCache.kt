@@ -1,4 +1,4 @@
-// Stand-in for Glide's DiskCache and its DiskCacheWriteLocker.WriteLock and lock pool (I, outside code) under renamed names.
+// Stand-in for Glide's DiskCache and its DiskCacheWriteLocker.WriteLock and lock pool (outside code) under renamed names.
 package app.diskcache
 
 import app.encoding.CacheKey

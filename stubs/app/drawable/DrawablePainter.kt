@@ -1,4 +1,4 @@
-// Stand-in for Accompanist's DrawablePainter (C): draws a Drawable over the scope.
+// Stand-in for Accompanist's DrawablePainter: draws a Drawable over the scope.
 package app.drawable
 
 import android.graphics.drawable.Drawable

@@ -1,4 +1,4 @@
-// Stand-in for Compose's DrawScope under a renamed name (C): a canvas of a packed size.
+// Stand-in for Compose's DrawScope under a renamed name: a canvas of a packed size.
 package app.drawscope
 
 import android.graphics.Canvas

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX lifecycle's CreationExtras under renamed names (AX; the real one keeps its map internal).
+// Stand-in for AndroidX lifecycle's CreationExtras under renamed names (the real one keeps its map internal).
 package app.extras
 
 /** Extras a view model is created with, by key. */

@@ -1,4 +1,4 @@
-// Stand-in for lottie-compose's LottieAnimatable under a renamed name (it needs real Compose): the animation's progress and iteration, which the first commit's fade coroutines advance frame by frame.
+// Stand-in for lottie-compose's LottieAnimatable under a renamed name (it needs real Compose): the animation's progress and iteration, which the app's fade coroutines advance frame by frame.
 package app.fade
 
 import androidx.compose.foundation.MutatorMutex

@@ -1,4 +1,4 @@
-// Stand-in for Compose's geometry Size under a renamed name (C): width and height floats packed in a long.
+// Stand-in for Compose's geometry Size under a renamed name: width and height floats packed in a long.
 package app.geometry
 
 data class SizeUtils(@JvmField val packedValue: Long) {

@@ -1,4 +1,4 @@
-// Stand-ins for Compose's ImageBitmap, Color and ColorFilter under renamed names (C).
+// Stand-ins for Compose's ImageBitmap, Color and ColorFilter under renamed names.
 package app.graphics
 
 import android.graphics.Bitmap

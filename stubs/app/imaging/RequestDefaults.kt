@@ -1,4 +1,4 @@
-// Stand-in for Coil's DefaultRequestOptions (I).
+// Stand-in for Coil's DefaultRequestOptions.
 package app.imaging
 
 import app.request.ImageLoaderDefaults

@@ -1,4 +1,4 @@
-// Stand-in for Compose's CursorAnchorInfoController (C): what a text field tells the input method about its cursor.
+// Stand-in for Compose's CursorAnchorInfoController: what a text field tells the input method about its cursor.
 package app.ime
 
 import android.view.inputmethod.CursorAnchorInfo

@@ -1,4 +1,4 @@
-// Stand-ins for Compose's text input session under renamed names (C): the queued keyboard commands,
+// Stand-ins for Compose's text input session under renamed names: the queued keyboard commands,
 // the input method manager and the view it serves.
 package app.ime
 

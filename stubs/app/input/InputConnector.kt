@@ -1,4 +1,4 @@
-// Stand-in for Compose's keyboard controller under a renamed name (C): shows or hides the soft keyboard.
+// Stand-in for Compose's keyboard controller under a renamed name: shows or hides the soft keyboard.
 package app.input
 
 interface InputConnector {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's SafeKeyGenerator and DiskCacheWriteLocker (I, outside code), merged under a renamed name as the app's disk cache uses them.
+// Stand-in for Glide's SafeKeyGenerator and DiskCacheWriteLocker (outside code), merged under a renamed name as the app's disk cache uses them.
 package app.keygen
 
 import app.diskcache.KeyLock

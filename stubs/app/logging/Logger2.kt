@@ -1,4 +1,4 @@
-// Stand-in for Compose's Constraints packing under a merged (R8) name (C): max width and max height.
+// Stand-in for Compose's Constraints packing under a merged (R8) name: max width and max height.
 package app.logging
 
 object Logger2 {

@@ -1,4 +1,4 @@
-// Stand-ins for Compose's layout measuring under renamed names (C; layout is not computed): a measure
+// Stand-ins for Compose's layout measuring under renamed names (layout is not computed): a measure
 // scope lays out at the size given, children measure to the max constraints.
 package app.measure
 

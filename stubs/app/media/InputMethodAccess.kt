@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's InputMethodManagerImpl under a renamed name in app.media (C): the view whose
+// Stand-in for Compose ui's InputMethodManagerImpl under a renamed name in app.media: the view whose
 // input method manager it reaches.
 package app.media
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose's ContentDrawScope under a renamed name (C).
+// Stand-in for Compose's ContentDrawScope under a renamed name.
 package app.node
 
 import app.drawscope.DrawScope

@@ -1,4 +1,4 @@
-// Stand-ins for Compose's Painter, BitmapPainter and ColorPainter under renamed names (C; Compose is
+// Stand-ins for Compose's Painter, BitmapPainter and ColorPainter under renamed names (Compose is
 // not run): painters draw onto the DrawScope's canvas.
 package app.painting
 

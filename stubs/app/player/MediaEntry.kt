@@ -1,4 +1,4 @@
-// Stand-in for Media3 common (androidx.media3.common.MediaItem, its LocalConfiguration and MediaMetadata under the names the first commit's session code reads; Media3 1.4.0 is not served). The androidx.media3.common classes extend these, so each item is one object under both names.
+// Stand-in for Media3 common (androidx.media3.common.MediaItem, its LocalConfiguration and MediaMetadata under the names the app's session code reads; Media3 1.4.0 is not served). The androidx.media3.common classes extend these, so each item is one object under both names.
 package app.player
 
 import android.net.Uri

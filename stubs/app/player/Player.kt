@@ -1,4 +1,4 @@
-// Stand-in for Media3 common (androidx.media3.common.Player, Player.Listener, Timeline, FlagSet, DeviceInfo, AudioAttributes under the names the first commit's session code uses; Media3 1.4.0 is not served): a device and renderer the project cannot run.
+// Stand-in for Media3 common (androidx.media3.common.Player, Player.Listener, Timeline, FlagSet, DeviceInfo, AudioAttributes under the names the app's session code uses; Media3 1.4.0 is not served): a device and renderer the project cannot run.
 package app.player
 
 /** Player: the calls that the app, the media session and its legacy stub make. */

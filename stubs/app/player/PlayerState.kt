@@ -1,4 +1,4 @@
-// Stand-in for a media controller's connection holder under a renamed name (M; Media3 1.4.0 is not
+// Stand-in for a media controller's connection holder under a renamed name (Media3 1.4.0 is not
 // served): the connection state and the future of the connection.
 package app.player
 

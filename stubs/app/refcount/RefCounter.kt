@@ -1,4 +1,4 @@
-// Stand-in for a reference counter under a renamed name (I): [onZero] when the last reference goes.
+// Stand-in for a reference counter under a renamed name: [onZero] when the last reference goes.
 package app.refcount
 
 abstract class RefCounter {

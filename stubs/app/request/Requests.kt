@@ -1,4 +1,4 @@
-// Stand-ins for Coil's ImageRequest, its builder and default options under renamed names (I; Coil's
+// Stand-ins for Coil's ImageRequest, its builder and default options under renamed names (Coil's
 // own request needs its Compose and loader parts): what to load, at which size, and the placeholder.
 package app.request
 

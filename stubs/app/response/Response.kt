@@ -1,4 +1,4 @@
-// Stand-ins for a one-shot response delivery and a response task under renamed names (I).
+// Stand-ins for a one-shot response delivery and a response task under renamed names.
 package app.response
 
 fun interface ResponseListener {

@@ -1,4 +1,4 @@
-// Stand-ins for a runnable slot and a flusher under renamed names (I).
+// Stand-ins for a runnable slot and a flusher under renamed names.
 package app.runner
 
 class PendingRunnable {

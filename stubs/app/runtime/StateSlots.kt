@@ -1,5 +1,5 @@
 // Stand-ins for Compose runtime's mutableStateOf, its policy, MutableState and RememberObserver under
-// renamed names (C); the Compose stand-in's state does the work.
+// renamed names; the Compose stand-in's state does the work.
 package app.runtime
 
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,4 @@
-// Stand-ins for Coil's SizeResolver and Kotlin's Continuation under renamed names (I).
+// Stand-ins for Coil's SizeResolver and Kotlin's Continuation under renamed names.
 package app.size
 
 class SizeResolver(@JvmField val size: Any?)

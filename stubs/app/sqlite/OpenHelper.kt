@@ -1,4 +1,4 @@
-// Stand-in for AndroidX SQLite's FrameworkSQLiteOpenHelper.OpenHelper (AX): the platform
+// Stand-in for AndroidX SQLite's FrameworkSQLiteOpenHelper.OpenHelper: the platform
 // SQLiteOpenHelper that hands the app's FrameworkSQLiteDatabase wrapper to the callback.
 package app.sqlite
 

@@ -1,4 +1,4 @@
-// Stand-in for a disk LRU cache's editor (I, Glide's DiskLruCache.Editor), over app.cache.disk.DiskLruCache.
+// Stand-in for a disk LRU cache's editor (Glide's DiskLruCache.Editor), over app.cache.disk.DiskLruCache.
 package app.storage
 
 import app.cache.disk.DiskLruCacheEntry

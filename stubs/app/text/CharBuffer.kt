@@ -1,4 +1,4 @@
-// Stand-in for a library's character buffer under a renamed name (I): StringPair makes one and reads nothing of it.
+// Stand-in for a library's character buffer under a renamed name: StringPair makes one and reads nothing of it.
 package app.text
 
 /** A buffer of [capacity] characters. */

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Constraints under a renamed name (C): the max width (high 32 bits) and max height
+// Stand-in for Compose's Constraints under a renamed name: the max width (high 32 bits) and max height
 // packed in a long.
 package app.unit
 

@@ -1,4 +1,4 @@
-// Stand-in for something a posted runnable updates (I).
+// Stand-in for something a posted runnable updates.
 package app.updates
 
 interface Updater {

@@ -1,4 +1,4 @@
-// Stand-ins for Compose foundation text field state under renamed names in app.util (C): a field's text and
+// Stand-ins for Compose foundation text field state under renamed names in app.util: a field's text and
 // selection, copied for a snapshot, and the field's scroller position (g0.TextFieldScrollerPosition).
 package app.util
 

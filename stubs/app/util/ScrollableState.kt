@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's ScrollableState under a renamed name (C).
+// Stand-in for Compose foundation's ScrollableState under a renamed name.
 package app.util
 
 import functions.SuspendBlock

@@ -1,4 +1,4 @@
-// Stand-ins for Material's exposed dropdown menu under renamed names (I): its expansion and the popup anchor.
+// Stand-ins for Material's exposed dropdown menu under renamed names: its expansion and the popup anchor.
 package app.widget
 
 import android.widget.AutoCompleteTextView

@@ -1,4 +1,4 @@
-// Stand-in for Glide's DataCacheWriter (I, outside code) under a renamed name: what a disk cache put writes.
+// Stand-in for Glide's DataCacheWriter (outside code) under a renamed name: what a disk cache put writes.
 package app.writer
 
 /** [data] written by [encoder] with [options]. */

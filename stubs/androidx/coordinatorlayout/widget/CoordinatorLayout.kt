@@ -1,4 +1,4 @@
-// Stand-in for androidx.coordinatorlayout's CoordinatorLayout (AX, outside code that can't be had here).
+// Stand-in for androidx.coordinatorlayout's CoordinatorLayout (outside code that can't be had here).
 package androidx.coordinatorlayout.widget
 
 import android.content.Context

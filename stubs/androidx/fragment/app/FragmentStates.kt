@@ -1,4 +1,4 @@
-// Stand-ins for AndroidX Fragment's saved states under their shrunk (R8) names (b_2 BackStackRecordState, c_2 BackStackState, a1_2 LaunchedFragmentInfo, f1_2 FragmentManagerState, j1_2 FragmentState): the app shows no fragments, so only the fields the first commit's creator fills are kept. Their creator is the first commit's android.support.v4.media.LibraryParcelableCreators.
+// Stand-ins for AndroidX Fragment's saved states under their shrunk (R8) names (b_2 BackStackRecordState, c_2 BackStackState, a1_2 LaunchedFragmentInfo, f1_2 FragmentManagerState, j1_2 FragmentState): the app shows no fragments, so only the fields the app's creator fills are kept. Their creator is the app's android.support.v4.media.LibraryParcelableCreators.
 package androidx.fragment.app
 
 import android.os.Parcel

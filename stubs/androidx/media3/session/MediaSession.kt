@@ -1,4 +1,4 @@
-// Stand-in for Media3 session (androidx.media3.session.MediaSession; Media3 1.4.0 is not served): links a player to the platform media session. The first commit's LegacyMediaSessionStub publishes the player's item, queue and modes on the real MediaSessionCompat (androidx.media), through app.callback's session classes.
+// Stand-in for Media3 session (androidx.media3.session.MediaSession; Media3 1.4.0 is not served): links a player to the platform media session. The app's LegacyMediaSessionStub publishes the player's item, queue and modes on the real MediaSessionCompat (androidx.media), through app.callback's session classes.
 package androidx.media3.session
 
 import android.content.Context

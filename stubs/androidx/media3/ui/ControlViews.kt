@@ -1,4 +1,4 @@
-// Stand-ins for Media3 UI's control view parts under shortened (R8) names (M; Media3 1.4.0 is not
+// Stand-ins for Media3 UI's control view parts under shortened (R8) names (Media3 1.4.0 is not
 // served): a_2 shows or hides its controls, j_2 updates its progress.
 package androidx.media3.ui
 

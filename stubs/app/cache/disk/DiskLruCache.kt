@@ -1,4 +1,4 @@
-// Stand-in for a disk LRU cache (I, Glide's DiskLruCache; its entry
+// Stand-in for a disk LRU cache (Glide's DiskLruCache; its entry
 // DiskLruCacheEntry and line reader buffer LineOutputStream are the app's own files).
 package app.cache.disk
 

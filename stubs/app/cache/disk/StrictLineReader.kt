@@ -1,4 +1,4 @@
-// Stand-in for a disk cache's journal line reader (I, Glide's
+// Stand-in for a disk cache's journal line reader (Glide's
 // StrictLineReader); a line longer than the buffer gathers in the app's LineOutputStream.
 package app.cache.disk
 

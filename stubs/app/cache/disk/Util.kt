@@ -1,4 +1,4 @@
-// Stand-in for a disk cache's charset constants (I, Glide's
+// Stand-in for a disk cache's charset constants (Glide's
 // disk cache Util).
 package app.cache.disk
 

@@ -1,4 +1,4 @@
-// Stand-in for Coil Compose's shared lambdas under a merged (R8) name (C): IDENTITY hands a state on
+// Stand-in for Coil Compose's shared lambdas under a merged (R8) name: IDENTITY hands a state on
 // unchanged, EMPTY places nothing.
 package app.compose.painter
 

@@ -1,4 +1,4 @@
-// Stand-in for Coil Compose's constraints-to-size flow under a merged (R8) name (C): the constraints
+// Stand-in for Coil Compose's constraints-to-size flow under a merged (R8) name: the constraints
 // of a size flow once a measure pass has published real ones.
 package app.compose.painter
 

@@ -1,4 +1,4 @@
-// Stand-in for Coil Compose's load coroutine under a merged (R8) name (C, I; Coil's loader needs its
+// Stand-in for Coil Compose's load coroutine under a merged (R8) name (Coil's loader needs its
 // Compose and network parts): reads the request's image and hands each state to the painter.
 package app.compose.painter
 

@@ -1,4 +1,4 @@
-// Stand-in for Coil Compose's state collector under a renamed name (C): each state goes to the painter.
+// Stand-in for Coil Compose's state collector under a renamed name: each state goes to the painter.
 package app.compose.painter
 
 class Emitter(private val painter: AsyncImagePainter) {

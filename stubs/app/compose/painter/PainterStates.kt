@@ -1,4 +1,4 @@
-// Stand-ins for Coil Compose's AsyncImagePainter.State cases (C): loading with the placeholder, the
+// Stand-ins for Coil Compose's AsyncImagePainter.State cases: loading with the placeholder, the
 // loaded image, or an error with the placeholder.
 package app.compose.painter
 

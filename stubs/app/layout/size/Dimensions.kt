@@ -1,4 +1,4 @@
-// Stand-ins for Coil's Dimension.Pixels and a zero dimension (I).
+// Stand-ins for Coil's Dimension.Pixels and a zero dimension.
 package app.layout.size
 
 import xl.Dimension

@@ -1,4 +1,4 @@
-// Stand-in for Coil's SizeResolver interface under a renamed name (I): the size to load at, once known.
+// Stand-in for Coil's SizeResolver interface under a renamed name: the size to load at, once known.
 package app.layout.size
 
 import app.size.Continuation

@@ -1,4 +1,4 @@
-// Stand-ins for Compose foundation's lazy-list internals under shrunk (R8) names in the app's package (C):
+// Stand-ins for Compose foundation's lazy-list internals under shrunk (R8) names in the app's package:
 // the interval content its scope builds, the item scope, and the item and restart lambdas.
 package app.lazylist.content
 

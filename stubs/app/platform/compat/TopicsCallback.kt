@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's Continuation.asOutcomeReceiver (AX, under a renamed name): a platform
+// Stand-in for AndroidX core's Continuation.asOutcomeReceiver (under a renamed name): a platform
 // OutcomeReceiver that resumes a coroutine once.
 package app.platform.compat
 

@@ -1,5 +1,5 @@
 // Stand-ins for a material3 composable scope and its arguments under renamed names (ac.material3, outside code that
-// can't be had here), as the first commit's RenderLambda restarts its compiled form.
+// can't be had here), as the app's RenderLambda restarts its compiled form.
 package app.ui.scaffold
 
 import androidx.compose.runtime.Composer

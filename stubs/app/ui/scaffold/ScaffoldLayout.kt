@@ -1,5 +1,5 @@
 // Stand-in for material3's ScaffoldLayout and its parts under renamed names (ac.material3, outside code that can't
-// be had here): the slots are subcomposed in place and placed by the first commit's ScaffoldMeasureLambda; no size
+// be had here): the slots are subcomposed in place and placed by the app's ScaffoldMeasureLambda; no size
 // is computed (a node measures to the least its constraints allow), so 1 px is 1 dp.
 package app.ui.scaffold
 

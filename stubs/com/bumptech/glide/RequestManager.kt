@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager (I, outside code): the lock its requests restart under.
+// Stand-in for Glide's RequestManager (outside code): the lock its requests restart under.
 package com.bumptech.glide
 
 class RequestManager

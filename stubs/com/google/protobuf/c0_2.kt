@@ -1,4 +1,4 @@
-// Stand-in for shortened (R8) helpers (I, C): the end of a value class's toString, the name of a frame log's direction, and
+// Stand-in for shortened (R8) helpers: the end of a value class's toString, the name of a frame log's direction, and
 // the last steps of a compiled layout.
 package com.google.protobuf
 

@@ -1,4 +1,4 @@
-// Stand-in for Play Install Referrer's ReferrerDetails (I, outside code that can't be had here).
+// Stand-in for Play Install Referrer's ReferrerDetails (outside code that can't be had here).
 package com.android.installreferrer.api
 
 import android.os.Bundle

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Installations (F, a Firebase service): d registers or refreshes the installation.
+// Stand-in for Firebase Installations (a Firebase service): d registers or refreshes the installation.
 package com.google.firebase.installations
 
 class FirebaseInstallations {

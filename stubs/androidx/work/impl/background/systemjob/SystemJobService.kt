@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's SystemJobService (AX; work-runtime is not served): the job service the
+// Stand-in for WorkManager's SystemJobService (work-runtime is not served): the job service the
 // app's system jobs name. No work is run by it here.
 package androidx.work.impl.background.systemjob
 

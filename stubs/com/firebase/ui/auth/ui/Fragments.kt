@@ -1,4 +1,4 @@
-// Stand-in for FirebaseUI's InvisibleFragmentBase (F, the sign-in UI): f hides its progress bar.
+// Stand-in for FirebaseUI's InvisibleFragmentBase (the sign-in UI): f hides its progress bar.
 package com.firebase.ui.auth.ui
 
 import android.view.View

@@ -1,4 +1,4 @@
-// Stand-in for Material's CarouselLayoutManager (AX): n0 refreshes the keylines.
+// Stand-in for Material's CarouselLayoutManager: n0 refreshes the keylines.
 package com.google.android.material.carousel
 
 abstract class CarouselLayoutManager {

@@ -1,4 +1,4 @@
-// Stand-ins for Material Components' date picker parcelables under their shrunk (R8) names (r Month, e_2 DateValidatorPointForward, b_2 CalendarConstraints); the first commit's android.support.v4.media.LibraryParcelableCreators is their creator.
+// Stand-ins for Material Components' date picker parcelables under their shrunk (R8) names (r Month, e_2 DateValidatorPointForward, b_2 CalendarConstraints); the app's android.support.v4.media.LibraryParcelableCreators is their creator.
 package com.google.android.material.datepicker
 
 import android.os.Parcel

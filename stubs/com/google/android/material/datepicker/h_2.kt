@@ -1,4 +1,4 @@
-// Stand-in for a merged (R8) runnable under its shortened name (AX): kind 1 tells a font callback its request failed.
+// Stand-in for a merged (R8) runnable under its shortened name: kind 1 tells a font callback its request failed.
 package com.google.android.material.datepicker
 
 import callbacks.FontRequestCallback

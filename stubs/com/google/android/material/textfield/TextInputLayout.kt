@@ -1,4 +1,4 @@
-// Stand-in for Material's TextInputLayout (AX): d is its input frame.
+// Stand-in for Material's TextInputLayout: d is its input frame.
 package com.google.android.material.textfield
 
 import android.view.View

@@ -1,4 +1,4 @@
-// Stand-in for Firebase App Check's token refresher (F, a Firebase service): b runs a refresh.
+// Stand-in for Firebase App Check's token refresher (a Firebase service): b runs a refresh.
 package com.google.firebase.appcheck.internal
 
 open class DefaultTokenRefresher {

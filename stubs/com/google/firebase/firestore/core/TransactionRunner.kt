@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore's TransactionRunner (F, a server): b runs the transaction's next attempt.
+// Stand-in for Cloud Firestore's TransactionRunner (a server): b runs the transaction's next attempt.
 package com.google.firebase.firestore.core
 
 class TransactionRunner(private val attempt: Runnable) {

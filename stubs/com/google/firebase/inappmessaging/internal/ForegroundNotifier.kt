@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's ForegroundNotifier (F): a tells its listeners the app came to the foreground.
+// Stand-in for Firebase In-App Messaging's ForegroundNotifier: a tells its listeners the app came to the foreground.
 package com.google.firebase.inappmessaging.internal
 
 class ForegroundNotifier {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's message stream (F, a Firebase service): its error log.
+// Stand-in for Firebase In-App Messaging's message stream (a Firebase service): its error log.
 package com.google.firebase.inappmessaging.internal
 
 import android.util.Log

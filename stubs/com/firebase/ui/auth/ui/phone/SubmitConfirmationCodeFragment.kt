@@ -1,4 +1,4 @@
-// Stand-in for FirebaseUI's SubmitConfirmationCodeFragment (F, the sign-in UI): i counts its resend timer down a second.
+// Stand-in for FirebaseUI's SubmitConfirmationCodeFragment (the sign-in UI): i counts its resend timer down a second.
 package com.firebase.ui.auth.ui.phone
 
 class SubmitConfirmationCodeFragment(@JvmField var secondsLeft: Long) {
