@@ -7,24 +7,24 @@ import by.dramelio.player.iptv.feature.billing.domain.model.AndroidPlatformBilli
 import by.dramelio.player.iptv.feature.billing.domain.model.ProductType
 
 class ProductDetailsLoader(
-	val productIdRepository: ProductCatalog,
-	val productIdSource: BillingProductRepository,
-	val productDetailsSource: MapperPair,
+	val catalog: ProductCatalog,
+	val productRepository: BillingProductRepository,
+	val mappers: MapperPair,
 	val paramsStore: BillingParamsStore,
 ) {
 
 	suspend fun loadProductDetails(input: LoadProductDetailsInput): Any {
-		val productIds = when (input.type) {
-			ProductType.ONE_TIME_PURCHASE -> productIdRepository.oneTimeProductIds
-			ProductType.SUBSCRIPTION -> productIdRepository.subscriptionProductIds
+		val products = when (input.type) {
+			ProductType.ONE_TIME_PURCHASE -> catalog.oneTimeProducts
+			ProductType.SUBSCRIPTION -> catalog.subscriptionProducts
 		}
-		// Product IDs come from the list matching the requested type.
-		val details = productIdSource.queryProductDetails(productIds)
+		// The products come from the set matching the requested type.
+		val details = productRepository.queryProductDetails(products)
 		// Duplicate details collapse into one before mapping.
 		val set = details.toSet()
 		val mapper = when (input.type) {
-			ProductType.ONE_TIME_PURCHASE -> productDetailsSource.first
-			ProductType.SUBSCRIPTION -> productDetailsSource.second
+			ProductType.ONE_TIME_PURCHASE -> mappers.first
+			ProductType.SUBSCRIPTION -> mappers.second
 		}
 		// Each returned product's params replace any earlier entry; entries for products not
 		// returned are kept.

@@ -23,7 +23,7 @@ import java.util.Locale
  */
 class SubscriptionPlanMapper(
 	val planSource: SubscriptionPlanLoader,
-	val productRepository: ProductCatalog,
+	val catalog: ProductCatalog,
 	zeroPercent: ZeroPercent,
 	val activeProductsStore: Cache,
 ) {
@@ -35,7 +35,7 @@ class SubscriptionPlanMapper(
 			var mapped: SubscriptionPlan? = null
 			val productId = ProductIdentifier(plan.productId)
 			// A plan whose product id matches no subscription product is skipped.
-			val product = ConstraintRange.findProduct(productRepository, productId, ProductType.SUBSCRIPTION) as SubscriptionProduct?
+			val product = ConstraintRange.findProduct(catalog, productId, ProductType.SUBSCRIPTION) as SubscriptionProduct?
 			if (product != null) {
 				// A plan counts as active when the cache holds an entry for its product.
 				val isActive = activeProductsStore.activeSubscriptions.get(product) != null

@@ -10,14 +10,14 @@ import by.dramelio.player.iptv.feature.billing.domain.model.SubscriptionProduct
  * The catalogue of products the app sells, by type.
  */
 class ProductCatalog {
-    val oneTimeProductIds: Set<Product> = OneTimePurchaseProduct.entries.toSet()
-    val subscriptionProductIds: Set<Product> = SubscriptionProduct.entries.toSet()
+    val oneTimeProducts: Set<Product> = OneTimePurchaseProduct.entries.toSet()
+    val subscriptionProducts: Set<Product> = SubscriptionProduct.entries.toSet()
 
     /** The product of that type with that id, or null when the app sells none. */
     fun get(productIdentifier: ProductIdentifier, productType: ProductType): Product? {
         val products = when (productType) {
-            ProductType.ONE_TIME_PURCHASE -> oneTimeProductIds
-            ProductType.SUBSCRIPTION -> subscriptionProductIds
+            ProductType.ONE_TIME_PURCHASE -> oneTimeProducts
+            ProductType.SUBSCRIPTION -> subscriptionProducts
         }
         return products.firstOrNull { it.productId == productIdentifier }
     }
