@@ -8,7 +8,7 @@ class NavDeepLink {
     var c: List<String> = emptyList()
 
     @JvmField
-    var g: Lazy<Any?> = lazyOf(emptyMap<String, u_2>())
+    var g: Lazy<Any?> = lazyOf(emptyMap<String, ParamQuery>())
 
     @JvmField
     var j: Lazy<Any?> = lazyOf(emptyList<String>())

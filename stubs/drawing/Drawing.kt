@@ -1,15 +1,10 @@
-// Compose ui's DrawScope, Fill and Stroke under renamed names (C): the draw scope stand-in (s1.LayoutNodeDrawScope) and
-// the Compose stand-in's draw styles; nothing is drawn.
+// Compose ui's DrawScope and Stroke under renamed names (C): the draw scope stand-in (s1.LayoutNodeDrawScope) and
+// the Compose stand-in's Stroke; nothing is drawn.
 package drawing
 
 import androidx.compose.ui.graphics.drawscope.Stroke
 
 typealias DrawScope = s1.LayoutNodeDrawScope
-
-object Fill {
-    @JvmField
-    val INSTANCE = androidx.compose.ui.graphics.drawscope.Fill
-}
 
 /** Stroke(width, miter, cap, join) in its compiled form: [defaults] bit 1 gives width 0, bit 2 miter 4, bit 4 cap Butt (0), bit 8 join Miter (0). */
 fun Stroke(cap: Int, join: Int, width: Float, miter: Float, defaults: Int): Stroke =

@@ -15,5 +15,5 @@ object c_2 {
         arguments: Bundle?,
         hostLifecycleState: Lifecycle.State,
         viewModelStoreProvider: Any?,
-    ): d7.k = d7.k(destination, arguments)
+    ): d7.NavBackStackEntry = d7.NavBackStackEntry(destination, arguments)
 }

@@ -9,7 +9,7 @@ object d_2 {
     /** Compose's HandlePopup(positionProvider, handleReferencePoint, content): [content] in a Popup node (not placed). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun a(positionProvider: i0.k, handleReferencePoint: i0.HandleReferencePoint, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun a(positionProvider: i0.OffsetProvider, handleReferencePoint: i0.HandleReferencePoint, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
         androidx.compose.runtime.group(androidx.compose.ui.node("Popup", androidx.compose.ui.Modifier)) { content(composer, 0) }
     }
 

@@ -38,7 +38,7 @@ class ImeSessionConfig(@JvmField val holder: ImeHolder) {
     var g: g2.TextFieldValue? = null
 
     @JvmField
-    var h: g2.l? = null
+    var h: g2.ImeOptions? = null
 
     @JvmField
     var e: Any? = null

@@ -77,7 +77,7 @@ class NavHostContent(
                         // Unselected text reads the same scheme field as selected text.
                         var unselectedTextColor = (composer.k(colorScheme) as ColorPalette).q
                         composer.R(-1618564327)
-                        val unspecified = d1.r.h
+                        val unspecified = d1.Color.h
                         val defaults: NavigationBarItemColors = u0_2.p(composer.k(colorScheme) as ColorPalette)
                         // Unspecified colors fall back to the defaults.
                         if (selectedIconColor == unspecified) {

@@ -204,7 +204,7 @@ class ComposeBlockFunction(
                 val onAnchorsChanged = rememberedValue1 as Function1<*, *>
                 composer.r(false)
                 i0.MagnifierStyle.a
-                val modifier = kd.l.i(composed, g0.r1_2(1, scrollBehavior, onAnchorsChanged))
+                val modifier = kd.l.i(composed, g0.MagnifierElement(1, scrollBehavior, onAnchorsChanged))
                 composer.r(false)
                 modifier
             }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.lazy.LazyListScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.ui.graphics.drawscope.Fill
 
 /**
  * Placement, drawing, semantics and list-content lambda bodies merged into one class;
@@ -59,15 +60,15 @@ class ComposeLambdaFunction(
                 val drawScope = p1 as f1.d_2
                 // Flooring keeps the border a whole number of pixels, so 2.7 becomes 2.0.
                 val borderSize = Math.floor(drawScope.Q(k0.k0_2.c).toDouble()).toFloat()
-                val background = ((capturedB as r2_2).value as d1.r).a
-                val content = ((capturedC as r2_2).value as d1.r).a
+                val background = ((capturedB as r2_2).value as d1.Color).a
+                val content = ((capturedC as r2_2).value as d1.Color).a
                 val cornerR = drawScope.Q(k0.k0_2.d)
                 val halfBorder = borderSize / 2.0f
                 val stroke = f1.h_2(0, 0, borderSize, 0.0f, 30)
                 // all is used for both width and height, so the box is drawn square.
                 val all = c1.Size.d(drawScope.f())
-                val sameColor = d1.r.c(background, content)
-                val fillStyle = f1.g_2.a
+                val sameColor = d1.Color.c(background, content)
+                val fillStyle = Fill
                 // When the two colors are equal, a single filled rounded rectangle covers the
                 // whole box.
                 if (sameColor) {
@@ -91,7 +92,7 @@ class ComposeLambdaFunction(
                     val borderRadius = cornerR - halfBorder
                     f1.d_2.m(drawScope, content, borderOffset, outerSize, g9.v_2.a(borderRadius, borderRadius), stroke, 224)
                 }
-                val color = ((capturedD as r2_2).value as d1.r).a
+                val color = ((capturedD as r2_2).value as d1.Color).a
                 val alpha = ((capturedE as w.TransitionAnimationState).B.value as Number).toFloat()
                 val phase = ((capturedF as w.TransitionAnimationState).B.value as Number).toFloat()
                 val fillStroke = f1.h_2(2, 0, borderSize, 0.0f, 26)

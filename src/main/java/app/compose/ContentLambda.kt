@@ -155,7 +155,7 @@ class ContentLambda(
                     composer.M()
                 } else {
                     val content = (first as e7.o_2).D
-                    content.invoke(second as d7.k, composer, 8)
+                    content.invoke(second as d7.NavBackStackEntry, composer, 8)
                 }
                 return unit
             }
@@ -164,7 +164,7 @@ class ContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    val entry = first as d7.k
+                    val entry = first as d7.NavBackStackEntry
                     val destination = entry.b
                     val composeDestination = destination as e7.h_2
                     composeDestination.C.b(second as AnimatedVisibilityScope, entry, composer, 72)
@@ -376,7 +376,7 @@ class ContentLambda(
                     )
                     val content = u0.f_2.b(composer, 606497925, q2.d_2(second as MutableState<Any?>, 2))
                     composer.R(1406149896)
-                    val measurePolicy = q2.f_2.c
+                    val measurePolicy = q2.PopupMeasurePolicy.c
                     composer.R(-1323940314)
                     val compositeKeyHash = composer.P
                     val localMap = composer.n()

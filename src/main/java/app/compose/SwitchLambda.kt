@@ -23,7 +23,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.ProducerScope
 import composable.ComposableLambda
 import drawing.DrawScope
-import drawing.Fill
+import androidx.compose.ui.graphics.drawscope.Fill
 import drawing.Stroke
 import effects.DisposeHandler
 import effects.TrackedItems
@@ -742,7 +742,7 @@ class SwitchLambda(
                     scope.toPx((dotState.value as Dp).value) - halfStroke,
                     0L,
                     0f,
-                    Fill.INSTANCE,
+                    Fill,
                     108
                 )
             }

@@ -27,7 +27,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
             0 -> {
                 val inspectorInfo = p1 as t1.InspectorInfo
                 inspectorInfo.a = "padding"
-                val paddingValues = receiver as a0.b1_2
+                val paddingValues = receiver as a0.PaddingValues
                 inspectorInfo.c.b(paddingValues, "paddingValues")
                 return Unit
             }
@@ -202,12 +202,12 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                     dst.a = dst.a or 0x20000
                 }
 
-                // B and C are compared through d1.r.c and K through d1.CompositingStrategy.a, not with !=.
-                if (!d1.r.c(dst.B, params.H)) {
+                // B and C are compared through d1.Color.c and K through d1.CompositingStrategy.a, not with !=.
+                if (!d1.Color.c(dst.B, params.H)) {
                     dst.a = dst.a or 64
                     dst.B = params.H
                 }
-                if (!d1.r.c(dst.C, params.I)) {
+                if (!d1.Color.c(dst.C, params.I)) {
                     dst.a = dst.a or 128
                     dst.C = params.I
                 }
@@ -226,7 +226,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                 // Items from every list in g are gathered before being combined with c and j. The
                 // result is true when itemName is not in the final list.
                 for (list in itemLists.values) {
-                    qj.p_2.D((list as d7.u_2).b, allItems)
+                    qj.p_2.D((list as d7.ParamQuery).b, allItems)
                 }
                 val disabledItems = qj.p_2.V(allItems, folderListId)
                 val enabledItems = qj.p_2.V(
@@ -236,8 +236,8 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
                 return itemName !in enabledItems
             }
             10 -> {
-                val backStackEntry = p1 as d7.k
-                var result: d7.k? = null
+                val backStackEntry = p1 as d7.NavBackStackEntry
+                var result: d7.NavBackStackEntry? = null
                 val previousBackStackList = backStackEntry.b
                 // Returns null when the entry has no b or no destination is resolved. If the
                 // destination is unchanged, the entry itself is returned; otherwise a new entry is
@@ -458,7 +458,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
             }
             28 -> {
                 val cause = p1 as Throwable?
-                val holder = receiver as n1.d0_2
+                val holder = receiver as n1.PointerEventHandlerCoroutine
                 val continuation = holder.c
                 if (continuation != null) {
                     continuation.y(cause)

@@ -68,7 +68,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
                         // All input fields are assigned before StartInput is dispatched.
                         input.d = true
                         input.g = state as g2.TextFieldValue
-                        input.h = extra as g2.l
+                        input.h = extra as g2.ImeOptions
                         input.e = onEdit
                         input.f = current.u
                         input.a(InputCommand.StartInput)

@@ -503,7 +503,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         val resolvedRadius = if (radiusIsNaN) j0.RippleRadius.a(scope, bounded, scope.a.f()) else scope.Q(radius)
         val alpha = ((stateLayer.c as w.AnimatableValue).d() as Number).toFloat()
         if (alpha > 0.0f) {
-            val tinted = d1.r.b(color, alpha)
+            val tinted = d1.Color.b(color, alpha)
             // When bounded, drawing happens between f() and p() on the canvas after a call over
             // the full width and height. The previous size is put back afterwards so later draws
             // are not affected.

@@ -156,8 +156,8 @@ abstract class PlaylistUtils {
             (continuation as? vj.c_2)?.intercepted() ?: continuation
 
         @JvmStatic
-        fun sequenceIterator(block: (Any?, Any?) -> Any?): kk.j_2 {
-            val iterator = kk.j_2()
+        fun sequenceIterator(block: (Any?, Any?) -> Any?): kk.SequenceBuilderIterator {
+            val iterator = kk.SequenceBuilderIterator()
             // The iterator serves as both the receiver and the completion of the block.
             iterator.d = createCoroutineUnintercepted(block, iterator, iterator)
             return iterator

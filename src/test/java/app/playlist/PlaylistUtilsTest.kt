@@ -113,7 +113,7 @@ class PlaylistUtilsTest {
 
     @Test
     fun aSequenceIteratorYieldsWhatItsBlockYields() {
-        val iterator = PlaylistUtils.sequenceIterator(block<kk.j_2> { yield("a"); yield("b") })
+        val iterator = PlaylistUtils.sequenceIterator(block<kk.SequenceBuilderIterator> { yield("a"); yield("b") })
         assertEquals(listOf("a", "b"), iterator.asSequence().toList())
         assertThrows(NoSuchElementException::class.java) { iterator.next() }
     }

@@ -73,7 +73,7 @@ fun EditPlaylistScreen(
     composer.R(-1614864554)
     // There is no store to resolve the view model from, so this fails at once instead of
     // continuing.
-    val viewModelStoreOwner = k4.b_2.a(composer)
+    val viewModelStoreOwner = k4.LocalViewModelStoreOwner.a(composer)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val extras = d0_2.f(viewModelStoreOwner, composer)
     val koinScope = mm.b_2.a(composer)

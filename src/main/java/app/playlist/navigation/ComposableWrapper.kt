@@ -91,7 +91,7 @@ class ComposableWrapper : Lambda<Any?>, (Any?, Any?) -> Any? {
             }
             5 -> {
                 val flags = m0.p_2.R(changed or 1)
-                xl.d_2.a(first as i0.k, second as i0.HandleReferencePoint, third as ComposableLambda, composer, flags)
+                xl.d_2.a(first as i0.OffsetProvider, second as i0.HandleReferencePoint, third as ComposableLambda, composer, flags)
             }
             6 -> {
                 val flags = m0.p_2.R(changed or 1)

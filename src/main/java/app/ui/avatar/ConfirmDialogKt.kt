@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import barcode.BarcodeWriter
 import buttons.Buttons
 import by.dramelio.player.iptv.resources.R
-import d1.r
+import d1.Color
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -41,7 +41,7 @@ fun ConfirmDialog(
         ModalBottomSheet(
             onDismissRequest = onHide,
             sheetState = sheetState,
-            containerColor = r.g
+            containerColor = Color.g
         ) {
             // Cancel reuses onHide, so cancelling and dismissing look the same to the caller.
             ConfirmSheetContent(content, scope, sheetState, onConfirm, onHide).invoke(this)

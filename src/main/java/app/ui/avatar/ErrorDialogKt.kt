@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import barcode.BarcodeWriter
 import by.dramelio.player.iptv.resources.R
-import d1.r
+import d1.Color
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -35,7 +35,7 @@ fun ErrorDialog(
         ModalBottomSheet(
             onDismissRequest = onHide,
             sheetState = sheetState,
-            containerColor = r.g
+            containerColor = Color.g
         ) {
             // Error content has a single action, so dismissal needs no separate confirm path.
             ErrorDialogSheetContent(content, scope, sheetState, onHide).invoke(this)

@@ -34,7 +34,7 @@ class BoxedContentLambda(private val color: Long, private val content: Function2
                 composer.M()
             } else {
                 // Unlike modes 0 and 1, this bypasses ContentColorProvider.
-                m0.p_2.a(ContentColorLocal.local.a(d1.r(color)), content, composer, 0)
+                m0.p_2.a(ContentColorLocal.local.a(d1.Color(color)), content, composer, 0)
             }
             Unit
         }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's sequence builder iterator under its shrunk name (kotlin.sequences keeps it internal): an iterator over what its coroutine yields.
+// Stand-in for Kotlin's sequence builder iterator (kotlin.sequences keeps it internal): an iterator over what its coroutine yields.
 package kk
 
 import kotlin.coroutines.Continuation
@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class j_2 : Iterator<Any?>, Continuation<Any?> {
+class SequenceBuilderIterator : Iterator<Any?>, Continuation<Any?> {
     /** The coroutine step that runs to the next yield. */
     @JvmField
     var d: Continuation<Any?>? = null

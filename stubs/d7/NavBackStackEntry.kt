@@ -4,7 +4,7 @@ package d7
 import android.os.Bundle
 
 /** A back stack entry: its destination [b] and arguments. */
-class k(@JvmField val b: NavDestination?, private val arguments: Bundle?) {
+class NavBackStackEntry(@JvmField val b: NavDestination?, private val arguments: Bundle?) {
 
     fun a(): Bundle? = arguments
 }

@@ -2,7 +2,7 @@
 package d7
 
 /** A query parameter: the argument names [b] it carries. */
-class u_2 {
+class ParamQuery {
 
     @JvmField
     val b = ArrayList<String>()

@@ -1,8 +1,8 @@
 // Stand-in for compose ui's Color (boxed) and its companion (ac.ui.graphics, outside code that can't be had here).
 package d1
 
-/** A colour, boxed: its packed value [a] (compiled code boxes a colour so; r(value) itself gives the stand-in's Color). */
-class r private constructor(@JvmField val a: Long, @Suppress("UNUSED_PARAMETER") boxed: Boolean) {
+/** A colour, boxed: its packed value [a] (compiled code boxes a colour so; Color(value) itself gives the stand-in's Color). */
+class Color private constructor(@JvmField val a: Long, @Suppress("UNUSED_PARAMETER") boxed: Boolean) {
     companion object {
         /** The colour packed in [value] (Color's constructor). */
         operator fun invoke(value: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(value.toULong())

@@ -2,7 +2,7 @@
 package n1
 
 /** A pointer-event handler; [c] is the continuation awaiting the next event, if any. */
-class d0_2 {
+class PointerEventHandlerCoroutine {
 
     @JvmField
     var c: qk.l<*>? = null

@@ -2,4 +2,4 @@
 package a0
 
 /** Padding values of a layout. */
-interface b1_2
+interface PaddingValues

@@ -1,5 +1,0 @@
-// Stand-in for compose foundation's magnifier modifier element under a shrunk name (ac.foundation): where the magnifier's centre
-// is ([b]) and what it is told of its size ([c]); kind 1 is a text field's. Nothing is drawn, so no magnifier shows.
-package g0
-
-class r1_2(@JvmField val kind: Int, @JvmField val b: () -> Any?, @JvmField val c: Function1<*, *>) : androidx.compose.ui.Modifier.Element

@@ -1,4 +1,0 @@
-// Stand-in for compose ui's ImeOptions under a shrunk name (ac.ui.text.input): the input session keeps them; nothing reads them here.
-package g2
-
-class l
