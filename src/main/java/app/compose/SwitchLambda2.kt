@@ -1,7 +1,7 @@
 package app.compose
 
 import app.di.firebase.ModuleList
-import app.navigation.ImmutableLists
+import destinations.AppRoute
 import by.dramelio.player.iptv.IPTVPlayerApplication
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
@@ -40,7 +40,7 @@ class SwitchLambda2(@JvmField val kind: Int, @JvmField val receiver: Any?) : Lam
             }
             2 -> {
                 val entry = p1 as d7.NavDeepLinkDslBuilder
-                val playlistUrlProvider = receiver as ImmutableLists
+                val playlistUrlProvider = receiver as AppRoute
                 val url = playlistUrlProvider.route()
                 entry.b = "media.example/$url"
                 entry.c = "android.intent.action.VIEW"

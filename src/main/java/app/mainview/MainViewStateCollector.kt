@@ -1,6 +1,6 @@
 package app.mainview
 
-import app.auth.state.AuthState
+import auth2.AuthState
 import auth2.Authorized
 import auth2.Loading
 import auth2.Unauthorized

@@ -1,10 +1,10 @@
 package app.playlist
 
-import app.input.ErrorMessage
+import playliststate.PlaylistError
 
 /**
  * Action carrying an error message into the playlist state.
  */
 data class SetError(
-    val error: ErrorMessage,
+    val error: PlaylistError,
 ) : PlaylistAction()

@@ -9,5 +9,3 @@ import playlist.action.FilterPreferenceChange
 class SessionUseCase(val config: LocalConfig) {
     fun save(action: FilterPreferenceChange) = SortAndFilterPreferenceSaver(action, this).save()
 }
-
-typealias UserPreferences = SessionUseCase

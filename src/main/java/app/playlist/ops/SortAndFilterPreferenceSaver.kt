@@ -7,7 +7,7 @@ import playlist.state.SortChange
 class SortAndFilterPreferenceSaver
     constructor(
         private val action: FilterPreferenceChange,
-        private val preferences: UserPreferences,
+        private val preferences: SessionUseCase,
     ) {
         fun save() {
             // Any other FilterPreferenceChange subtype writes nothing.

@@ -1,3 +1,0 @@
-package app.navigation
-
-typealias ImmutableLists = destinations.AppRoute
