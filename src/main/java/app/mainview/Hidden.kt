@@ -1,6 +1,6 @@
 package app.mainview
 
-import app.nav.core.BottomSheet
+import app.nav.core.BottomBar
 
 /** No bottom bar. */
-data object Hidden : BottomSheet()
+data object Hidden : BottomBar()

@@ -1,6 +1,6 @@
 package app.mainview
 
-import app.nav.core.BottomSheet
+import app.nav.core.BottomBar
 import app.nav.core.Destination
 import app.state.StartDestinationState
 
@@ -9,6 +9,6 @@ import app.state.StartDestinationState
  */
 data class Initialized(
     val startDestination: Destination,
-    val bottomSheet: BottomSheet,
+    val bottomBar: BottomBar,
     val adVisible: Boolean = true,
 ) : StartDestinationState()

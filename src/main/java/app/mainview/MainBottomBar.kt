@@ -11,6 +11,6 @@ import navigation.NavHost
  */
 @Composable
 fun MainBottomBar(state: Initialized, navController: NavController, fullscreen: Boolean, barVisible: Boolean) {
-    val bar = state.bottomSheet as? Visible ?: return
+    val bar = state.bottomBar as? Visible ?: return
     NavHost(navController, state.adVisible, barVisible && !fullscreen, bar.items, currentComposer, 0)
 }

@@ -1,11 +1,11 @@
 package app.mainview
 
-import app.nav.core.BottomSheet
+import app.nav.core.BottomBar
 import navigation.BottomBarItem
 
 /**
- * A shown bottom sheet. Items are a Set, so a repeated effect appears once.
+ * A shown bottom bar. Items are a Set, so a repeated item appears once.
  */
 data class Visible(
     val items: Set<BottomBarItem>
-) : BottomSheet()
+) : BottomBar()

@@ -1,4 +1,4 @@
 package app.nav.core
 
 /** Whether the main screen shows its bottom bar, and with which items. */
-abstract class BottomSheet
+abstract class BottomBar
