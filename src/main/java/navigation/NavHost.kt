@@ -59,16 +59,15 @@ fun NavHost(
     }
     b1_2.u(0, content, SkippableUpdater(composer), composer, 2058660585)
     val modifier = androidx.compose.foundation.layout.SizeKt.k(fill)
-    val duration = animDuration
     val easing = w.z_2.b
     // Enter and exit both last animDuration, converted to Int, with the same easing.
-    val enterSpec = w.d_2.n(mk.a_2.c(duration).toInt(), 0, easing, 2)
+    val enterSpec = w.d_2.n(mk.a_2.c(animDuration).toInt(), 0, easing, 2)
     // Enter slides with mapper zero and exit with mapper one.
     val slideIn = x_2(0, IntMapper.zero)
     val enterChange = Slide(slideIn, enterSpec)
     val enterData = TransitionData(null, enterChange, null, null, false, null, 61)
     val enter = EnterTransitionImpl(enterData)
-    val exitSpec = w.d_2.n(mk.a_2.c(duration).toInt(), 0, easing, 2)
+    val exitSpec = w.d_2.n(mk.a_2.c(animDuration).toInt(), 0, easing, 2)
     val slideOut = x_2(1, IntMapper.one)
     val exitChange = Slide(slideOut, exitSpec)
     val exitData = TransitionData(null, exitChange, null, null, false, null, 61)

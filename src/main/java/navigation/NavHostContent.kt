@@ -43,8 +43,7 @@ class NavHostContent(
                     composer.M()
                 } else {
                     composer.R(-120375203)
-                    val controller = this.navController
-                    val backStack = controller.D
+                    val backStack = this.navController.D
                     var currentRoute: String? = null
                     // Reading entryState.value ties this content to the back stack's current
                     // entry.
@@ -64,7 +63,7 @@ class NavHostContent(
                         val selected = currentRoute == item.screen.route()
                         // Each item gets its own click action, bound to this controller and that
                         // item.
-                        val onClick = ClickAction(1, controller, item)
+                        val onClick = ClickAction(1, this.navController, item)
                         // Icon and label wrap the same item and differ only by ContentSlot kind 0
                         // and 1.
                         val icon = u0.f_2.b(composer, -358689055, ContentSlot(item, 0))

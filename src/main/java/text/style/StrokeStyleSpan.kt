@@ -17,23 +17,21 @@ class StrokeStyleSpan(
 	override fun updateDrawState(paint: TextPaint?) {
 		// A null paint is ignored.
 		val textPaint = paint ?: return
-		val fill = Fill
 		val style = drawStyle
 		// A DrawStyle that is neither Fill nor Stroke leaves the paint unchanged.
-		if (style == fill) {
+		if (style == Fill) {
 			textPaint.style = Paint.Style.FILL
 		} else if (style is Stroke) {
 			textPaint.style = Paint.Style.STROKE
-			val stroke = style
-			textPaint.strokeWidth = stroke.width
-			textPaint.strokeMiter = stroke.miter
-			val join = stroke.join
+			textPaint.strokeWidth = style.width
+			textPaint.strokeMiter = style.miter
+			val join = style.join
 			// A join outside the three known values falls back to MITER.
 			textPaint.strokeJoin = if (join == StrokeJoin.Miter) Paint.Join.MITER
 			else if (join == StrokeJoin.Round) Paint.Join.ROUND
 			else if (join == StrokeJoin.Bevel) Paint.Join.BEVEL
 			else Paint.Join.MITER
-			val cap = stroke.cap
+			val cap = style.cap
 			// A cap outside the three known values falls back to BUTT.
 			textPaint.strokeCap = if (cap == StrokeCap.Butt) Paint.Cap.BUTT
 			else if (cap == StrokeCap.Round) Paint.Cap.ROUND
