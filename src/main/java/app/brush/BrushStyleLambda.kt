@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Arity 0 passed to Lambda matches the no-argument invoke below.
  */
 class BrushStyleLambda(
-    val style: app.brush.BrushStyleSpec,
+    val style: BrushStyleSpec,
     val id: Int,
 ) : Lambda<Any>(0), () -> Any {
 

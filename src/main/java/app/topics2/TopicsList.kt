@@ -4,7 +4,7 @@ import java.util.HashSet
 import java.util.Objects
 
 class TopicsList(
-    val topics: List<app.topics2.TopicItem>,
+    val topics: List<TopicItem>,
 ) {
 
     override fun equals(other: Any?): Boolean {

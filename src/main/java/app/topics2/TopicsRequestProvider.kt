@@ -27,16 +27,16 @@ abstract class TopicsRequestProvider(val topicsManager: TopicsManager) {
         }
         // Copies each platform topic into a TopicItem in response order; an empty response yields
         // an empty TopicsList.
-        val topics = ArrayList<app.topics2.TopicItem>()
+        val topics = ArrayList<TopicItem>()
         for (topic in response.topics) {
             topics.add(
-                app.topics2.TopicItem(
+                TopicItem(
                     topic.taxonomyVersion,
                     topic.modelVersion,
                     topic.topicId
                 )
             )
         }
-        return app.topics2.TopicsList(topics)
+        return TopicsList(topics)
     }
 }
