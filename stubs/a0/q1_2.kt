@@ -1,4 +1,4 @@
-// Compose's merged completion-handler lambdas under a shrunk name: the first commit's app.compose.SwitchLambda
+// Compose's merged completion-handler lambdas under a shrunk name: app.compose.SwitchLambda
 // (kind 26: the recomposer's runner job completed) as a completion handler.
 package a0
 

@@ -1,4 +1,4 @@
-// Stand-in for a library parcelable under a renamed name (R8): a boxed value, read by the first commit's creator.
+// Stand-in for a library parcelable under a renamed name (R8): a boxed value, read by the app's creator.
 package boxed
 
 import android.os.Parcel

@@ -1,4 +1,4 @@
-// A merged (R8) lambda under a renamed name (C, Compose text input): the first commit's app.compose.SwitchLambda
+// A merged (R8) lambda under a renamed name (C, Compose text input): app.compose.SwitchLambda
 // (kind 12 describes an edit command, marking the failed one).
 package describers
 

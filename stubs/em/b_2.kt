@@ -1,4 +1,4 @@
-// Stand-in for two compiled-form composables under a shrunk name that the first commit names only in
+// Stand-in for two compiled-form composables under a shrunk name that the app names only in
 // ComposableWrapper's restarts (kinds 6 and 7): nothing in it shows what they compose, so a restart composes nothing.
 package em
 

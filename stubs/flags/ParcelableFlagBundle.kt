@@ -1,4 +1,4 @@
-// Stand-in for a library parcelable under a renamed name (R8): a flag, read by the first commit's creator.
+// Stand-in for a library parcelable under a renamed name (R8): a flag, read by the app's creator.
 package flags
 
 import android.os.Parcel

@@ -1,4 +1,4 @@
-// The block of a scoped flow (kotlinx.coroutines' scopedFlow) under the name the first commit uses.
+// The block of a scoped flow (kotlinx.coroutines' scopedFlow) under the name the app uses.
 package flows
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,4 @@
-// A merged (R8) completion handler under a renamed name: the first commit's app.compose.SwitchLambda (kind 14
+// A merged (R8) completion handler under a renamed name: app.compose.SwitchLambda (kind 14
 // resolves a future's completer with a finished job's result) as a completion handler.
 package handlers
 

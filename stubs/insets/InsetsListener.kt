@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's OnApplyWindowInsetsListener under the first commit's names (AX).
+// Stand-in for androidx.core's OnApplyWindowInsetsListener under the app's names (AX).
 package insets
 
 import android.view.View

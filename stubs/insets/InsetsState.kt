@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's WindowInsetsCompat under the first commit's names; delegates to the real one.
+// Stand-in for androidx.core's WindowInsetsCompat under the app's names; delegates to the real one.
 package insets
 
 import androidx.core.view.WindowInsetsCompat

@@ -22,7 +22,7 @@ object l {
 
     /**
      * Composer.materialize(modifier): each composed element (y0.ComposedModifier) is replaced by what its factory makes, folding the chain
-     * with the first commit's fold step (DispatchingLambda's last kind); a chain without one stays as it is.
+     * with the app's fold step (DispatchingLambda's last kind); a chain without one stays as it is.
      */
     @JvmStatic
     fun p(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier {

@@ -1,4 +1,4 @@
-// Stand-ins for a layout library's saved states under renamed names (R8), which the first commit's creator fills from a Parcel.
+// Stand-ins for a layout library's saved states under renamed names (R8), which the app's creator fills from a Parcel.
 package layoutstate
 
 class ParcelableSettings {

@@ -27,7 +27,7 @@ object x0_2 {
         androidx.compose.runtime.record(androidx.compose.ui.node("SubcomposeLayout", modifier))
 
     /**
-     * modifierMaterializerOf: the first commit's materializer (ComposeBlockFunction case 7) sets what [modifier] says (click,
+     * modifierMaterializerOf: the app's materializer (ComposeBlockFunction case 7) sets what [modifier] says (click,
      * description, tag, ...) on the node being composed.
      */
     @JvmStatic

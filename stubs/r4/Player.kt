@@ -32,7 +32,7 @@ data class PlaybackParameters(@JvmField val a: Float, @JvmField val b: Float) {
 }
 
 /**
- * Player under its shrunk names: the calls that BasePlayer (the first commit's
+ * Player under its shrunk names: the calls that BasePlayer (the app's
  * app.player.BasePlayerWrapper, variant 3) implements or hands on to ExoPlayerImpl.
  */
 interface b1_2 {

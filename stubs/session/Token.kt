@@ -1,4 +1,4 @@
-// Stand-in for the support library's MediaSessionCompat.Token and IMediaSession (its binder interface, stub and proxy) under renamed names, as the first commit's creator reads a token from a Parcel.
+// Stand-in for the support library's MediaSessionCompat.Token and IMediaSession (its binder interface, stub and proxy) under renamed names, as the app's creator reads a token from a Parcel.
 package session
 
 import android.os.IBinder

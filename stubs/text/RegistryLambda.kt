@@ -1,4 +1,4 @@
-// An R8-merged Compose lambda class under a renamed name: the first commit's app.thunk.SwitchLambda (kind 4 makes
+// An R8-merged Compose lambda class under a renamed name: app.thunk.SwitchLambda (kind 4 makes
 // an empty state holder over the registry), as a value-giving function.
 package text
 

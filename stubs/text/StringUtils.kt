@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's text helpers under the first commit's name (kotlin.text; the last argument is the default-argument mask of the compiled call).
+// Stand-in for Kotlin's text helpers under the app's name (kotlin.text; the last argument is the default-argument mask of the compiled call).
 package text
 
 object StringUtils {

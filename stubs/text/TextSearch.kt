@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's text search under the first commit's name (kotlin.text).
+// Stand-in for Kotlin's text search under the app's name (kotlin.text).
 package text
 
 object TextSearch {

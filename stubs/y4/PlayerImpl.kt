@@ -19,8 +19,8 @@ import r4.Timeline
 /**
  * Keeps a playlist, the current item and position, play/pause, volume and playback state, and
  * calls the listeners in the order ExoPlayer does. Nothing is decoded: a prepared item is ready at
- * once. BasePlayer's part (play, pause, seeking, next and previous, the live-window checks) is the
- * first commit's app.player.BasePlayerWrapper, which drives this class through the shrunk members
+ * once. BasePlayer's part (play, pause, seeking, next and previous, the live-window checks) is
+ * app.player.BasePlayerWrapper, which drives this class through the shrunk members
  * below.
  */
 class PlayerImpl(context: Context) : PlayerEngine(Looper.myLooper() ?: Looper.getMainLooper()), ExoPlayer {

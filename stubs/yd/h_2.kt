@@ -1,4 +1,4 @@
-// Stand-in for a compose holder under a shrunk name that the first commit names only in DispatchingLambda kind 10: nothing in it
+// Stand-in for a compose holder under a shrunk name that the app names only in DispatchingLambda kind 10: nothing in it
 // shows what [Q] does with the block it is given, so the block is not run.
 package yd
 
