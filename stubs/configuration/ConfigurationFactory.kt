@@ -2,8 +2,8 @@
 package configuration
 
 import dbconfig.OpenHelperConfig
-import sqlite.DatabaseConfiguration
+import s7.SupportSQLiteOpenHelper
 
 interface ConfigurationFactory {
-    fun createConfiguration(config: OpenHelperConfig): DatabaseConfiguration
+    fun createConfiguration(config: OpenHelperConfig): SupportSQLiteOpenHelper
 }

@@ -1,4 +1,4 @@
-// Stand-in for Room's database and query types under their shortened (R8) names (AX; the served Room names its members otherwise): a database over its open helper [b].
+// Stand-in for Room's database type under its shortened (R8) name (AX; the served Room names its members otherwise): a database over its open helper [b].
 package o7
 
 import android.os.Looper
@@ -10,6 +10,3 @@ open class e_2(@JvmField val b: s7.SupportSQLiteOpenHelper) {
         check(Looper.myLooper() != Looper.getMainLooper()) { "Cannot access database on the main thread." }
     }
 }
-
-/** Room's query type is AndroidX SQLite's. */
-typealias g_2 = s7.SupportSQLiteQuery

@@ -1,7 +1,5 @@
-// AndroidX SQLite's open helper (stubs/s7) under the name the font loader gives it, and a context source (AX).
+// A context source under the name the font loader gives it (AX).
 package sqlite
-
-typealias DatabaseConfiguration = s7.SupportSQLiteOpenHelper
 
 /** Gives the context it holds. */
 interface ContextProvider {

@@ -22,7 +22,7 @@ import helpers.HelperParams
 import helpers.SupportHelper
 import helpers.SupportHelperImpl
 import sqlite.ContextProvider
-import sqlite.DatabaseConfiguration
+import s7.SupportSQLiteOpenHelper
 import providers.SingletonProvider
 import app.sqlite.FrameworkOpenHelper
 import configuration.ConfigurationFactory
@@ -130,7 +130,7 @@ class FontLoader(context: Context?, val kind: Int) : ContextProvider, Configurat
      * "". Each miss throws IllegalArgumentException. The result always uses the no-backup
      * directory.
      */
-    override fun createConfiguration(config: OpenHelperConfig): DatabaseConfiguration {
+    override fun createConfiguration(config: OpenHelperConfig): SupportSQLiteOpenHelper {
         val callback = config.callback as DatabaseCallback?
         require(callback != null) { "Must set a callback to create the configuration." }
         requireNotNull(context) { "Must set a non-null context to create the configuration." }

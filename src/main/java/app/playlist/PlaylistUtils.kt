@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.collections.immutable.ImmutableList
 import kotlin.reflect.KType
 import kotlinx.collections.immutable.PersistentList
+import s7.SupportSQLiteQuery
 
 abstract class PlaylistUtils {
 
@@ -223,7 +224,7 @@ abstract class PlaylistUtils {
         fun persistentListOf(vararg elements: Any?): PersistentList<Any?> = ok.h_2.b.h(elements.asList())
 
         @JvmStatic
-        fun query(database: o7.e_2, query: o7.g_2): Cursor {
+        fun query(database: o7.e_2, query: SupportSQLiteQuery): Cursor {
             database.a()
             return database.b.t().rawQuery(query)
         }
