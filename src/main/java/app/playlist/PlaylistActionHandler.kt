@@ -51,7 +51,7 @@ class PlaylistActionHandler(private val action: PlaylistEvent, private val depen
                     is TvGroupsSuccess   -> UpdateTvGroups(tvGroups = changeResult.tvGroups)
                 }
             }
-            is FavoritesFilterChanged -> {
+            is SetShowOnlyFavoritesEffect -> {
                 val args = FavoritesOnlyChange(showOnlyFavorites = action.showOnlyFavorites)
                 withContext(Dispatchers.IO) {
                     dependencies.sessionUseCase.save(args)

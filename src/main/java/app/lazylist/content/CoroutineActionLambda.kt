@@ -19,7 +19,7 @@ import app.navigation.NavOptionsBuilders
 import app.player2.PlayerHost
 import app.playlist.ChannelHolder
 import app.playlist.ControllerRef
-import app.playlist.PlaylistSignal
+import app.playlist.ResetFilters
 import okhttp3.Address
 import app.playlist.screen.PlaylistViewModel
 import app.pooling.getListenerHolder
@@ -250,7 +250,7 @@ class CoroutineActionLambda : Lambda<Any?>, () -> Any? {
             else -> {
                 (first as PlayerHost).close()
                 val store = (second as PlaylistViewModel).store
-                store.dispatch(PlaylistSignal)
+                store.dispatch(ResetFilters)
                 val route = RouteLinks.popUpRoute
                 val navController = third as NavController
                 NavController.navigateDefault(
