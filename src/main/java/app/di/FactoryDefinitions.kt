@@ -8,7 +8,7 @@ import app.billing3.ActiveSubscriptionQuery
 import app.billing3.BillingParamsStore
 import app.billing3.ProductDetailsLoader
 import app.billing3.SubscriptionPlanMapper
-import app.mapping.Mapper
+import app.billing.catalog.ProductCatalog
 import app.billing.cache.Cache
 import org.koin.core.definition.Definition
 
@@ -16,6 +16,6 @@ import org.koin.core.definition.Definition
  * This runs on every get because it is registered as a factory. Factory-scoped dependencies are
  * rebuilt each time, while Cache is one shared single.
  */
-val subscriptionPlanMapperDefinition : Definition<SubscriptionPlanMapper> = { SubscriptionPlanMapper(get<SubscriptionPlanLoader>(), get<Mapper>(), get<ZeroPercent>(), get<Cache>()) }
-val productDetailsLoaderDefinition : Definition<ProductDetailsLoader> = { ProductDetailsLoader(get<Mapper>(), get<BillingProductRepository>(), get<MapperPair>(), get<BillingParamsStore>()) }
-val activeSubscriptionQueryDefinition : Definition<ActiveSubscriptionQuery> = { ActiveSubscriptionQuery(get<ec.c_2>(), get<Mapper>(), get<Cache>()) }
+val subscriptionPlanMapperDefinition : Definition<SubscriptionPlanMapper> = { SubscriptionPlanMapper(get<SubscriptionPlanLoader>(), get<ProductCatalog>(), get<ZeroPercent>(), get<Cache>()) }
+val productDetailsLoaderDefinition : Definition<ProductDetailsLoader> = { ProductDetailsLoader(get<ProductCatalog>(), get<BillingProductRepository>(), get<MapperPair>(), get<BillingParamsStore>()) }
+val activeSubscriptionQueryDefinition : Definition<ActiveSubscriptionQuery> = { ActiveSubscriptionQuery(get<ec.c_2>(), get<ProductCatalog>(), get<Cache>()) }

@@ -98,7 +98,7 @@ internal object ServiceFactory {
             1,
         )
     }
-    val mapperDefinition: (Scope, ParametersHolder) -> Mapper = { scope: Scope, _: ParametersHolder ->
+    val productCatalogDefinition: (Scope, ParametersHolder) -> Mapper = { scope: Scope, _: ParametersHolder ->
         Mapper(
         )
     }

@@ -21,7 +21,7 @@ import app.billing3.SubscriptionPlanMapper
 import app.billing3.SyncWorker
 import app.billing3.TimedFetcher
 import app.fonts.FontRepository
-import app.mapping.Mapper
+import app.billing.catalog.ProductCatalog
 import app.photo.PhotoProcessor
 import app.stickers.StickerRepository
 import app.billing.cache.Cache
@@ -41,9 +41,9 @@ internal val coreModule = module {
 }
 
 internal val sessionModule = module {
-    // This is a factory, so each get<Mapper>() builds a new instance and definitions never share a
-    // Mapper.
-    factory<Mapper>(definition = ServiceFactory.mapperDefinition)
+    // This is a factory, so each get<ProductCatalog>() builds a new instance and definitions never share a
+    // ProductCatalog.
+    factory<ProductCatalog>(definition = ServiceFactory.productCatalogDefinition)
 }
 
 internal val userModule = module {
