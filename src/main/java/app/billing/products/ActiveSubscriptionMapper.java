@@ -41,8 +41,8 @@ public final class ActiveSubscriptionMapper implements ProductMapper {
   }
 
   @Override
-  public final Set map(Set productsObjectToProduct) {
-    Iterable products = (Iterable) productsObjectToProduct;
+  public final Set map(Set productsWithDetails) {
+    Iterable products = (Iterable) productsWithDetails;
     Collection destination = new ArrayList();
 
     for (kotlin.Pair it : (Iterable<kotlin.Pair>) products) {

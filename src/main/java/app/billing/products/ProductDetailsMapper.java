@@ -25,8 +25,8 @@ import qj.p_2;
 public final class ProductDetailsMapper implements ProductMapper {
   @NotNull
   @Override
-  public final Set map(@NotNull Set productsObjectToProduct) {
-    Iterable products = (Iterable) productsObjectToProduct;
+  public final Set map(@NotNull Set productsWithDetails) {
+    Iterable products = (Iterable) productsWithDetails;
     Collection destination = new ArrayList(m_2.C(products, 10));
 
     for (kotlin.Pair it : (Iterable<kotlin.Pair>) products) {

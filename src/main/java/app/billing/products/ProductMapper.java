@@ -7,5 +7,5 @@ import java.util.Set;
  * entries.
  */
 public interface ProductMapper {
-  Set<kotlin.Pair<by.dramelio.player.iptv.feature.billing.domain.model.Product, ec.h_2>> map(Set productsObjectToProduct);
+  Set<kotlin.Pair<by.dramelio.player.iptv.feature.billing.domain.model.Product, ec.h_2>> map(Set productsWithDetails);
 }
