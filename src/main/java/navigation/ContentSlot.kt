@@ -2,7 +2,7 @@ package navigation
 
 import app.ui.scaffold.CompiledIcon
 import app.ui.scaffold.TextKt
-import app.ui.scaffold.g6_2
+import app.ui.scaffold.CompiledTypography
 import app.ui.scaffold.TypographyKt
 
 import androidx.compose.runtime.Composer
@@ -59,7 +59,7 @@ class ContentSlot(
                         0,
                         0,
                         null,
-                        (composer.k(TypographyKt.LocalTypography) as g6_2).m,
+                        (composer.k(TypographyKt.LocalTypography) as CompiledTypography).labelMedium,
                         composer,
                         0,
                         0,

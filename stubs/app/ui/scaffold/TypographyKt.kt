@@ -9,5 +9,5 @@ object TypographyKt {
 
     /** LocalTypography; the default typography unless a theme provides one. */
     @JvmField
-    val LocalTypography: ProvidableCompositionLocal<g6_2> = staticCompositionLocalOf { g6_2(Typography()) }
+    val LocalTypography: ProvidableCompositionLocal<CompiledTypography> = staticCompositionLocalOf { CompiledTypography(Typography()) }
 }

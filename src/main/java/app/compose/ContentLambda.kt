@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.FillElement
 import java.util.ArrayList
 
 import app.ui.scaffold.TextKt
-import app.ui.scaffold.g6_2
+import app.ui.scaffold.CompiledTypography
 import app.ui.scaffold.NavigationBarItemColors
 import app.ui.scaffold.TabKt
 import app.ui.scaffold.NavigationBarKt
@@ -227,7 +227,7 @@ class ContentLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
                     composer.M()
                 } else {
-                    TextKt.provideTextStyle((second as g6_2).j, first as ComposableLambda, composer, 0)
+                    TextKt.provideTextStyle((second as CompiledTypography).labelLarge, first as ComposableLambda, composer, 0)
                 }
                 return unit
             }

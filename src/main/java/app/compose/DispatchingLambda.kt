@@ -7,7 +7,7 @@ import app.channels.ChannelGroup
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Lambda
 import app.ui.scaffold.TextKt
-import app.ui.scaffold.g6_2
+import app.ui.scaffold.CompiledTypography
 import app.ui.scaffold.TypographyKt
 import app.ui.scaffold.ShapesKt
 import app.playlist.edit.Data as PlaylistTypeItem
@@ -391,7 +391,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 } else {
                     val fillModifier: FillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth
                     val name = (captured as ChannelGroup).name
-                    val textStyle = (composer.k(TypographyKt.LocalTypography) as g6_2).i
+                    val textStyle = (composer.k(TypographyKt.LocalTypography) as CompiledTypography).titleSmall
                     TextKt.text(
                         name,
                         fillModifier,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import by.dramelio.player.iptv.resources.R
 import app.ui.scaffold.ProgressIndicatorKt
 import app.ui.scaffold.TextKt
-import app.ui.scaffold.g6_2
+import app.ui.scaffold.CompiledTypography
 import app.ui.scaffold.TypographyKt
 import app.ui.scaffold.ColorPalette
 import app.ui.scaffold.ColorSchemeKt
@@ -89,7 +89,7 @@ fun EditPlaylistContent(onBack: () -> Unit, composer: Composer, changed: Int, de
         )
         val fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth
         val title = ec.b_2.q(R.string.edit_playlist__title, composer)
-        val titleStyle = (composer.k(TypographyKt.LocalTypography) as g6_2).e
+        val titleStyle = (composer.k(TypographyKt.LocalTypography) as CompiledTypography).headlineMedium
         TextKt.text(
             title, fillMaxWidth,
             (composer.k(colorScheme) as ColorPalette).a, 0L, null, null, null, 0L, null, null, 0L, 0,

@@ -1,6 +1,6 @@
 package app.playlist.edit
 
-import app.playlist.c0_2
+import app.playlist.ExtensionsKt
 import editstore.EditPlaylistStoreState
 import app.state.StateMapper2
 
@@ -14,7 +14,7 @@ class GroupsStateMapper : StateMapper2<EditPlaylistStoreState, EditPlaylistViewS
             // blockedGroups, every group is enabled.
             Data(
                 playlistName = from.name,
-                groups = c0_2.x(
+                groups = ExtensionsKt.toImmutableList(
                     from.originalTvGroups.map { group ->
                         PlaylistGroup(
                             group.name,
