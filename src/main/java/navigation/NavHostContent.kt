@@ -80,22 +80,22 @@ class NavHostContent(
                         val defaults: NavigationBarItemColors = u0_2.p(composer.k(colorScheme) as ColorPalette)
                         // Unspecified colors fall back to the defaults.
                         if (selectedIconColor == unspecified) {
-                            selectedIconColor = defaults.a
+                            selectedIconColor = defaults.selectedIconColor
                         }
                         if (selectedTextColor == unspecified) {
-                            selectedTextColor = defaults.b
+                            selectedTextColor = defaults.selectedTextColor
                         }
                         if (indicatorColor == unspecified) {
-                            indicatorColor = defaults.c
+                            indicatorColor = defaults.selectedIndicatorColor
                         }
                         if (unselectedIconColor == unspecified) {
-                            unselectedIconColor = defaults.d
+                            unselectedIconColor = defaults.unselectedIconColor
                         }
                         if (unselectedTextColor == unspecified) {
-                            unselectedTextColor = defaults.e
+                            unselectedTextColor = defaults.unselectedTextColor
                         }
-                        val disabledIconColor = if (unspecified != unspecified) unspecified else defaults.f
-                        val disabledTextColor = if (unspecified != unspecified) unspecified else defaults.g
+                        val disabledIconColor = if (unspecified != unspecified) unspecified else defaults.disabledIconColor
+                        val disabledTextColor = if (unspecified != unspecified) unspecified else defaults.disabledTextColor
                         val colors = NavigationBarItemColors(
                             selectedIconColor,
                             selectedTextColor,

@@ -1,13 +1,13 @@
 // Stand-in for material3's NavigationBarItemColors in a renamed package (ac.material3, outside code that can't be had here).
 package app.ui.scaffold
 
-/** Packed colours: selected icon [a] and text [b], indicator [c], unselected icon [d] and text [e], disabled icon [f] and text [g]. */
+/** Packed colours of a navigation bar item. */
 class NavigationBarItemColors(
-    @JvmField val a: Long,
-    @JvmField val b: Long,
-    @JvmField val c: Long,
-    @JvmField val d: Long,
-    @JvmField val e: Long,
-    @JvmField val f: Long,
-    @JvmField val g: Long,
+    @JvmField val selectedIconColor: Long,
+    @JvmField val selectedTextColor: Long,
+    @JvmField val selectedIndicatorColor: Long,
+    @JvmField val unselectedIconColor: Long,
+    @JvmField val unselectedTextColor: Long,
+    @JvmField val disabledIconColor: Long,
+    @JvmField val disabledTextColor: Long,
 )

@@ -214,13 +214,13 @@ class ComposeBlockFunction(
                 val composer = p2 as Composer
                 composer.R(-1541271084)
                 val itemSize = capturedValue as TabPosition
-                val size = itemSize.b
+                val size = itemSize.width
                 val easing = w.z_2.a
-                // Both sizes animate with the same spec arguments (250, 0, easing). itemSize.b
-                // feeds animSpec and itemSize.a feeds animSpec2.
+                // Both sizes animate with the same spec arguments (250, 0, easing). itemSize.width
+                // feeds animSpec and itemSize.left feeds animSpec2.
                 val animSpec = w.g_2.a(size, w.d_2.n(250, 0, easing, 2), composer, 0)
                 val spec = w.d_2.n(250, 0, easing, 2)
-                val animSpec2 = w.g_2.a(itemSize.a, spec, composer, 0)
+                val animSpec2 = w.g_2.a(itemSize.left, spec, composer, 0)
                 // animSpec2's value goes to the inner a_2.f call and animSpec's value to the outer
                 // c_2.i call.
                 val align = androidx.compose.foundation.layout.SizeKt.width(

@@ -49,7 +49,7 @@ class ComposeLambdaFunction(
                         (capturedD as q1.l0_2).getLayoutDirection(),
                         (capturedE as kotlin.jvm.internal.Ref.IntRef).element,
                         (capturedF as kotlin.jvm.internal.Ref.IntRef).element,
-                        (capturedA as BoxMeasurePolicy).a,
+                        (capturedA as BoxMeasurePolicy).alignment,
                     )
                     index++
                 }

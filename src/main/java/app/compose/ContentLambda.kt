@@ -330,7 +330,7 @@ class ContentLambda(
                     val block = cached as (Any?) -> Any?
                     composer.r(false)
                     val layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, block)
-                    val color = (second as NavigationBarItemColors).c
+                    val color = (second as NavigationBarItemColors).selectedIndicatorColor
                     val tokenValue = l0.NavigationBarTokens.a
                     BoxKt.box(androidx.compose.foundation.a_2.a(layered, color, ShapesKt.toShape(5, composer)), composer, 0)
                 }
