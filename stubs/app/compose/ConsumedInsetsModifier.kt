@@ -2,4 +2,4 @@
 // onConsumedWindowInsetsChanged, carrying its [block]; nothing is laid out, so no insets are consumed and it is never called.
 package app.compose
 
-class ConsumedInsetsModifier(@JvmField val a: Function1<*, *>) : androidx.compose.ui.Modifier.Element
+class ConsumedInsetsModifier(@JvmField val block: Function1<*, *>) : androidx.compose.ui.Modifier.Element
