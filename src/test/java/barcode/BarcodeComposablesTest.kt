@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import saveable.LocalStateRegistry
 
-/** BarcodeWriter's composables and view and font helpers (job 39). */
+/** BarcodeWriter's composables and view and font helpers. */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class BarcodeComposablesTest {

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pointer.PointerSample
 
-/** The 1D writer (job 37) and the range and duration helpers (job 39). */
+/** The 1D writer and the range and duration helpers. */
 class BarcodeWriterTest {
     /** Writes the runs 2 black, 1 white, 3 black for any contents. */
     private class RunsWriter : BarcodeWriter() {

@@ -31,7 +31,7 @@ import org.junit.Test
 import sdk.SdkSettings
 
 /**
- * A signed token (job 38): the keys come from the SDK domain's keys URL, which the settings point
+ * A signed token: the keys come from the SDK domain's keys URL, which the settings point
  * at a loopback server here (the domain, and the proxy the HTTPS request goes through).
  */
 class SignedTokenTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import runtime.Dispatcher
 
-/** FontLoader: fonts load or fail with the code's messages, and its helper and configuration factories (job 55). */
+/** FontLoader: fonts load or fail with the code's messages, and its helper and configuration factories. */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class FontLoaderTest {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
-/** The file, line, platform, pooling, closeable and screen-size helpers (job 55). */
+/** The file, line, platform, pooling, closeable and screen-size helpers. */
 @Config(application = Application::class, qualifiers = "w360dp-h640dp-xhdpi")
 @RunWith(RobolectricTestRunner::class)
 class LibraryHelpersTest {

@@ -23,7 +23,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** PlaylistUtils' range, duration and text helpers (job 39) and the library helpers beside them. */
+/** PlaylistUtils' range, duration and text helpers and the library helpers beside them. */
 class PlaylistUtilsTest {
     @Test
     fun rangesDurationsAndTextGiveTheirResults() {

@@ -40,7 +40,7 @@ import playlist.firebase.FirebaseGateway
 import storage.PreferenceStore
 import java.io.File
 
-/** The profile (jobs 22-27) in an activity, for a signed-in user with a link playlist and a file playlist. */
+/** The profile in an activity, for a signed-in user with a link playlist and a file playlist. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
     private val opened = mutableListOf<String>()

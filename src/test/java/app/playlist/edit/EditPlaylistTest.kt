@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper
 import playlist.firebase.FirebaseGateway
 import playlist.state.FavoritesManager
 
-/** The playlist editor (jobs 29-31) through its screen, for a signed-in user's playlist "Mine". */
+/** The playlist editor through its screen, for a signed-in user's playlist "Mine". */
 @RunWith(RobolectricTestRunner::class)
 class EditPlaylistTest {
     @get:Rule
