@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda
  * Four constructors set variant 0 to 3, each putting different types in first, second and third.
  * invoke casts by variant, so the constructor chosen fixes which branch runs.
  */
-class ComposeContentWrapper : kotlin.jvm.internal.n_2, (Any?, Any?) -> Any? {
+class ComposeContentWrapper : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?) -> Any? {
     val variant: Int
     val flag: Boolean
     val first: Any?
@@ -89,7 +89,7 @@ class ComposeContentWrapper : kotlin.jvm.internal.n_2, (Any?, Any?) -> Any? {
                 val updated = m0.p_2.R(changedFlags or 1)
                 val content = this.third as ComposableLambda
                 a.a_2.a(this.first as Modifier, this.second as y0.Alignment, flag, content, composer, updated)
-                return pj.b0_2.a
+                return Unit
             }
             1 -> {
                 val composer = p1 as Composer
@@ -98,21 +98,21 @@ class ComposeContentWrapper : kotlin.jvm.internal.n_2, (Any?, Any?) -> Any? {
                 val modifier = this.first as Modifier
                 val colors = this.third as k0.CheckboxColors
                 k0.k0_2.b(flag, this.second as z1.ToggleableState, modifier, colors, composer, updated)
-                return pj.b0_2.a
+                return Unit
             }
             2 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updated = m0.p_2.R(changedFlags or 1)
                 AddPlaylistButtons(flag, this.first as () -> Unit, this.second as () -> Unit, this.third as () -> Unit)
-                return pj.b0_2.a
+                return Unit
             }
             else -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val updated = m0.p_2.R(changedFlags or 1)
                 ConfirmDialog(this.first as ConfirmDialogContent, flag, this.second as () -> Unit, this.third as () -> Unit)
-                return pj.b0_2.a
+                return Unit
             }
         }
     }

@@ -49,7 +49,7 @@ class ContentLambda(
     val kind: Int,
     val arg1: Any?,
     val arg2: Any?,
-) : kotlin.jvm.internal.n_2(2), (Any?, Any?) -> Any? {
+) : kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     /**
      * Only reorders its arguments into the primary constructor.
@@ -61,7 +61,7 @@ class ContentLambda(
         val empty = m0.k.a
         val baseModifier = y0.k.a
         var present = false
-        val unit = pj.b0_2.a
+        val unit = Unit
         val second = arg2
         val first = arg1
         when (kind) {

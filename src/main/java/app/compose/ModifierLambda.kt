@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 class ModifierLambda(
     val value: Float,
     val kind: Int,
-) : kotlin.jvm.internal.n_2(1), (Any?) -> Any? {
+) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * Kind 0 records inspector info. Any other kind returns an m2.i_2 built from value and 0, and
@@ -17,7 +17,7 @@ class ModifierLambda(
                 val info = p1 as t1.InspectorInfo
                 info.a = "padding"
                 info.b = Dp(value)
-                return pj.b0_2.a
+                return Unit
             }
             else -> {
                 val receiver = p1 as m2.Density

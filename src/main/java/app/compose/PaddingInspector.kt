@@ -7,7 +7,7 @@ class PaddingInspector(
     val top: Float,
     val end: Float,
     val bottom: Float,
-) : kotlin.jvm.internal.n_2(1), (Any?) -> Any? {
+) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * Records the name "padding" and each side under its own key, each value wrapped in Dp.
@@ -21,6 +21,6 @@ class PaddingInspector(
         properties.b(Dp(top), "top")
         properties.b(Dp(this.end), "end")
         properties.b(Dp(bottom), "bottom")
-        return pj.b0_2.a
+        return Unit
     }
 }

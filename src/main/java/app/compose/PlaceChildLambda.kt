@@ -8,7 +8,7 @@ class PlaceChildLambda(
     val placeable: q1.s0_2,
     val maxHeight: Int,
     val scope: q1.l0_2,
-) : kotlin.jvm.internal.n_2(1), (Any?) -> Any? {
+) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         val placementScope = p1 as q1.r0_2
@@ -25,6 +25,6 @@ class PlaceChildLambda(
             child,
             ((alignment as (Any?, Any?) -> Any?).invoke(m2.k(size), scope.getLayoutDirection()) as m2.i_2).a
         )
-        return pj.b0_2.a
+        return Unit
     }
 }

@@ -3,7 +3,7 @@ package app.compose
 class SizeModifier : y0.m_2(), s1.LayoutModifierNode {
     var mode: Int = 0
     var enforceMax: Boolean = false
-    var measureBlock: kotlin.jvm.internal.n_2? = null
+    var measureBlock: kotlin.jvm.internal.Lambda<Any?>? = null
 
     /**
      * Mode 1 takes min width from j(constraints) and mode 2 takes min height from i(constraints).
