@@ -32,7 +32,7 @@ class StringArgLambda(argument: String, mode: Int) : Lambda<Any>(1), (Any?) -> A
                 val t = p1 as y1.SemanticsConfiguration
                 t.h(y1.SemanticsProperties.D, argument)
             }
-            6 -> return lk.g_2.r0(argument, p1 as IntRange)
+            6 -> return argument.substring(p1 as IntRange)
             else -> y1.s_2.d(p1 as y1.SemanticsConfiguration, argument)
         }
         return Unit
