@@ -8,7 +8,7 @@ import el.c_2
 
 import fl.d1_2
 import fl.GeneratedSerializer
-import fl.i0_2
+import fl.InlineClassDescriptor
 import fl.StringSerializer
 
 internal object FeatureToggleKeySerializer : GeneratedSerializer<FeatureToggleKey> {
@@ -16,8 +16,8 @@ internal object FeatureToggleKeySerializer : GeneratedSerializer<FeatureToggleKe
     /**
      * The descriptor declares a single element, "key".
      */
-    override val descriptor: SerialDescriptor = i0_2("io.github.sampledev.feature.toggle.FeatureToggleKey", this).apply {
-        k("key", false)
+    override val descriptor: SerialDescriptor = InlineClassDescriptor("io.github.sampledev.feature.toggle.FeatureToggleKey", this).apply {
+        addElement("key", false)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = d1_2.b

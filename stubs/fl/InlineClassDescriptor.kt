@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.serialization's inline-class descriptor under its R8 name: the descriptor
-// of a value class, whose elements are added with k(name, optional).
+// Stand-in for kotlinx.serialization's inline-class descriptor (InlineClassDescriptor): the descriptor
+// of a value class, whose elements are added with addElement(name, optional).
 package fl
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -8,12 +8,12 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 
 @OptIn(ExperimentalSerializationApi::class, kotlinx.serialization.SealedSerializationApi::class)
-class i0_2(override val serialName: String, private val serializer: GeneratedSerializer<*>) : dl.SerialDescriptor {
+class InlineClassDescriptor(override val serialName: String, private val serializer: GeneratedSerializer<*>) : dl.SerialDescriptor {
     private val names = ArrayList<String>()
     private val optional = ArrayList<Boolean>()
 
     /** addElement */
-    fun k(name: String, isOptional: Boolean) {
+    fun addElement(name: String, isOptional: Boolean) {
         names += name
         optional += isOptional
     }
