@@ -16,7 +16,7 @@ object d_2 {
     val c = ReentrantLock()
 
     /** A bound Custom Tabs service. */
-    class Client(private val service: b.a_2) {
+    class Client(private val service: b.ICustomTabsService) {
         /** A new session reporting to [callback]. */
         fun b(callback: Any?): Session = Session(service, callback)
     }

@@ -183,7 +183,7 @@ abstract class PlaylistUtils {
                 val extras = Bundle()
                 // A RemoteException is swallowed, so a failed hint never reaches the caller.
                 try {
-                    (session.b as b.a_2).N0(session.c, uri, extras)
+                    (session.b as b.ICustomTabsService).mayLaunchUrl(session.c, uri, extras)
                 } catch (e: RemoteException) {
                 }
             }

@@ -41,8 +41,8 @@ class PlaylistUtilsAndroidTest {
         val hinted = ArrayList<Uri>()
         val uri = Uri.parse("https://stream.example/live")
         PlaylistUtils.mayLaunchUrl(uri)
-        val service = object : b.a_2 {
-            override fun N0(callback: Any?, uri: Uri, extras: Bundle): Boolean {
+        val service = object : b.ICustomTabsService {
+            override fun mayLaunchUrl(callback: Any?, uri: Uri, extras: Bundle): Boolean {
                 hinted += uri
                 if (hinted.size > 1) throw RemoteException("gone")
                 return true
