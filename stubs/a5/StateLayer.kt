@@ -1,10 +1,10 @@
-// Stand-in for compose material's ripple state layer under its shrunk name (ac.material ripple, outside code that can't be had here).
+// Stand-in for compose material's ripple state layer (ac.material ripple, outside code that can't be had here).
 package a5
 
 import androidx.compose.runtime.MutableState
 
 /** Bounded flag, ripple alpha state, the animated alpha (an Animatable) and the interactions shown. */
-class k0_2 {
+class StateLayer {
     @JvmField
     var a = false
 

@@ -60,7 +60,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
      */
     constructor(bounded: Boolean, state: MutableState<Any?>) {
         variant = 1
-        val stateLayer = a5.k0_2()
+        val stateLayer = a5.StateLayer()
         stateLayer.a = bounded
         stateLayer.b = state
         stateLayer.c = w.d_2.a(0.0f)
@@ -495,7 +495,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     }
 
     fun drawLayer(scope: s1.LayoutNodeDrawScope, radius: Float, color: Long) {
-        val stateLayer = legacyPlayer as a5.k0_2
+        val stateLayer = legacyPlayer as a5.StateLayer
         // A NaN radius means the radius is computed from the bounded flag and the draw size
         // instead of being converted from the given value.
         val radiusIsNaN = radius.isNaN()
