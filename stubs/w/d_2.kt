@@ -19,7 +19,7 @@ object d_2 {
 
     /** updateState: [state] takes the running animation's value. */
     @JvmStatic
-    fun o(scope: j_2, state: AnimationState) {
+    fun o(scope: AnimationScope, state: AnimationState) {
         state.b.value = scope.e.value
     }
 

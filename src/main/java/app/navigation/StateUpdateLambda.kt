@@ -81,7 +81,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
                 return g0.m_2()
             }
             2 -> {
-                val scope = p1 as w.j_2
+                val scope = p1 as w.AnimationScope
                 val data = invoker as w.AnimatableValue
                 w.d_2.o(scope, data.c)
                 val current = scope.e
@@ -187,7 +187,7 @@ class StateUpdateLambda : Lambda<Any>, (Any?) -> Any {
                 return Unit
             }
             else -> {
-                val p0 = p1 as w.j_2
+                val p0 = p1 as w.AnimationScope
                 val targetOffset = (p0.e.value as Number).toFloat()
                 val previous = holder as Ref.FloatRef
                 // Only the change since the last frame is passed on. `previous` is updated whether

@@ -1,4 +1,4 @@
-// Stand-in for compose animation-core's AnimationScope under a shrunk name (ac.animation.core, outside code that can't be had here).
+// Stand-in for compose animation-core's AnimationScope (ac.animation.core, outside code that can't be had here).
 package w
 
 import androidx.compose.runtime.MutableState
@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
  * A running animation: its type converter [a], what cancelling it does [d], its value [e], its velocity
  * vector [f] and whether it runs [i].
  */
-class j_2(@JvmField val a: TwoWayConverter, initialValue: Any?, @JvmField var f: Any?, @JvmField val d: () -> Any?) {
+class AnimationScope(@JvmField val a: TwoWayConverter, initialValue: Any?, @JvmField var f: Any?, @JvmField val d: () -> Any?) {
 
     @JvmField
     val e: MutableState<Any?> = mutableStateOf(initialValue)
