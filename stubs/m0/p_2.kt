@@ -58,7 +58,7 @@ object p_2 {
 
     /** mutableStateOf([value], [policy]) */
     @JvmStatic
-    fun I(value: Any?, policy: q0_2): MutableState<Any?> = mutableStateOf(value)
+    fun I(value: Any?, policy: StructuralEqualityPolicy): MutableState<Any?> = mutableStateOf(value)
 
     /** collectAsState of a StateFlow, starting at its value. */
     @JvmStatic

@@ -184,9 +184,9 @@ class ComposeBlockFunction(
                 composer.R(-492369756)
                 var rememberedValue = composer.H()
                 if (rememberedValue === composerEmpty) {
-                    // Created once from m2.k(0L) with m0.q0_2.e. The same instance is shared by
+                    // Created once from m2.k(0L) with m0.StructuralEqualityPolicy.e. The same instance is shared by
                     // scrollBehavior and by the callback below.
-                    rememberedValue = m0.p_2.I(m2.k(0L), m0.q0_2.e)
+                    rememberedValue = m0.p_2.I(m2.k(0L), m0.StructuralEqualityPolicy.e)
                     composer.d0(rememberedValue)
                 }
                 composer.r(false)

@@ -5,7 +5,7 @@ import by.dramelio.player.iptv.resources.R
 import app.navigation.NavController
 import app.ui.avatar.ConfirmDialog
 import dialog.ConfirmDialogTexts
-import m0.q0_2
+import m0.StructuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 import wg.d0_2
 import androidx.compose.foundation.clickable
@@ -93,7 +93,7 @@ fun EditPlaylistScreen(
     var dialogState = composer.H()
     // The delete-dialog flag is created once, false at first, and reused on later passes.
     if (dialogState === empty) {
-        dialogState = m0.p_2.I(false, q0_2.e)
+        dialogState = m0.p_2.I(false, StructuralEqualityPolicy.e)
         composer.d0(dialogState)
     }
     val openDeleteDialog = dialogState as MutableState<Any?>
