@@ -13,7 +13,6 @@ import app.navigation.RouteBuilder
 import app.navigation.NavController
 import app.support.CoreHelpers
 import destinations.AppRoute
-import h4.t0_2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,7 +69,7 @@ class NavHostTest {
         val viewModel = ViewModelProvider(owner, NavControllerViewModel.FACTORY)[NavControllerViewModel::class.java]
         val cleared = mutableListOf<String>()
         listOf("a", null).forEach { key ->
-            val store = t0_2()
+            val store = ViewModelStore()
             ViewModelProvider(store, object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = object : ViewModel() {

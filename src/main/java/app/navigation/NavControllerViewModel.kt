@@ -1,17 +1,17 @@
 package app.navigation
 
 import androidx.fragment.app.g1_2
-import h4.t0_2
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModel
 
 class NavControllerViewModel : ViewModel() {
-    val viewModelStores = mutableMapOf<String?, t0_2>()
+    val viewModelStores = mutableMapOf<String?, ViewModelStore>()
 
     override fun onCleared() {
         for (storeKey in viewModelStores.keys) {
             // Keys come from the map itself and values are non-null, so each lookup finds a store.
-            // Every store's `a()` runs before the map is emptied.
-            viewModelStores[storeKey]!!.a()
+            // Every store's `clear()` runs before the map is emptied.
+            viewModelStores[storeKey]!!.clear()
         }
         viewModelStores.clear()
     }
