@@ -14,6 +14,7 @@ import m0.SkippableUpdater
 import q1.x0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Loading screen: a back button, the title and a progress indicator in a column.
@@ -67,7 +68,7 @@ fun EditPlaylistContent(onBack: () -> Unit, composer: Composer, changed: Int, de
             b1_2.t(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
         b1_2.u(0, materializer, SkippableUpdater(composer), composer, 2058660585)
-        val clippedModifier = kd.l.g(modifier, f0.e_2.a)
+        val clippedModifier = kd.l.g(modifier, CircleShape)
         composer.R(-1372064087)
         val remembered = composer.H()
         // A new interaction source is made only when the stored slot equals m0.k.a. Otherwise the
