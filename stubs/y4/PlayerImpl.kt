@@ -50,7 +50,7 @@ class PlayerImpl(context: Context) : PlayerEngine(Looper.myLooper() ?: Looper.ge
 
     /** The current subtitle cues. */
     @JvmField
-    var v0 = t4.CueGroup(hg.q1_2.e, 0L)
+    var v0 = t4.CueGroup(com.google.common.collect.ImmutableList.of<Any>(), 0L)
 
     /** Seek-forward and seek-back increments in ms (ExoPlayer's defaults). */
     @JvmField

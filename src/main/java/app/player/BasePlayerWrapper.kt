@@ -2,6 +2,7 @@ package app.player
 
 import android.os.Looper
 import android.view.Surface
+import com.google.common.collect.ImmutableList
 import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.Collections
@@ -132,7 +133,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     }
 
     fun replaceItem(index: Int, item: MediaItem) {
-        (legacyPlayer as PlayerImpl).u1(index, index + 1, hg.n0_2.v(item))
+        (legacyPlayer as PlayerImpl).u1(index, index + 1, ImmutableList.of(item))
     }
 
     override fun H(): Boolean {
@@ -329,7 +330,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     override fun V(item: MediaItem, positionMs: Long) {
         when (variant) {
             3 -> {
-                val items = hg.n0_2.v(item)
+                val items = ImmutableList.of(item)
                 (this as PlayerImpl).A(items, 0, positionMs)
             }
             else -> (legacyPlayer as PlayerImpl).V(item, positionMs)
@@ -341,7 +342,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         player.F1()
         player.U.d(1, player.m())
         player.A1(null)
-        player.v0 = CueGroup(hg.q1_2.e, player.C0.r)
+        player.v0 = CueGroup(ImmutableList.of<Any>(), player.C0.r)
     }
 
     /**
@@ -545,7 +546,7 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     override fun u(item: MediaItem) {
         when (variant) {
             3 -> {
-                val items = hg.n0_2.v(item)
+                val items = ImmutableList.of(item)
                 (this as PlayerImpl).X(items)
             }
             else -> (legacyPlayer as PlayerImpl).u(item)
