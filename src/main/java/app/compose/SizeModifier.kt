@@ -25,6 +25,6 @@ class SizeModifier : y0.m_2(), s1.LayoutModifierNode {
         val width = uh.h_2.k(placeable.a, m2.Constraints.j(constraints), m2.Constraints.h(constraints))
         val height = uh.h_2.k(placeable.b, m2.Constraints.i(constraints), m2.Constraints.g(constraints))
         val placeChild = PlaceChildLambda(this, width, placeable, height, measureScope)
-        return measureScope.f0(width, height, qj.s_2.a, placeChild)
+        return measureScope.f0(width, height, emptyMap(), placeChild)
     }
 }
