@@ -59,7 +59,7 @@ fun NavHost(
     }
     b1_2.u(0, content, SkippableUpdater(composer), composer, 2058660585)
     val modifier = androidx.compose.foundation.layout.SizeKt.k(fill)
-    val easing = w.z_2.b
+    val easing = androidx.compose.animation.core.FastOutSlowInEasing
     // Enter and exit both last animDuration, converted to Int, with the same easing.
     val enterSpec = w.d_2.n(mk.a_2.c(animDuration).toInt(), 0, easing, 2)
     // Enter slides with mapper zero and exit with mapper one.

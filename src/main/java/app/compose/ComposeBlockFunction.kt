@@ -215,7 +215,7 @@ class ComposeBlockFunction(
                 composer.R(-1541271084)
                 val itemSize = capturedValue as TabPosition
                 val size = itemSize.width
-                val easing = w.z_2.a
+                val easing = androidx.compose.animation.core.FastOutSlowInEasing
                 // Both sizes animate with the same spec arguments (250, 0, easing). itemSize.width
                 // feeds animSpec and itemSize.left feeds animSpec2.
                 val animSpec = w.g_2.a(size, w.d_2.n(250, 0, easing, 2), composer, 0)
