@@ -257,9 +257,9 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val element = p2 as tj.h_2
                 val key = element.getKey()
                 val collectElement = (captured as uk.SafeCollector).b.x(key)
-                // For keys other than qk.z_2.b, an element not identical to the collector's yields
+                // For keys other than Job.Key, an element not identical to the collector's yields
                 // Int.MIN_VALUE. A matching element adds 1, so 3 becomes 4.
-                if (key === qk.z_2.b) {
+                if (key === kotlinx.coroutines.Job) {
                     val collectJob = collectElement as qk.h1_2?
                     // Walk up from the emitting job, skipping scope coroutines, to find its parent job.
                     var emissionParentJob: qk.h1_2? = null
