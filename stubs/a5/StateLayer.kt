@@ -6,14 +6,14 @@ import androidx.compose.runtime.MutableState
 /** Bounded flag, ripple alpha state, the animated alpha (an Animatable) and the interactions shown. */
 class StateLayer {
     @JvmField
-    var a = false
+    var bounded = false
 
     @JvmField
-    var b: MutableState<Any?>? = null
+    var rippleAlpha: MutableState<Any?>? = null
 
     @JvmField
-    var c: Any? = null
+    var animatedAlpha: Any? = null
 
     @JvmField
-    var d: ArrayList<Any?>? = null
+    var interactions: ArrayList<Any?>? = null
 }

@@ -62,10 +62,10 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
     constructor(bounded: Boolean, state: MutableState<Any?>) {
         variant = 1
         val stateLayer = a5.StateLayer()
-        stateLayer.a = bounded
-        stateLayer.b = state
-        stateLayer.c = w.d_2.a(0.0f)
-        stateLayer.d = ArrayList()
+        stateLayer.bounded = bounded
+        stateLayer.rippleAlpha = state
+        stateLayer.animatedAlpha = w.d_2.a(0.0f)
+        stateLayer.interactions = ArrayList()
         legacyPlayer = stateLayer
     }
 
@@ -500,9 +500,9 @@ abstract class BasePlayerWrapper : x.b1_2, r4.b1_2, rc.q_2, xb.e_2 {
         // A NaN radius means the radius is computed from the bounded flag and the draw size
         // instead of being converted from the given value.
         val radiusIsNaN = radius.isNaN()
-        val bounded = stateLayer.a
+        val bounded = stateLayer.bounded
         val resolvedRadius = if (radiusIsNaN) j0.RippleRadius.a(scope, bounded, scope.a.f()) else scope.Q(radius)
-        val alpha = ((stateLayer.c as w.AnimatableValue).d() as Number).toFloat()
+        val alpha = ((stateLayer.animatedAlpha as w.AnimatableValue).d() as Number).toFloat()
         if (alpha > 0.0f) {
             val tinted = d1.Color.b(color, alpha)
             // When bounded, drawing happens between f() and p() on the canvas after a call over
