@@ -37,7 +37,7 @@ fun NavHost(
     composer.S(1107591219)
     val fill: FillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth
     composer.R(-483455358)
-    val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, y0.b_2.D, composer)
+    val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer)
     composer.R(-1323940314)
     val compositeKey = composer.P
     val localMap = composer.n()

@@ -227,7 +227,7 @@ class ComposeBlockFunction(
                     androidx.compose.foundation.layout.a_2.f(
                         androidx.compose.foundation.layout.SizeKt.wrapContentSize(
                             composed.then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth),
-                            y0.b_2.f,
+                            androidx.compose.ui.Alignment.BottomStart,
                         ),
                         (animSpec2.value as Dp).a,
                     ),

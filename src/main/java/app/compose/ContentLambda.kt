@@ -192,7 +192,7 @@ class ContentLambda(
                         second as PaddingValues
                     )
                     val arrangement = Arrangement.Center
-                    val alignment = y0.b_2.C
+                    val alignment = androidx.compose.ui.Alignment.CenterVertically
                     composer.R(693286680)
                     val measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer)
                     composer.R(-1323940314)
@@ -285,7 +285,7 @@ class ContentLambda(
                     val spacing = NavigationBarKt.NavigationBarItemHorizontalPadding
                     // The row spacing comes from NavigationBarKt.NavigationBarItemHorizontalPadding through SpacedAligned.
                     val arrangement = SpacedAligned(spacing)
-                    val alignment = y0.b_2.C
+                    val alignment = androidx.compose.ui.Alignment.CenterVertically
                     composer.R(693286680)
                     val measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer)
                     composer.R(-1323940314)

@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment
 
 object ModifierCache {
     @JvmField
-    val Default: a0.f1_2 = a0.f1_2(2, null, a0.j_2.c, 0f, a0.c0_2(y0.b_2.D))
+    val Default: a0.f1_2 = a0.f1_2(2, null, a0.j_2.c, 0f, a0.c0_2(androidx.compose.ui.Alignment.Start))
 
     @JvmStatic
     fun rememberCachedModifier(
@@ -15,7 +15,7 @@ object ModifierCache {
     ): q1.j0_2 {
         composer.R(1089876336)
         // The default pair reuses the shared Default instance instead of remembering a new one.
-        val modifier: q1.j0_2 = if (elements == a0.j_2.c && alignment == y0.b_2.D) {
+        val modifier: q1.j0_2 = if (elements == a0.j_2.c && alignment == androidx.compose.ui.Alignment.Start) {
             Default
         } else {
             composer.R(511388516)

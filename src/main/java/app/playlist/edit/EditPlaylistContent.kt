@@ -49,7 +49,7 @@ fun EditPlaylistContent(onBack: () -> Unit, composer: Composer, changed: Int, de
         val arrangementTop = a0.j_2.a
         val spacing = a0.g_2(8f)
         composer.R(-483455358)
-        val measurePolicy = a0.z_2.a(spacing, y0.b_2.D, composer)
+        val measurePolicy = a0.z_2.a(spacing, androidx.compose.ui.Alignment.Start, composer)
         composer.R(-1323940314)
         val compositeKeyHash = composer.P
         val localMap = composer.n()
@@ -96,7 +96,7 @@ fun EditPlaylistContent(onBack: () -> Unit, composer: Composer, changed: Int, de
             (composer.k(colorScheme) as ColorPalette).a, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 1, 0, null, titleStyle, composer, 48, 3072, 57336
         )
-        val centerHorizontally = y0.b_2.E
+        val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
         ProgressIndicatorKt.circularProgressIndicator(HorizontalAlignElement(centerHorizontally), 0L, 0f, 0L, 0, composer, 0, 30)
         b1_2.v(composer, false, true, false, false)
     }
